@@ -1,0 +1,33 @@
+package app.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.ColoredStatusBarFragment
+import app.binding3.FragmentContentBinding
+
+class ContentFragment : ColoredStatusBarFragment() {
+
+    private var binding: FragmentContentBinding? = null
+    /**
+     * This is valid only between onCreateView and onDestroyView. Outside that window, !! throws.
+     */
+    private val mBinding get() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentContentBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override  fun onDestroyView() {
+        super.onDestroyView()
+        // This drops the binding so the destroyed view tree is not kept alive while the fragment
+        // remains.
+        binding = null
+    }
+}

@@ -1,0 +1,20 @@
+package app.account
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.generated.AppDirections
+import app.viewmodel.DataViewModel
+
+/**
+ * The action runs only when logged in. Otherwise the user goes to main, and navigation errors are
+ * swallowed.
+ */
+fun Fragment.requireLogin(viewModel: DataViewModel, action: () -> Unit) {
+    if (viewModel.getLoginStatus()) {
+        action()
+    } else {
+        runCatching {
+            findNavController().navigate(AppDirections.toMain())
+        }
+    }
+}

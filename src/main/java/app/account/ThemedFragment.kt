@@ -1,0 +1,40 @@
+package app.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.ColoredStatusBarFragment
+import app.binding3.FragmentLoginBinding
+import com.landalin.box.R
+
+class ThemedFragment : ColoredStatusBarFragment() {
+
+    private var binding: FragmentLoginBinding? = null
+    /**
+     * This is valid only between onCreateView and onDestroyView. Outside that window, !! throws.
+     */
+    private val mBinding get() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentLoginBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override  fun onDestroyView() {
+        super.onDestroyView()
+        // This drops the binding so the destroyed view tree is not kept alive while the fragment
+        // remains.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The colour is applied every time the view is recreated, not once per fragment.
+        setSystemUiColor(R.color.color_primary)
+    }
+}

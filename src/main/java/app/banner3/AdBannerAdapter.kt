@@ -1,0 +1,20 @@
+package app.banner3
+
+import com.melnorel.dxrepository.data.model.Ad
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import app.binding2.bindUrl
+
+class AdBannerAdapter :
+    BannerImageAdapter<Ad>(null) {
+    override fun onBindView(
+        holder: BannerImageHolder,
+        data: Ad,
+        position: Int,
+        size: Int
+    ) {
+        holder.imageView.bindUrl(data.imageUrl)
+    }
+
+
+}

@@ -1,0 +1,232 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landalin.box.R;
+
+/**
+ * View binding for fragment_after_sale_services. It covers three service rows (refund, replace,
+ * return product), each with a container, an icon, an arrow, a title and a prompt.
+ */
+public final class AfterSaleServicesBinding implements e4.ViewBinding {
+    @d.NonNull
+    public final ConstraintLayout rootView;
+
+    @d.NonNull
+    public final ImageView refundArrow;
+
+    @d.NonNull
+    public final ImageView refundIcon;
+
+    @d.NonNull
+    public final ImageView replaceArrow;
+
+    @d.NonNull
+    public final ImageView replaceIcon;
+
+    @d.NonNull
+    public final ImageView returnProductArrow;
+
+    @d.NonNull
+    public final ImageView returnProductIcon;
+
+    @d.NonNull
+    public final ConstraintLayout refundServices;
+
+    @d.NonNull
+    public final ConstraintLayout replaceServices;
+
+    @d.NonNull
+    public final ConstraintLayout returnProductServices;
+
+    @d.NonNull
+    public final TextView refundPrompt;
+
+    @d.NonNull
+    public final TextView replacePrompt;
+
+    @d.NonNull
+    public final TextView returnProductPrompt;
+
+    @d.NonNull
+    public final TextView refundTitle;
+
+    @d.NonNull
+    public final TextView replaceTitle;
+
+    @d.NonNull
+    public final TextView returnProductTitle;
+    /**
+     * Arguments are stored as given, with no checks. bind is the path that ensures every view was
+     * found.
+     */
+    public AfterSaleServicesBinding(@d.NonNull ConstraintLayout rootView,
+            @d.NonNull ImageView refundArrow, @d.NonNull ImageView refundIcon,
+            @d.NonNull ImageView replaceArrow, @d.NonNull ImageView replaceIcon,
+            @d.NonNull ImageView returnProductArrow, @d.NonNull ImageView returnProductIcon,
+            @d.NonNull ConstraintLayout refundServices,
+            @d.NonNull ConstraintLayout replaceServices,
+            @d.NonNull ConstraintLayout returnProductServices, @d.NonNull TextView refundPrompt,
+            @d.NonNull TextView replacePrompt, @d.NonNull TextView returnProductPrompt,
+            @d.NonNull TextView refundTitle, @d.NonNull TextView replaceTitle,
+            @d.NonNull TextView returnProductTitle) {
+        this.rootView = rootView;
+        this.refundArrow = refundArrow;
+        this.refundIcon = refundIcon;
+        this.replaceArrow = replaceArrow;
+        this.replaceIcon = replaceIcon;
+        this.returnProductArrow = returnProductArrow;
+        this.returnProductIcon = returnProductIcon;
+        this.refundServices = refundServices;
+        this.replaceServices = replaceServices;
+        this.returnProductServices = returnProductServices;
+        this.refundPrompt = refundPrompt;
+        this.replacePrompt = replacePrompt;
+        this.returnProductPrompt = returnProductPrompt;
+        this.refundTitle = refundTitle;
+        this.replaceTitle = replaceTitle;
+        this.returnProductTitle = returnProductTitle;
+    }
+
+    @Override
+    @d.NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @d.NonNull
+    public static AfterSaleServicesBinding inflate(@d.NonNull LayoutInflater inflater) {
+        // A null parent comes with attachToParent false, so addView is never called on null.
+        return inflate(inflater, null, false);
+    }
+
+    @d.NonNull
+    public static AfterSaleServicesBinding inflate(@d.NonNull LayoutInflater inflater,
+            @d.Nullable ViewGroup parent, boolean attachToParent) {
+        // Attaching is left to addView below, so the inflater can still use parent for layout
+        // params and bind gets the inflated root. parent must be non-null when attachToParent is
+        // true, or addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.fragment_after_sale_services, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.NonNull
+    public static AfterSaleServicesBinding bind(@d.NonNull View rootView) {
+        // A missing child view leaves the block with its id for the error message
+        int id;
+        // Lookups run in this fixed order and leave the block at the first null, so the exception
+        // names only the first missing id. For example, if the refund icon and the replace title
+        // are both absent, img_refund_icon is reported.
+        missingId: {
+            id = R.id.img_refund_arrow;
+            ImageView refundArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            if (refundArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.img_refund_icon;
+            ImageView refundIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            if (refundIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.img_replace_arrow;
+            ImageView replaceArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            if (replaceArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.img_replace_icon;
+            ImageView replaceIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            if (replaceIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.img_return_product_arrow;
+            ImageView returnProductArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            if (returnProductArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.img_return_product_icon;
+            ImageView returnProductIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            if (returnProductIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.parent_services_refund;
+            ConstraintLayout refundServices = e4.ViewBindings.findChildViewById(rootView, id);
+            if (refundServices == null) {
+                break missingId;
+            }
+
+            id = R.id.parent_services_replace;
+            ConstraintLayout replaceServices = e4.ViewBindings.findChildViewById(rootView, id);
+            if (replaceServices == null) {
+                break missingId;
+            }
+
+            id = R.id.parent_services_return_product;
+            ConstraintLayout returnProductServices = e4.ViewBindings.findChildViewById(rootView, id);
+            if (returnProductServices == null) {
+                break missingId;
+            }
+
+            id = R.id.prompt_refund;
+            TextView refundPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            if (refundPrompt == null) {
+                break missingId;
+            }
+
+            id = R.id.prompt_replace;
+            TextView replacePrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            if (replacePrompt == null) {
+                break missingId;
+            }
+
+            id = R.id.prompt_return_product;
+            TextView returnProductPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            if (returnProductPrompt == null) {
+                break missingId;
+            }
+
+            id = R.id.title_refund;
+            TextView refundTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            if (refundTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.title_replace;
+            TextView replaceTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            if (replaceTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.title_return_product;
+            TextView returnProductTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            if (returnProductTitle == null) {
+                break missingId;
+            }
+
+            // The root itself is cast, not looked up. A root that is not a ConstraintLayout throws
+            // ClassCastException here, but only after all fifteen child lookups have succeeded.
+            return new AfterSaleServicesBinding((ConstraintLayout) rootView, refundArrow,
+                    refundIcon, replaceArrow, replaceIcon, returnProductArrow, returnProductIcon,
+                    refundServices, replaceServices, returnProductServices, refundPrompt, replacePrompt,
+                    returnProductPrompt, refundTitle, replaceTitle, returnProductTitle);
+        }
+        // getResourceName gives the full package:type/entry form, so the message ends in, for
+        // example, id/img_refund_arrow.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

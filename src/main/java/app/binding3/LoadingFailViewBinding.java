@@ -1,0 +1,77 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.landalin.box.R;
+
+/**
+ * View binding for the load failure layout: a reload button and a prompt under a
+ * LinearLayoutCompat root.
+ */
+public final class LoadingFailViewBinding implements e4.ViewBinding {
+    @d.NonNull
+    public final LinearLayoutCompat rootView;
+    @d.NonNull
+    public final AppCompatButton butReloading;
+    @d.NonNull
+    public final AppCompatTextView txtPrompt;
+
+    public LoadingFailViewBinding(@d.NonNull LinearLayoutCompat rootView, @d.NonNull AppCompatButton butReloading, @d.NonNull AppCompatTextView txtPrompt) {
+        this.rootView = rootView;
+        this.butReloading = butReloading;
+        this.txtPrompt = txtPrompt;
+    }
+
+    @d.NonNull
+    @Override
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @d.NonNull
+    public static LoadingFailViewBinding inflate(@d.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.NonNull
+    public static LoadingFailViewBinding inflate(@d.NonNull LayoutInflater inflater, @d.Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so parent only supplies layout params. With attachToParent true,
+        // parent must not be null.
+        View root = inflater.inflate(R.layout.loading_fail_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.NonNull
+    public static LoadingFailViewBinding bind(@d.NonNull View rootView) {
+        int id;
+        // id is set before each lookup, so on a break it names the first missing view for the
+        // message.
+        missingId: {
+            id = R.id.but_reloading;
+            AppCompatButton butReloading = e4.ViewBindings.findChildViewById(rootView, id);
+            if (butReloading == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_prompt;
+            AppCompatTextView txtPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            if (txtPrompt == null) {
+                break missingId;
+            }
+
+            // The root itself must be a LinearLayoutCompat or this cast throws.
+            return new LoadingFailViewBinding((LinearLayoutCompat) rootView, butReloading, txtPrompt);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

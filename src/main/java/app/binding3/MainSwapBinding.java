@@ -1,0 +1,190 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnorel.dxui.AppToolbar;
+import com.landalin.box.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * View binding for fragment_main_swap. It holds a toolbar, three action buttons, a select-all
+ * checkbox, a refresh layout, the list, an empty view, and top and bottom text.
+ */
+public final class MainSwapBinding implements e4.ViewBinding {
+    @d.NonNull
+    public final ConstraintLayout rootView;
+
+    @d.NonNull
+    public final AppToolbar toolbar;
+
+    @d.NonNull
+    public final AppCompatButton swapButton;
+
+    @d.NonNull
+    public final AppCompatButton openButton;
+
+    @d.NonNull
+    public final AppCompatButton storehouseButton;
+
+    @d.NonNull
+    public final AppCompatCheckBox checkAll;
+
+    @d.NonNull
+    public final LinearLayoutCompat emptyView;
+
+    @d.NonNull
+    public final ConstraintLayout bottomContainer;
+
+    @d.NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @d.NonNull
+    public final RecyclerView list;
+
+    @d.NonNull
+    public final TextView bottomText;
+
+    @d.NonNull
+    public final TextView topText;
+    public MainSwapBinding(@d.NonNull ConstraintLayout rootView, @d.NonNull AppToolbar toolbar,
+            @d.NonNull AppCompatButton swapButton, @d.NonNull AppCompatButton openButton,
+            @d.NonNull AppCompatButton storehouseButton,
+            @d.NonNull AppCompatCheckBox checkAll, @d.NonNull LinearLayoutCompat emptyView,
+            @d.NonNull ConstraintLayout bottomContainer,
+            @d.NonNull SmartRefreshLayout refreshLayout, @d.NonNull RecyclerView list,
+            @d.NonNull TextView bottomText, @d.NonNull TextView topText) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.swapButton = swapButton;
+        this.openButton = openButton;
+        this.storehouseButton = storehouseButton;
+        this.checkAll = checkAll;
+        this.emptyView = emptyView;
+        this.bottomContainer = bottomContainer;
+        this.refreshLayout = refreshLayout;
+        this.list = list;
+        this.bottomText = bottomText;
+        this.topText = topText;
+    }
+
+    @Override
+    @d.NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @d.NonNull
+    public static MainSwapBinding inflate(@d.NonNull LayoutInflater inflater) {
+        // Passes a null parent with attach false, so addView is never reached.
+        return inflate(inflater, null, false);
+    }
+
+    @d.NonNull
+    public static MainSwapBinding inflate(@d.NonNull LayoutInflater inflater,
+            @d.Nullable ViewGroup parent, boolean attachToParent) {
+        // Attaching is left to addView below, so the inflater still uses parent for layout params
+        // and bind gets the inflated root, not the parent. parent must be non-null when
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_main_swap, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.NonNull
+    public static MainSwapBinding bind(@d.NonNull View rootView) {
+        // A missing child view leaves the block with its id for the error message
+        int id;
+        // Each lookup leaves the block at the first null, so only the first missing id in this
+        // order is reported, starting with appToolbar.
+        missingId: {
+            // The ids do not follow the field names: appToolbar binds toolbar and but_swap binds
+            // swapButton. Match layout entries by id, not by field name.
+            id = R.id.appToolbar;
+            AppToolbar toolbar = e4.ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.but_swap;
+            AppCompatButton swapButton = e4.ViewBindings.findChildViewById(rootView, id);
+            if (swapButton == null) {
+                break missingId;
+            }
+
+            id = R.id.but_to_open;
+            AppCompatButton openButton = e4.ViewBindings.findChildViewById(rootView, id);
+            if (openButton == null) {
+                break missingId;
+            }
+
+            id = R.id.but_to_storehouse;
+            AppCompatButton storehouseButton = e4.ViewBindings.findChildViewById(rootView, id);
+            if (storehouseButton == null) {
+                break missingId;
+            }
+
+            id = R.id.checkbox_all;
+            AppCompatCheckBox checkAll = e4.ViewBindings.findChildViewById(rootView, id);
+            if (checkAll == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_view;
+            LinearLayoutCompat emptyView = e4.ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.parent_bottom;
+            ConstraintLayout bottomContainer = e4.ViewBindings.findChildViewById(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.parent_refresh;
+            SmartRefreshLayout refreshLayout = e4.ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_list;
+            RecyclerView list = e4.ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_bottom;
+            TextView bottomText = e4.ViewBindings.findChildViewById(rootView, id);
+            if (bottomText == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_top;
+            TextView topText = e4.ViewBindings.findChildViewById(rootView, id);
+            if (topText == null) {
+                break missingId;
+            }
+
+            // The root is cast rather than looked up, so a root that is not a ConstraintLayout
+            // fails with ClassCastException only after all eleven child views have been found.
+            return new MainSwapBinding((ConstraintLayout) rootView, toolbar, swapButton, openButton,
+                    storehouseButton, checkAll, emptyView, bottomContainer, refreshLayout, list,
+                    bottomText, topText);
+        }
+        // id still holds the value from the failed lookup when the block is left, for example
+        // R.id.rv_list when the list is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

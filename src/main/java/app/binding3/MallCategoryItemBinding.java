@@ -1,0 +1,83 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melnorel.dxui.tab.ZoomTabLayout;
+import com.landalin.box.R;
+
+/**
+ * View binding for a mall category item, holding the category tabs and the pager. Both are
+ * required.
+ */
+public final class MallCategoryItemBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final LinearLayoutCompat rootView;
+
+  @annotation.NonNull
+  public final ZoomTabLayout categoryTabs;
+
+  @annotation.NonNull
+  public final ViewPager2 viewPager;
+
+  public MallCategoryItemBinding(@annotation.NonNull LinearLayoutCompat rootView,
+      @annotation.NonNull ZoomTabLayout categoryTabs, @annotation.NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.categoryTabs = categoryTabs;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @annotation.NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static MallCategoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static MallCategoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached and added by hand. When attachToParent is true, parent must
+    // be non-null.
+    View root = inflater.inflate(R.layout.item_mall_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static MallCategoryItemBinding bind(@annotation.NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so a break leaves it naming the view that was missing.
+    missingId: {
+      id = R.ViewIds.tab_category;
+      ZoomTabLayout categoryTabs = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (categoryTabs == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_pager;
+      ViewPager2 viewPager = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayoutCompat, so a layout with another root type throws
+      // ClassCastException.
+      return new MallCategoryItemBinding((LinearLayoutCompat) rootView, categoryTabs, viewPager);
+    }
+    // This point is reached only when a lookup returned null. The id is turned into its resource
+    // name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,60 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.landalin.box.R;
+
+/**
+ * View binding for a layout whose root is the preview image itself, so rootView and previewImage
+ * hold the same view.
+ */
+public final class ShareDialogPreviewBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ImageView rootView;
+
+  @annotation.NonNull
+  public final ImageView previewImage;
+
+  public ShareDialogPreviewBinding(@annotation.NonNull ImageView rootView,
+      @annotation.NonNull ImageView previewImage) {
+    this.rootView = rootView;
+    this.previewImage = previewImage;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static ShareDialogPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static ShareDialogPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached and added by hand. When attachToParent is true, parent must
+    // be non-null or addView throws.
+    View root = inflater.inflate(R.layout.dialog_box_share_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static ShareDialogPreviewBinding bind(@annotation.NonNull View rootView) {
+    // A null root fails here with a named exception instead of at the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    ImageView previewImage = (ImageView) rootView;
+
+    return new ShareDialogPreviewBinding((ImageView) rootView, previewImage);
+  }
+}

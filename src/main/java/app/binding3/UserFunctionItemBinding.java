@@ -1,0 +1,65 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.landalin.box.R;
+
+public final class UserFunctionItemBinding implements e4.ViewBinding {
+    @d.NonNull
+    public final RelativeLayout rootView;
+
+    @d.NonNull
+    public final AppCompatTextView txtFunction;
+    public UserFunctionItemBinding(@d.NonNull RelativeLayout rootView,
+            @d.NonNull AppCompatTextView txtFunction) {
+        this.rootView = rootView;
+        this.txtFunction = txtFunction;
+    }
+
+    @Override
+    @d.NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @d.NonNull
+    public static UserFunctionItemBinding inflate(@d.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.NonNull
+    public static UserFunctionItemBinding inflate(@d.NonNull LayoutInflater inflater,
+            @d.Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach false lets the inflater take layout params from it while bind
+        // still receives the item root. Attaching happens separately, so parent must be non-null
+        // when attachToParent is true.
+        View root = inflater.inflate(R.layout.item_user_function, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.NonNull
+    public static UserFunctionItemBinding bind(@d.NonNull View rootView) {
+        // A missing child view leaves the block with its id for the error message
+        int id;
+        missingId: {
+            id = R.id.txt_function;
+            AppCompatTextView txtFunction = e4.ViewBindings.findChildViewById(rootView, id);
+            if (txtFunction == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root view is not a RelativeLayout.
+            return new UserFunctionItemBinding((RelativeLayout) rootView, txtFunction);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

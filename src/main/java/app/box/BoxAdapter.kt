@@ -1,0 +1,38 @@
+package app.box
+
+import app.section.r_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding3.ItemBoxBinding3
+import com.blankj.utilcode.util.g1_2
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxrepository.data.model.Box
+import com.landalin.box.R
+
+class BoxAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.item_box3) {
+
+    var selectedName: String? = null
+
+    /**
+     * A holder can be reused for another item, so both branches set the icon size; otherwise an
+     * old highlight would stay on.
+     */
+    override fun C(holder: BaseDataBindingHolder<ItemBoxBinding3>, item: Box) {
+        holder.dataBinding?.box = item
+
+        val params = holder.dataBinding?.iconView?.layoutParams as ConstraintLayout.LayoutParams?
+        if (selectedName == item.name) {
+            // The selected icon gets size 80 through g1_2.b, the others 70.
+            params?.width = g1_2.b(80f)
+            params?.height = g1_2.b(80f)
+        } else {
+            params?.width = g1_2.b(70f)
+            params?.height = g1_2.b(70f)
+        }
+        // Reassigning layoutParams makes the view lay out again at the new size.
+        holder.dataBinding?.iconView?.layoutParams = params
+    }
+
+    override fun B0(viewHolder: BaseDataBindingHolder<ItemBoxBinding3>, i: Int) {
+        val binding = viewHolder.dataBinding
+    }
+}

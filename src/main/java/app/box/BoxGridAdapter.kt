@@ -1,0 +1,17 @@
+package app.box
+
+import app.section.r_2
+import app.binding3.ItemBoxBindingBase
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxrepository.data.model.Box
+import com.landalin.box.R
+
+class BoxGridAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBindingBase>>(R.layout.item_box2) {
+
+    /**
+     * Only the item is bound; everything else comes from the item_box2 layout's data binding.
+     */
+    override fun C(holder: BaseDataBindingHolder<ItemBoxBindingBase>, item: Box) {
+        holder.dataBinding?.box = item
+    }
+}

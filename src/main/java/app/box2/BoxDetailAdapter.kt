@@ -1,0 +1,19 @@
+package app.box2
+
+import app.section.r_2
+import app.databinding.OpenBoxDetailBoxBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.Box
+
+/**
+ * @description 盒子详情
+ */
+class BoxDetailAdapter:r_2<Box,BaseDataBindingHolder<OpenBoxDetailBoxBinding>>(R.layout.item_open_box_detail_box) {
+    /**
+     * The binding can be null; when it is, this row is left showing nothing from the item.
+     */
+    override fun C(holder: BaseDataBindingHolder<OpenBoxDetailBoxBinding>, item: Box) {
+        holder.dataBinding?.box = item
+    }
+}

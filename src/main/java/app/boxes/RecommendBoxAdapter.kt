@@ -1,0 +1,29 @@
+package app.boxes
+
+import androidx.databinding.DataBindingUtil
+import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxrepository.data.model.Box
+import com.landalin.box.R
+import k8.k_2
+import app.binding3.BaseBoxDetailBinding
+
+class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_recommend_box), k_2 {
+
+    /**
+     * The safe call leaves the row unbound when no binding comes back for the view.
+     */
+    override fun convert(holder: BaseViewHolder, item: Box) {
+        DataBindingUtil.h<BaseBoxDetailBinding>(holder.itemView)?.box = item
+    }
+
+    /**
+     * The base step runs first so its setup precedes the binding call.
+     */
+    override fun B0(viewHolder: BaseViewHolder, position: Int) {
+        super.B0(viewHolder, position)
+        // Attach the item binding to the view
+        DataBindingUtil.a<BaseBoxDetailBinding>(viewHolder.itemView)
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.calsalin
+
+import android.os.Bundle
+import com.melnorel.dxcommon.R
+import d3.i0_2
+
+class DraroRiaOrderFragmentDirections private constructor() {
+  /**
+   * The bundle keys must match what DraroRiaRecordDetailArgs.fromBundle reads. If either side is
+   * renamed, that call throws.
+   */
+  private data class ActionDraroRiaOrderFragmentToDraroRiaRecordDetailFragment(
+    val orderId: String,
+    val type: Int
+  ) : i0_2 {
+    private val actionId: Int = R.id.action_draroRiaOrderFragment_to_draroRiaRecordDetailFragment
+
+    override fun a(): Int = actionId
+
+    override fun j(): Bundle {
+      val result = Bundle()
+      result.putString("orderId", this.orderId)
+      result.putInt("type", this.type)
+      return result
+    }
+
+    override fun toString(): String = "ActionDraroRiaOrderFragmentToDraroRiaRecordDetailFragment(orderId=${this.orderId}, type=${this.type})"
+  }
+
+  companion object {
+    /**
+     * This factory is the only way to build the private action class.
+     */
+    fun actionToRecordDetail(orderId: String, type: Int): i0_2 =
+        ActionDraroRiaOrderFragmentToDraroRiaRecordDetailFragment(orderId, type)
+  }
+}

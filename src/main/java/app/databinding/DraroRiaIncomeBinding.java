@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melnorel.dxcommon.R;
+import com.melnorel.dxrepository.data.db.entity.User;
+import com.melnorel.dxrepository.data.model.ResellOrder;
+
+/**
+ * Abstract binding for dialog_fast_resell_income with two variables, resellOrder and user. A
+ * concrete subclass implements each abstract setter.
+ */
+public abstract class DraroRiaIncomeBinding extends ViewDataBinding {
+
+    /**
+     * Writing either bindable field directly skips its setter and requests no rebind.
+     */
+    @androidx.databinding.Bindable
+    public ResellOrder resellOrder;
+
+    @d.m0_2
+    public final LinearLayoutCompat incomeContainer;
+
+    @d.m0_2
+    public final TextView incomeAmountText;
+
+    @d.m0_2
+    public final TextView feeText;
+
+    @d.m0_2
+    public final Guideline guideline;
+
+    @d.m0_2
+    public final LinearLayoutCompat summaryContainer;
+
+    @d.m0_2
+    public final TextView totalText;
+
+    @d.m0_2
+    public final TextView netText;
+
+    @d.m0_2
+    public final TextView rateText;
+
+    @d.m0_2
+    public final TextView dateText;
+
+    @d.m0_2
+    public final View divider;
+
+    @androidx.databinding.Bindable
+    public User user;
+
+    /**
+     * Views are stored as given, and localFieldCount goes to ViewDataBinding unchanged.
+     */
+    public DraroRiaIncomeBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            LinearLayoutCompat incomeContainer,
+            TextView incomeAmountText,
+            TextView feeText,
+            Guideline guideline,
+            LinearLayoutCompat summaryContainer,
+            TextView totalText,
+            TextView netText,
+            TextView rateText,
+            TextView dateText,
+            View divider
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.incomeContainer = incomeContainer;
+        this.incomeAmountText = incomeAmountText;
+        this.feeText = feeText;
+        this.guideline = guideline;
+        this.summaryContainer = summaryContainer;
+        this.totalText = totalText;
+        this.netText = netText;
+        this.rateText = rateText;
+        this.dateText = dateText;
+        this.divider = divider;
+    }
+
+    @d.o0_2
+    public ResellOrder getResellOrder() {
+        return resellOrder;
+    }
+
+    public abstract void setResellOrder(@d.o0_2 ResellOrder resellOrder);
+
+    @d.m0_2
+    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @d.m0_2
+    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @d.m0_2
+    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent, @d.o0_2 Object component) {
+        // parent, when given, supplies the root's layout parameters whether or not attachToParent
+        // is set.
+        return (DraroRiaIncomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fast_resell_income, parent, attachToParent, component);
+    }
+
+    @Deprecated
+    @d.m0_2
+    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+        return (DraroRiaIncomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fast_resell_income, null, false, component);
+    }
+
+    public static DraroRiaIncomeBinding bind(@d.m0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DraroRiaIncomeBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+        return (DraroRiaIncomeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_fast_resell_income);
+    }
+    /**
+     * Returns null until a user is set. It is independent of resellOrder, so either may be set
+     * without the other.
+     */
+    @d.o0_2
+    public User getUser() {
+        return user;
+    }
+
+    public abstract void setUser(@d.o0_2 User user);
+}

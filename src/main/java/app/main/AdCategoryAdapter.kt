@@ -1,0 +1,35 @@
+package app.main
+
+import app.section.r_2
+import androidx.databinding.m_2
+import app.databinding.CategoryItemBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxrepository.data.model.Ad
+import com.landalin.box.R
+
+class AdCategoryAdapter : r_2<Ad, BaseViewHolder>(R.layout.item_main_category){
+
+    /**
+     * If the view has no binding, nothing is bound. If the ad has no jump or category, the
+     * binding's category becomes null.
+     */
+    override fun C(holder: BaseViewHolder, item: Ad) {
+        (m_2.h<CategoryItemBinding>(holder.itemView))?.apply {
+            // The ad's own name and image replace those of the category it jumps to
+            category = item.jump?.category?.apply {
+                // This writes into the Category object held by item.jump, so the renamed values
+                // stay on that shared object.
+                name = item.name
+                image = item.image
+            }
+        }
+    }
+
+    /**
+     * The base class's work runs first, then the item view is passed to m_2.a.
+     */
+    override fun B0(viewHolder: BaseViewHolder, position: Int) {
+        super.B0(viewHolder, position)
+        m_2.a(viewHolder.itemView)
+    }
+}

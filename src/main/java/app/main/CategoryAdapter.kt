@@ -1,0 +1,30 @@
+package app.main
+
+import app.section.r_2
+import androidx.databinding.m_2
+import app.databinding.CategoryItemBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxrepository.data.model.Category
+import com.landalin.box.R
+
+class CategoryAdapter : r_2<Category, BaseViewHolder>(R.layout.item_main_category) {
+
+    /**
+     * The base class's work runs first, then the item view is passed to m_2.a, as in
+     * AdCategoryAdapter.
+     */
+    override fun B0(viewHolder: BaseViewHolder, position: Int) {
+        super.B0(viewHolder, position)
+        m_2.a(viewHolder.itemView)
+    }
+
+    /**
+     * If the item view has no binding, the item is not bound.
+     */
+    override fun C(holder: BaseViewHolder, item: Category) {
+        (m_2.h<CategoryItemBinding>(holder.itemView))?.apply {
+            this.category = item
+        }
+    }
+
+}

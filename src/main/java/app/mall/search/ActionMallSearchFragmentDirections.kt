@@ -1,0 +1,30 @@
+package app.mall.search
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.melnorel.dxcommon.R
+
+/**
+ * Not instantiable; callers go through the companion factory.
+ */
+class ActionMallSearchFragmentDirections private constructor() {
+    data class ActionMallSearchFragmentToMallProductDetailFragment(
+        val productId: String
+    ) : NavDirections {
+        override val actionId: Int =
+            R.id.action_mallSearchFragment_to_mallProductDetailFragment
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // This key must match the argument name the product detail destination reads.
+                result.putString("productId", this.productId)
+                return result
+            }
+    }
+
+    companion object {
+        fun toMallProductDetail(productId: String): NavDirections =
+            ActionMallSearchFragmentToMallProductDetailFragment(productId)
+    }
+}

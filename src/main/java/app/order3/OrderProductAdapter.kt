@@ -1,0 +1,40 @@
+package app.order3
+
+import app.section.r_2
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.db.entity.User
+import com.melnorel.dxrepository.data.model.Order
+import app.databinding.OrderProductBindingBase
+
+class OrderProductAdapter : r_2<Order.Product, BaseDataBindingHolder<OrderProductBindingBase>>(
+    R.layout.item_order_detail_product) {
+
+    var userPhone:String? = null
+
+     var userName:String? = null
+
+
+    override fun C(
+        holder: BaseDataBindingHolder<OrderProductBindingBase>,
+        item: Order.Product
+    ) {
+        // Each assignment is null-safe. The user fields are read at bind time, so rows bound
+        // before setUser get nulls.
+        holder.a()?.item = item
+        holder.a()?.userPhone = userPhone
+        holder.a()?.userName = userName
+
+    }
+
+    /**
+     * A null user clears both fields. Rows already bound keep their old values until they are
+     * bound again.
+     */
+    fun setUser(user: User?){
+        userName = user?.boxPointsIcon
+        userPhone = user?.pointsIcon
+
+    }
+
+}

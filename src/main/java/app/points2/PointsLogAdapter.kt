@@ -1,0 +1,61 @@
+package app.points2
+
+import app.section.r_2
+import androidx.core.view.isVisible
+import androidx.databinding.m_2
+import app.binding3.ItemPointsBinding
+import app.binding3.ItemPointsConsumeBinding
+import app.format.PriceFormatter
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxrepository.data.model.BalanceLog
+import com.landalin.box.R
+import k8.k_2
+
+/**
+ * Type 7 picks the item_points layout and any other value picks item_points_consume. Every type
+ * check below must agree with this one, or a binding would be read from the wrong layout.
+ */
+class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
+    if (type == 7) {
+        R.layout.item_points
+    } else {
+        R.layout.item_points_consume
+    }
+), k_2 {
+    var imageUrl: String? = null
+
+    override fun B0(viewHolder: BaseViewHolder, position: Int) {
+        // Attach the data binding to the item view
+        if (type == 7) {
+            m_2.a<ItemPointsBinding>(viewHolder.itemView)
+        } else {
+            m_2.a<ItemPointsConsumeBinding>(viewHolder.itemView)
+        }
+    }
+
+    override fun C(holder: BaseViewHolder, item: BalanceLog) {
+        if (type == 7) {
+            val binding: ItemPointsBinding? = m_2.a(holder.itemView)
+            binding?.setBalanceLog(item)
+            // Type 7 rows show the formatted amount with a leading plus, so an amount formatting
+            // as "5.00" reads "+5.00".
+            val balance = "+${PriceFormatter.formatPrice(item.amount)}"
+            binding?.remarkText?.text = balance
+            // The amount text is shown only when the remark is non-empty.
+            binding?.amountText?.isVisible = !item.remark.isNullOrEmpty()
+            binding?.iconImage?.let { imageView ->
+                Glide.with(imageView).load(imageUrl).into(imageView)
+            }
+        } else {
+            val binding: ItemPointsConsumeBinding? = m_2.a(holder.itemView)
+            binding?.setBalanceLog(item)
+            // All other types show the amount with a leading minus.
+            val balance = "-${PriceFormatter.formatPrice(item.amount)}"
+            binding?.balanceText?.text = balance
+            binding?.iconImage?.let { imageView ->
+                Glide.with(imageView).load(imageUrl).into(imageView)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.resell
+
+import android.view.View
+import app.section.r_2
+import k8.k_2
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.db.entity.User
+import com.melnorel.dxrepository.data.model.DraroRiaProduct
+import app.databinding.BaseDraroRiaItemBinding
+
+class DraroRiaAdapter : r_2<DraroRiaProduct, BaseDataBindingHolder<BaseDraroRiaItemBinding>>(
+    R.layout.item_user_fast_resell_order), k_2 {
+
+    var userPhone:String? = null
+
+     var userName:String? = null
+
+    override fun C(
+        holder: BaseDataBindingHolder<BaseDraroRiaItemBinding>,
+        item: DraroRiaProduct
+    ) {
+        val binding = holder.a()
+        binding?.userPhone = userPhone
+        binding?.userName = userName
+        binding?.item = item
+        // Each section is hidden when its value is zero or negative. A positive value shows it.
+        binding?.breakdownView?.visibility = if (item.breakdownPoints>0) View.VISIBLE else View.GONE
+        binding?.pointsView?.visibility = if (item.points>0) View.VISIBLE else View.GONE
+        // The amount and its label share one check, so they always show and hide together.
+        val hasAmount = item.amount>0
+        binding?.amountView?.visibility = if (hasAmount) View.VISIBLE else View.GONE
+        binding?.priceView?.visibility = if (item.price>0) View.VISIBLE else View.GONE
+        binding?.amountLabelView?.visibility = if (hasAmount) View.VISIBLE else View.GONE
+
+    }
+
+    /**
+     * Rows already on screen are not rebound here. The new values apply on their next bind.
+     */
+    fun setUser(user: User?){
+        userName = user?.boxPointsIcon
+        userPhone = user?.pointsIcon
+
+    }
+
+}

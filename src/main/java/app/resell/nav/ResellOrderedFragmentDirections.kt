@@ -1,0 +1,31 @@
+package app.resell.nav
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.melnorel.dxcommon.R
+
+class ResellOrderedFragmentDirections private constructor() {
+    /**
+     * Pairs the navigation action id with the arguments the target fragment reads through
+     * ResellOrderedFragmentArgs.
+     */
+    data class ActionResellOrderedFragmentToDraroRiaRecordDetailFragment(
+        val orderId: String,
+        val type: Int
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_resellOrderedFragment_to_draroRiaRecordDetailFragment
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("orderId", this.orderId)
+                result.putInt("type", this.type)
+                return result
+            }
+    }
+
+    companion object {
+        public fun actionToDraroRiaRecordDetail(orderId: String, type: Int): NavDirections =
+            ActionResellOrderedFragmentToDraroRiaRecordDetailFragment(orderId, type)
+    }
+}

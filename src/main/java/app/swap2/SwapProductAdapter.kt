@@ -1,0 +1,21 @@
+package app.swap2
+
+import app.section.r_2
+import app.databinding.SwapProductItemBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.MallProduct
+import k8.k_2
+
+class SwapProductAdapter :
+    r_2<MallProduct, BaseDataBindingHolder<SwapProductItemBinding>>(R.layout.item_swap_product),
+    k_2 {
+    override fun C(
+        holder: BaseDataBindingHolder<SwapProductItemBinding>,
+        item: MallProduct
+    ) {
+        // The binding may be absent; the safe call then leaves the row unbound instead of
+        // throwing.
+        holder.a()?.product = item
+    }
+}

@@ -1,0 +1,115 @@
+package app.swap2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.base.BaseFragment
+import app.databinding.FragmentListBinding
+import app.fragment.createDataFactoryForDataOwner
+import app.paging.appendPage
+import app.paging.bindPage
+import app.widget.showPageState
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.network.request.MallProductReq
+import com.melnorel.dxrepository.data.network.request.SwapProductReq
+import f3.g_2
+
+class SwapProductListFragment : BaseFragment() {
+    companion object {
+        private const val CATEGORY_ID = "category_id"
+        fun newInstance(categoryId: String?): SwapProductListFragment {
+            val args = Bundle()
+            args.putString(CATEGORY_ID, categoryId)
+            return SwapProductListFragment().apply {
+                Z1(args)
+            }
+        }
+    }
+
+    private var _binding: FragmentListBinding? = null
+    /**
+     * This is valid only between L0 and O0, which clears it. Reading it outside that window
+     * throws.
+     */
+    private val binding: FragmentListBinding get() = _binding!!
+
+    // The view model is shared through the back stack entry of the swap navigation graph
+    private val backStackEntry by lazy { g_2.a(this).D(R.id.swap_navigation) }
+    /**
+     * A factory from the data owner is preferred; the back stack entry's default factory is the
+     * fallback.
+     */
+    private val viewModel: SwapViewModel by createViewModelLazy(SwapViewModel::class, { backStackEntry.m() }, { createDataFactoryForDataOwner() ?: backStackEntry.i() })
+
+    private val adapter by lazy { SwapProductAdapter() }
+    private val categoryId by lazy { t()?.getString(CATEGORY_ID) }
+    /**
+     * This is built lazily once, so origin product ids are read from the shared swap request only
+     * on first use. Later changes there are not seen.
+     */
+    private val swapProductReq: SwapProductReq by lazy { SwapProductReq(categoryId, viewModel.swapReq.origins?.map { it.productId }) }
+    private val mallProductReq: MallProductReq by lazy { MallProductReq(categoryId, null, viewModel.swapReq.origins?.get(0)?.categoryId) }
+
+    override fun L0(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentListBinding.inflate(inflater, container, false)
+        // Two columns, with items of differing height packed vertically.
+        binding.listView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+        binding.listView.adapter = adapter
+        return binding.root
+    }
+
+    override fun H0(savedInstanceState: Bundle?) {
+        super.H0(savedInstanceState)
+
+        // The load-more trigger fetches the next page and appends it to the loaded items.
+        adapter.h0().a { loadNextPage() }
+        adapter.x1 { _, _, position ->
+            val product = adapter.e0(position)
+            g_2.a(this).h0(SwapProductFragmentDirections.toProductDetail(product.productId))
+        }
+    }
+
+    override fun O0() {
+        super.O0()
+        _binding = null
+    }
+
+    private fun loadNextPage() {
+        // The page is advanced before fetching, so each call requests the page after the last one
+        // loaded.
+        swapProductReq.nextPage()
+        viewModel.getSwapProducts(swapProductReq).j(i0()) {
+            adapter.appendPage(it, swapProductReq)
+        }
+    }
+
+    private fun loadFirstPage() {
+        // Resetting first ensures the request starts again from the first page, whatever was
+        // loaded before.
+        swapProductReq.resetPage()
+        viewModel.getSwapProducts(swapProductReq).j(i0()) {
+            adapter.bindPage(it)
+            binding.emptyView.showPageState(it)
+        }
+    }
+
+    override fun c1() {
+        super.c1()
+        binding.root.requestLayout()
+    }
+
+    override fun g1(view: View, savedInstanceState: Bundle?) {
+        super.g1(view, savedInstanceState)
+        // The adapter outlives the view, so after view recreation loaded pages are kept and only
+        // an empty list triggers a fresh load.
+        if (adapter.M().isEmpty()) {
+            loadFirstPage()
+        }
+    }
+}

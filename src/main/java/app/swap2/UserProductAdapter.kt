@@ -1,0 +1,30 @@
+package app.swap2
+
+import app.section.r_2
+import app.binding2.bindBreakdownSelectStatus
+import app.databinding.SwapListItemBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.UserProduct
+
+class UserProductAdapter :
+    r_2<UserProduct.Product, BaseDataBindingHolder<SwapListItemBinding>>(R.layout.item_swap_list_prodcut) {
+    override fun C(
+        holder: BaseDataBindingHolder<SwapListItemBinding>,
+        item: UserProduct.Product
+    ) {
+        holder.a()?.product = item
+    }
+
+    /**
+     * Any payload, whatever its content, redraws only the selection status on the image. The rest
+     * of the row keeps its earlier binding.
+     */
+    override fun D(
+        holder: BaseDataBindingHolder<SwapListItemBinding>,
+        item: UserProduct.Product,
+        payloads: List<Any>
+    ) {
+        holder.a()?.productImage?.bindBreakdownSelectStatus(item)
+    }
+}

@@ -1,0 +1,246 @@
+package com.landalin.box.share
+
+import android.animation.Animator
+import android.animation.Keyframe
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.base.ColoredSystemUiFragment
+import dialog.LoadingDialog
+import app.binding3.FragmentBoxShareBinding
+import fragment.createDataFactoryForDataOwner
+import fragmentresult.setFragmentResultListener
+import app.generated.AppDirections
+import generated.showApiState
+import image.bindUrl
+import app.share.ShareViewModel
+import app.viewmodel.DataViewModel
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.melnorel.dxrepository.data.model.BoxShare
+import com.landalin.box.R
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.UMShareListener
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import kotlinx.coroutines.launch
+import navigation.navigator
+import permission.PermissionCompat
+import sharedialog.ShareDialog
+
+/**
+ * 宝箱分享
+ *
+ */
+class BoxShareFragment : ColoredSystemUiFragment() {
+    private var binding: FragmentBoxShareBinding? = null
+    private val viewModel by lazy {
+        DataViewModel.create(this, createDataFactoryForDataOwner(this), ShareViewModel::class.java)
+    }
+    private var progressDialog: LoadingDialog? = null
+    // 分享的信息
+    private var shareInfo: BoxShare? = null
+    // 是否分享完成
+    private var shareCompleted = false
+
+    /**
+     * The share itself happens in another app. onResult only sets a flag, and checkShared acts on
+     * it once the fragment resumes.
+     */
+    private val shareListener = object : UMShareListener {
+        override fun onResult(platform: SHARE_MEDIA) {
+            shareCompleted = true
+        }
+
+        override fun onError(platform: SHARE_MEDIA, t: Throwable) {
+            // Any message containing this text is replaced by the short form. Other messages are
+            // shown as they are.
+            if (t.message?.contains("没有安装应用") == true) {
+                ToastUtils.W("没有安装应用")
+            } else {
+                ToastUtils.W(t.message)
+            }
+            progressDialog?.dismiss()
+        }
+
+        override fun onCancel(platform: SHARE_MEDIA) {
+
+        }
+
+        override fun onStart(platform: SHARE_MEDIA) {
+            // Hides the image that animateShareImage makes visible.
+            requireBinding().imgShare.visibility = View.GONE
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FragmentBoxShareBinding.inflate(inflater, container, false).also {
+        binding = it
+        requireBinding().butWx.setOnClickListener {
+            shareTo(SHARE_MEDIA.WEIXIN)
+        }
+        requireBinding().butWxCircle.setOnClickListener {
+            shareTo(SHARE_MEDIA.WEIXIN_CIRCLE)
+        }
+        requireBinding().butCopy.setOnClickListener {
+            ClipboardUtils.copyText(shareInfo?.copyText)
+            ToastUtils.T(R.string.prompt_copy_finished)
+        }
+        requireBinding().butSave.setOnClickListener {
+            // 请求授权
+            requestSharePermission()
+        }
+    }.root
+
+    /**
+     * 请求保存分享图片权限
+     */
+    private fun requestSharePermission() {
+        // Nothing is requested when there is no image URL, so no download can follow.
+        if (!shareInfo?.shareImgUrl.isNullOrEmpty()) {
+            requestPermissions(PermissionCompat.storagePermissions())
+        }
+    }
+
+    private fun shareTo(platform: SHARE_MEDIA) {
+        // Shown even when shareInfo is null. It closes on the next resume or in onError.
+        progressDialog = LoadingDialog.show(parentFragmentManager)
+        // Reset before sharing so an earlier result cannot trigger the prize check.
+        shareCompleted = false
+        shareInfo?.let {
+            val thumbImg = UMImage(requireActivity(), it.shareImgUrl)
+            ShareAction(requireActivity())
+                    .setPlatform(platform)
+                    .withMedia(thumbImg)
+                .setCallback(shareListener)
+                    .share()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        checkShared()
+
+        requireBinding().emptyView.showLoading()
+        viewModel.boxShare.observe(viewLifecycleOwner) { response ->
+            requireBinding().emptyView.showApiState(response)
+            // Each response replaces shareInfo, and a response without data clears it.
+            shareInfo = response.data
+            requireBinding().imgBg.bindUrl(response.data?.bgUrl)
+            requireBinding().imgShare.bindUrl(shareInfo?.shareImgUrl)
+        }
+    }
+
+    // 检测分享的相关逻辑
+    private fun checkShared() {
+        lifecycleScope.launch {
+            // The block reruns each time the view returns to RESUMED, such as coming back from the
+            // external share app, so it closes the dialog opened in shareTo and checks whether a
+            // share finished.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                progressDialog?.dismiss()
+                if (shareCompleted) {
+                    // Cleared before observing so one completed share is handled once.
+                    shareCompleted = false
+                    viewModel.boxSharePrize.observe(viewLifecycleOwner) { response ->
+                        val code = response.code
+                        // A null, empty or "-1" code means no prize.
+                        if (!code.isNullOrEmpty() && code != "-1") {
+                            ShareDialog.show(
+                                childFragmentManager, shareInfo?.shareDesc
+                            )
+                            // The request key must match the one ShareDialog sends its result
+                            // under. The prize code is then passed on to the result screen.
+                            setFragmentResultListener("com.melnorel.douxiang.share.dialog_request_key") { requestKey, bundle ->
+                                if (requestKey == "com.melnorel.douxiang.share.dialog_request_key") {
+                                    navigator().navigate(AppDirections.toShareResult(code))
+                                }
+                            }
+                        } else {
+                            ToastUtils.T(R.string.prompt_box_share_receive_empty)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 播放分享图片动画
+     */
+    private fun animateShareImage(platform: SHARE_MEDIA) {
+        // Scale rises from 0 to 1 over the first 40% (560 ms of 1400 ms) and holds at 1 for the
+        // rest.
+        val holderX = PropertyValuesHolder.ofKeyframe(
+            "scaleX",
+            Keyframe.ofFloat(0f, 0f),
+            Keyframe.ofFloat(.4f, 1f),
+            Keyframe.ofFloat(1f, 1f)
+        )
+        val holderY = PropertyValuesHolder.ofKeyframe(
+            "scaleY",
+            Keyframe.ofFloat(0f, 0f),
+            Keyframe.ofFloat(.4f, 1f),
+            Keyframe.ofFloat(1f, 1f)
+        )
+        val animation = ObjectAnimator.ofPropertyValuesHolder(requireBinding().imgShare, holderX, holderY)
+        animation.duration = 1400
+        animation.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator) {}
+            // Sharing starts only after the full animation has run.
+            override fun onAnimationEnd(animation: Animator) {
+                shareTo(platform)
+            }
+            override fun onAnimationCancel(animation: Animator) {}
+
+            override fun onAnimationStart(animation: Animator) {
+                requireBinding().imgShare.visibility = View.VISIBLE
+            }
+        })
+        animation.start()
+    }
+
+    override fun onPermissionsGranted(perms: Array<String>) {
+        // Downloads only when the granted array equals perms exactly, element by element in the
+        // same order.
+        if (this.perms.contentEquals(perms)) {
+            // 下载分享图片
+            downloadShareImage()
+        }
+    }
+
+    private fun downloadShareImage() {
+        shareInfo?.shareImgUrl?.let {
+            val progressDialog = LoadingDialog.show(
+                childFragmentManager,
+                getString(R.string.prompt_box_share_download_share_img)
+            )
+            // A non-null result is formatted into the success message. Null means the download
+            // failed.
+            viewModel.downloadShareImg(it).observe(viewLifecycleOwner) {
+                progressDialog.dismiss()
+                if (it != null) {
+                    ToastUtils.S(getString(R.string.prompt_box_share_download_share_Img_success, it))
+                } else {
+                    ToastUtils.T(R.string.prompt_box_share_download_share_img_fail)
+                }
+            }
+        }
+    }
+
+    /**
+     * Throws if called before onCreateView or after onDestroyView.
+     */
+    private fun requireBinding() = binding!!
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

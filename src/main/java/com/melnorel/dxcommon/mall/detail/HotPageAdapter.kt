@@ -1,0 +1,66 @@
+package com.melnorel.dxcommon.mall.detail
+
+import app.databinding.MallDetailHotListBinding
+import app.listener.BoxItemClickListener
+import app.section.BaseListAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxrepository.data.model.Box
+
+/**
+ * Each row holds a non-scrolling grid. Rows of view type 0 list boxes and every other row lists
+ * products.
+ */
+internal class HotPageAdapter : BaseListAdapter() {
+
+    init {
+        setMultiTypeDelegate(HotBoxTypeResolver)
+    }
+
+    override fun updateItems(
+        holder: BaseDataBindingHolder<MallDetailHotListBinding>,
+        item: List<Box>
+    ) {
+        // The casts rely on onItemViewHolderCreated having installed the matching inner adapter:
+        // HotBoxAdapter when its index is 0, HotProductAdapter otherwise.
+        if (holder.itemViewType == 0) {
+            (holder.dataBinding?.hotList?.adapter as HotBoxAdapter).setItems(item)
+            if (item.isEmpty()) {
+                holder.dataBinding?.emptyLayout?.showEmpty()
+            } else {
+                holder.dataBinding?.emptyLayout?.showContent()
+            }
+        } else {
+            (holder.dataBinding?.hotList?.adapter as HotProductAdapter).setItems(item)
+            if (item.isEmpty()) {
+                holder.dataBinding?.emptyLayout?.showEmpty()
+            } else {
+                holder.dataBinding?.emptyLayout?.showContent()
+            }
+        }
+    }
+
+    override fun onItemViewHolderCreated(
+        viewHolder: BaseDataBindingHolder<MallDetailHotListBinding>,
+        position: Int
+    ) {
+        viewHolder.dataBinding?.hotList?.layoutManager = HotPageLayoutManager(context)
+        if (position == 0) {
+            viewHolder.dataBinding?.hotList?.adapter =
+                HotBoxAdapter().also { it.setItemClickListener(_itemClickListener) }
+        } else {
+            viewHolder.dataBinding?.hotList?.adapter =
+                HotProductAdapter().also { it.setItemClickListener(_itemClickListener) }
+        }
+        // With the inner grid unable to scroll, the outer list handles all scrolling.
+        viewHolder.dataBinding?.hotList?.isNestedScrollingEnabled = false
+    }
+
+    /**
+     * attachItemClickListener must be called before any row is created. Otherwise reading this
+     * property throws UninitializedPropertyAccessException.
+     */
+    private lateinit var _itemClickListener: BoxItemClickListener
+    fun attachItemClickListener(listener: BoxItemClickListener) {
+        _itemClickListener = listener
+    }
+}

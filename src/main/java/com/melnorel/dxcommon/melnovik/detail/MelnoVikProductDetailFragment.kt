@@ -1,0 +1,496 @@
+package com.melnorel.dxcommon.melnovik.detail
+
+import app.section.BaseQuickAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import app.banner3.BannerModelAdapter
+import app.base.EdgeToEdgeFragment
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.f_2
+import com.melnorel.dxcommon.R
+import com.melnorel.dxcommon.mall.detail.HotPageAdapter
+import com.melnorel.dxrepository.data.model.MallProduct
+import com.melnorel.dxrepository.data.network.request.FavoriteReq
+import com.melnorel.dxrepository.data.network.request.PageReq
+import com.google.android.material.tabs.TabLayout
+import com.youth.banner.listener.OnPageChangeListener
+import app.generated.AppDirections
+import common.showResult
+import app.databinding.FragmentMelnoVikProductDetailBinding
+import app.dialog.PromptDialog
+import ext.createDataFactoryForHost
+import ext.openCustomerServiceLink
+import ext.requireLoginThen
+import ext.toCustomerService
+import ext.toProductDetail
+import app.format.PriceFormatter
+import mall.detail.HotBoxAdapter
+import mall.detail.HotProductAdapter
+import app.navigation.MelnoVikProductDetailFragmentArgs
+import app.navigation.MelnoVikProductDetailFragmentDirections
+import paging.appendPageData
+import paging.setPageData
+import app.points.PointsRuleDialog
+import app.points.PointsSpecDialog
+import melnovik.MallProductAdapter
+import melnovik.MelnoVikViewModel
+import result.setResultListener
+import app.tab.TabViewCustomizer
+import app.uri.UriParams
+import app.web.FileChooserClient
+
+class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
+    private val viewModel: MelnoVikViewModel by navGraphViewModels(R.id.points_mall_navigation) {
+        createDataFactoryForHost()
+    }
+    private val args: MelnoVikProductDetailFragmentArgs by navArgs()
+
+    // Position of the previously selected page of the hot list pager, -1 before any selection
+    private var selectedTabPosition: Int = -1
+
+    private var _binding: FragmentMelnoVikProductDetailBinding? = null
+    private val binding get() = _binding!!
+
+    private val pageReq by lazy { PageReq() }
+
+    private val webChromeClient: FileChooserClient by lazy { FileChooserClient(M1()) }
+
+    private val webViewClient: WebViewClient = object : WebViewClient() {
+
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            if (UriParams.isResizeUri(request?.url)) {
+                setWebViewHeight(UriParams.getHeight(request?.url!!))
+                return true
+            }
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+    }
+
+    private val favoriteReq by lazy {
+        FavoriteReq(args.productId, type = 1)
+    }
+
+    private val hotAdapter by lazy { HotPageAdapter() }
+
+    private lateinit var bannerAdapter: BannerModelAdapter
+
+    private lateinit var productAdapter: MallProductAdapter
+
+    // region VIEW CALLBACKS
+
+    private val bannerListener: OnPageChangeListener = object : OnPageChangeListener {
+
+        override fun onPageScrollStateChanged(state: Int) {}
+
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+        override fun onPageSelected(position: Int) {
+            updateBannerIndicator(position)
+        }
+    }
+
+    private val pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+
+        override fun onPageSelected(position: Int) {
+            binding.content.indicatorBox.visibility =
+                if (position >= viewModel.getFirstCount()) View.INVISIBLE else View.VISIBLE
+            binding.content.indicatorProduct.visibility =
+                if (position < viewModel.getSecondCount()) View.INVISIBLE else View.VISIBLE
+
+            when {
+
+                position < viewModel.getSecondCount() -> {
+
+                    binding.content.indicatorBox.select(position)
+
+                    if (position == 0 && selectedTabPosition == -1 ||
+                        position == viewModel.getSecondCount() - 1 && selectedTabPosition >= viewModel.getSecondCount()
+                    ) {
+                        binding.content.tabLayout.selectTab(binding.content.tabLayout.getTabAt(0))
+                    }
+                }
+
+                else -> {
+
+                    binding.content.indicatorProduct.select(position - viewModel.getFirstCount())
+                    if (position == viewModel.getFirstCount() && selectedTabPosition <= viewModel.getSecondCount() - 1) {
+                        binding.content.tabLayout.selectTab(binding.content.tabLayout.getTabAt(1))
+                    }
+                }
+            }
+            selectedTabPosition = position
+        }
+    }
+
+    private val tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            if (binding.content.tabLayout.selectedTabPosition == 0) {
+                if (selectedTabPosition >= viewModel.getFirstCount()) {
+                    binding.content.viewPager.setCurrentItem(viewModel.getFirstCount() - 1, true)
+                }
+            } else {
+                if (selectedTabPosition < viewModel.getFirstCount()) {
+                    binding.content.viewPager.setCurrentItem(viewModel.getFirstCount(), true)
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+        when (adapter) {
+            is HotBoxAdapter -> {
+                findNavController().navigate(AppDirections.toBox(adapter.getItem(position).id))
+            }
+            is HotProductAdapter -> {
+                toProductDetail(adapter.getItem(position).id)
+            }
+        }
+    }
+
+    private fun onProductClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+
+        val item: MallProduct = productAdapter.getItem(position)
+        toProductDetail(item.id)
+    }
+
+    private fun onOrdersClick(view: View?) {
+        AppDirections.toMainTab(findNavController(), 2)
+    }
+
+    private fun onContactClick(view: View?) {
+        openCustomerServiceLink()
+    }
+
+    private fun onShowDialogClick(view: View?) {
+        childFragmentManager.let {
+            PointsRuleDialog.run { show(it) }
+        }
+    }
+
+    private fun onBuyClick(view: View?) {
+        this.requireLoginThen(viewModel) { loadDetail() }
+    }
+
+    private fun onExchangeClick(view: View?) {
+        this.requireLoginThen(viewModel) { loadDetail() }
+    }
+
+    private fun onShareClick(view: View) {
+        toCustomerService(viewModel, view)
+    }
+
+    private fun onBackClick(view: View?) {
+        findNavController().t0()
+    }
+
+    private fun onFavoriteTapped(view: View) {
+        this.requireLoginThen(viewModel) { requestFavorite(view) }
+    }
+
+    private fun onCashBuyClick(view: View?) {
+        this.requireLoginThen(viewModel) { loadDetail(true) }
+    }
+
+    private fun onServiceClick(view: View) {
+        toCustomerService(viewModel, view)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        webChromeClient.onActivityResult(resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bannerAdapter = BannerModelAdapter()
+        productAdapter = MallProductAdapter().apply {
+            loadMoreModule.setOnLoadMoreListener { loadMoreProducts() }
+        }
+        productAdapter.setOnItemClickListener(this::onProductClick)
+        hotAdapter.setOnItemClickListener(this::onAdapterItemClick)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_points_mall_product_detail, container, false)
+
+        binding.content.banner
+            .addBannerLifecycleObserver(viewLifecycleOwner)
+            .addOnPageChangeListener(bannerListener)
+            .setAdapter(bannerAdapter)
+
+        binding.recyclerList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerList.adapter = productAdapter
+
+        binding.content.buyButton.setOnClickListener(::onBuyClick)
+        binding.buyButton.setOnClickListener(::onExchangeClick)
+        binding.shareButton.setOnClickListener(::onShareClick)
+        initWebView()
+        f_2.a(binding.toolbar)
+        binding.content.viewPager.adapter = hotAdapter
+        binding.toolbar.setNavigationOnClickListener(::onBackClick)
+        binding.emptyView.setListeners({ findNavController().r0() }, { loadProductDetail() })
+        binding.favoriteButton.setOnClickListener(::onFavoriteTapped)
+        binding.butCashBuy.setOnClickListener(::onCashBuyClick)
+        binding.serviceButton.setOnClickListener(::onServiceClick)
+        binding.ordersButton.setOnClickListener(::onOrdersClick)
+        binding.contactButton.setOnClickListener(::onContactClick)
+        binding.content.tvTime.setOnClickListener(::onShowDialogClick)
+        initTabs()
+        return this.binding.root
+    }
+
+    private fun initTabs() {
+        val tabBox = binding.content.tabLayout.newTab()
+        tabBox.setText(R.string.tab_mall_product_detail_box)
+        TabViewCustomizer.customizeTab(tabBox)
+        val tabProduct = binding.content.tabLayout.newTab()
+        tabProduct.setText(R.string.tab_mall_product_detail_hot)
+        TabViewCustomizer.customizeTab(tabProduct)
+
+        binding.content.tabLayout.addTab(tabBox, 0)
+        binding.content.tabLayout.addTab(tabProduct, 1)
+        binding.content.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        binding.content.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
+    private fun initWebView() {
+
+        val webSettings: WebSettings = binding.content.webDetail.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.useWideViewPort = true
+        webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webSettings.loadWithOverviewMode = true
+        // 是否自动加载图片
+        webSettings.loadsImagesAutomatically = true
+        webSettings.domStorageEnabled = true
+
+        binding.content.webDetail.webViewClient = webViewClient
+        binding.content.webDetail.webChromeClient = webChromeClient
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun loadPage() {
+
+        val req = pageReq
+        req.reset()
+        viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) { resp ->
+
+            productAdapter.setPageData(resp)
+        }
+    }
+
+    private fun loadProductDetail() {
+        binding.emptyView.showLoading()
+        viewModel.getProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
+            if (resp.isSuccess()) {
+                binding.detail = resp.data
+                binding.content.txtContent.visibility =
+                    if (resp.data?.content?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                resp.data?.detailUrl?.let { binding.content.webDetail.loadUrl(it) }
+                binding.content.banner.setDatas(resp.data?.banners?.toMutableList())
+                updateBannerIndicator(0)
+                viewModel.setPrice(resp.data?.price ?: 0.0)
+            }
+            val hasSpecs = resp.data?.hasSpecs ?: true
+            val soldOut = resp.data?.isSoldOut ?: true
+            binding.butCashBuy.visibility = if (!hasSpecs) View.VISIBLE else View.GONE
+            binding.buyButton.text = getString(
+                when {
+                    soldOut -> R.string.prompt_mall_product_detail_stock_empty
+                    hasSpecs -> R.string.action_mall_product_detail_buy
+                    else -> R.string.action_specification_exchange
+                }
+            )
+            binding.butCashBuy.text = getString(
+                if (soldOut) R.string.prompt_mall_product_detail_stock_empty
+                else R.string.points_mall_detail_cash_buy
+            )
+            binding.root.postDelayed({
+                _binding?.emptyView?.showResult(resp)
+            }, 1000L)
+        }
+        viewModel.loadProductStock(args.productId)
+    }
+
+    fun loadDetail(buy: Boolean = false) {
+        if (viewModel.isExchanging()) return
+        if (binding.detail?.isOnSale != true) return
+        if (binding.detail?.isSoldOut != false) return
+        val hasSpecs = binding.detail?.hasSpecs ?: false
+
+        when {
+            viewModel.requiresCheck() -> {
+                binding.run {
+                    buyButton.isEnabled = false
+                    butCashBuy.isEnabled = false
+                    content.tvCount.isEnabled = false
+                }
+
+                viewModel.checkExchange(args.productId)
+                    .observe(viewLifecycleOwner) { resp ->
+                        when {
+                            resp.isSuccess() -> when {
+                                buy -> openOrderPage()
+                                hasSpecs -> { listenSpecResult(); showSpecDialog() }
+                                else -> startExchange()
+                            }
+                            else -> ToastUtils.W(resp.message)
+                        }
+                        binding.run {
+                            buyButton.isEnabled = true
+                            butCashBuy.isEnabled = true
+                            content.tvCount.isEnabled = true
+                        }
+                    }
+            }
+
+            buy -> openOrderPage()
+            hasSpecs -> { listenSpecResult(); showSpecDialog() }
+            else -> startExchange()
+        }
+    }
+
+    private fun observeData() {
+        loadProductDetail()
+        loadPage()
+
+        viewModel.productStocks.observe(viewLifecycleOwner) { stock ->
+            when {
+                stock != null -> {
+
+                    binding.content.tvCount.text = stock.specName
+                    binding.content.tvLimit.text = PriceFormatter.formatPrice(stock.price)
+                    binding.content.tvTime.text = getString(
+                        R.string.points_mall_detail_exchange_points,
+                        viewModel.getUser()?.points,
+                        PriceFormatter.formatPriceText(stock.points)
+                    )
+                }
+            }
+        }
+
+        viewModel.getFavoriteResultLiveData().observe(viewLifecycleOwner) {
+            binding.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                if (it) R.drawable.ic_mall_product_detail_favorited else R.drawable.ic_mall_product_detail_favorite,
+                0, 0
+            )
+            binding.favoriteButton.isEnabled = true
+            binding.favoriteButton.isSelected = it
+        }
+
+        viewModel.getHotList().observe(viewLifecycleOwner) {
+
+            hotAdapter.updateItems(it)
+            binding.run {
+                content.indicatorBox.setup(viewModel.getSecondCount(), 0)
+                content.indicatorProduct.setup(viewModel.getProductCount(), 0)
+                content.indicatorBox.visibility = View.VISIBLE
+                content.indicatorProduct.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    private fun startExchange() {
+        viewModel.exchange()
+        viewModel.orderInfoLiveData.observe(viewLifecycleOwner) { resp ->
+            when {
+                resp.isSuccess() && resp.data == true ->
+                    findNavController().navigate(MelnoVikProductDetailFragmentDirections.toMain())
+                else -> {
+                    PromptDialog.run { show(childFragmentManager, resp.message, "", "") }
+                    setResultListener("com.melnorel.dxui.dialog.DialogPrompt_key_request") { requestKey: String, bundle: Bundle ->
+                        if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request"
+                            && bundle.getBoolean(requestKey, false)
+                        ) {
+                            findNavController().navigate(AppDirections.toBox())
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun openOrderPage() {
+        viewModel.getOrderReq()?.run { findNavController().navigate(AppDirections.toOrderConfirm(this)) }
+    }
+
+    private fun listenSpecResult() {
+        setResultListener("com.melnorel.douxiang.spec_SpecKey_request") { requestKey: String, bundle: Bundle ->
+            if (requestKey == "com.melnorel.douxiang.spec_SpecKey_request") {
+                when (bundle.getBoolean("com.melnorel.douxiang.spec.SpecKey_is_exchange", true)) {
+                    true -> startExchange()
+                    else -> openOrderPage()
+                }
+            }
+        }
+    }
+
+    private fun showSpecDialog() {
+        PointsSpecDialog.show(childFragmentManager)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setStatusBarColor2(android.R.color.transparent)
+        observeData()
+    }
+
+    private fun setWebViewHeight(height: Int) {
+        val layoutParams = _binding?.content?.flContainer?.layoutParams
+        layoutParams?.height = (height * resources.displayMetrics.density).toInt()
+        _binding?.content?.flContainer?.layoutParams = layoutParams
+    }
+
+    private fun updateBannerIndicator(bannerIndex: Int) = binding.content.tvDesc.run {
+
+        text = getString(R.string.banner_count, bannerIndex + 1, bannerAdapter.getRealCount())
+    }
+
+    private fun requestFavorite(view: View) {
+        view.isEnabled = false
+        viewModel.toggleFavorite(favoriteReq, view.isSelected).observe(viewLifecycleOwner) {
+            view.isEnabled = true
+        }
+    }
+
+    private fun loadMoreProducts() {
+        val req = pageReq
+
+        req.nextPage()
+
+        viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) {
+
+            productAdapter.appendPageData(it, pageReq)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.melnorel.dxrepository.data.model
+
+import gh.c_2
+
+data class Coupon(
+    var id: String? = null,
+    @c_2("cardName")
+    var name: String? = null,
+    var amount: String? = null,
+    var amountValue: Float = 0f,
+    @c_2("maxReduceCost")
+    var maxDiscountAmount: Float = 0f,
+    @c_2("cardType")
+    var type: Int = 0, // 1:代金券　2：折扣券　3：预付费卡
+    @c_2("cardTradeType")
+    var category: Int = 0,
+    @c_2("cardTradeName")
+    var categoryName: String? = null,
+    @c_2("preferentialWay")
+    var requirement: String? = null,
+    @c_2("effectTime")
+    var effectiveTime: String? = null,
+    @c_2("expireTime")
+    var expirationTime: String? = null,
+    @c_2("activityDesc")
+    var activityRequirement: String? = null,
+    @c_2("spuDesc")
+    var productRequirement: String? = null,
+    @c_2("notes")
+    var remarkRequirement: String? = null,
+
+    @c_2("surplus")
+    var validDays: String? = null,
+    @c_2("itemId")
+    var productId: String?,
+    @c_2("cardRangeType")
+    var productFlag: Int = 0,
+    @c_2("spuTradeType")
+    val applicability: String?,
+    @c_2("discountAmount")
+    val discountAmountDesc: String?,
+    @c_2("applicablePlatform")
+    val platformApplicability: String?,
+    @c_2("effectType")
+    val validFlag: Int = 0,
+    @c_2("defId")
+    val useId: String? = null,
+) {
+    /**
+     * Declared outside the constructor, so equals, hashCode, copy and toString ignore it; two
+     * coupons differing only in selection compare equal.
+     */
+    var isSelect: Boolean = false
+
+    fun displayAmount(): String? {
+        // Discount coupons show the amount text as given; others show amountValue through
+        // Float.toString, so 10f displays as "10.0".
+        return if (isDiscountType()) amount else amountValue.toString()
+    }
+
+    // validFlag 0 means the coupon never expires
+    fun validityText(): String {
+        // The two times are joined with no separator, and a null part becomes the text "null".
+        return if (validFlag == 0) "永久有效" else effectiveTime + expirationTime
+    }
+
+    fun isProductFlagThree() = productFlag == 3
+
+    fun isCashType() = type == TYPE_CASH
+
+    fun isDiscountType() = type == TYPE_DISCOUNT
+
+    /**
+     * Also true for the default 0 and for any negative code.
+     */
+    fun isBasicCategory() = category <= 1
+
+    fun isProductFlagTwo() = productFlag == 2
+
+    fun isValidFlagTwo() = validFlag == 2
+
+    companion object {
+        const val TYPE_CASH = 1
+        const val TYPE_DISCOUNT = 2
+        const val TYPE_PREPAID = 3
+    }
+}

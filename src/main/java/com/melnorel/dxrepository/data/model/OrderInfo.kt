@@ -1,0 +1,235 @@
+package com.melnorel.dxrepository.data.model
+
+import format.toAmountText
+import format.toPrice
+import gh.c_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+data class OrderInfo(
+
+    @c_2("commodityName")
+    var productTitle: String? = null,
+
+    @c_2("totalAmount")
+    var productAmount: Float = 0.00f,
+
+    @c_2("deliveryFee")
+    var shipAmount: Float = 0.00f,
+
+    @c_2("discountAmount")
+    var couponAmount: Float = 0.00f,
+
+    @c_2("discountTotal")
+    var discountTotalAmount: Float = 0.00f,
+
+    @c_2("distribution")
+    var supportDelivery: Boolean = false,
+
+    var mobile: String? = null,
+
+    var nickname: String? = null,
+
+    @c_2("receiverAddrComplete")
+    var address: String? = null,
+
+    @c_2("receiverAddrId")
+    var addressId: String? = null,
+
+    @c_2("shengshiqu")
+    var fullDistrict: String? = null,
+
+    @c_2("returnIntegeral")
+    var returnPoints: Double = 0.0,
+
+    @c_2("skuCnt")
+    var productNum: Long = 0,
+
+    @c_2("skuImg")
+    var productPicture: String? = null,
+
+    @c_2("skuPrice")
+    var productPrice: Float = 0.00f,
+
+    @c_2("skuSpec")
+    var spec: String? = null,
+
+    @c_2("total")
+    var finalAmount: Float = 0.00f,
+
+    var fullMinusAmount: String? = "0",
+
+
+    @c_2("exchangeCoefficient")
+    val exchangeRatio: Double = 0.0,
+
+    @c_2("integralImg")
+    val pointsIcon: String? = null,
+
+    @c_2("integralName")
+    val pointsName: String? = null,
+
+    @c_2("integralPrice")
+    val pointsPrice: String? = null,
+
+    @c_2("transactionDesc")
+    val transactionUrl: String? = null,
+
+    @c_2("specsDesc")
+    val specShow: String? = null,
+
+
+    @c_2("indexIntegeral")
+    var points: Double = 0.0,
+
+    @c_2("integeralDiscountAmount")
+    var pointsAmount: Float = 0.00f,
+
+    @c_2("maxDeductionIntegeral")
+    var maxPoints: Double = 0.0,
+
+    @c_2("maxDeduction")
+    val maxPointsAmount: Float = 0.00f,
+
+    @c_2("integralProportion")
+    var pointsProportion: Double = 0.0,
+
+    @c_2("integeralDiscountMin")
+    val minPoints: Double = 0.00,
+
+    @c_2("integeralDiscountMinAmount")
+    val minPointsAmount: Float = 0.00f,
+
+    @c_2("maxShiDeduction")
+    val recommendPoints: Double = 0.0,
+
+    @c_2("maxShiDeductionAmount")
+    var recommendPointsAmount: Float = 0.00f,
+
+    @c_2("jinDouBoxCash")
+    val isSupportBoxPoints: Boolean = false,
+
+    @c_2("jinDouIndexIntegeral")
+    var boxPoints: Double = 0.0,
+
+    @c_2("jinDouIntegeralDiscountAmount")
+    var boxPointsAmount: Float = 0.00f,
+
+    @c_2("jinDouIntegeralDiscountMin")
+    val minBoxPoints: Double = 0.0,
+
+    @c_2("jinDouIntegeralDiscountMinAmount")
+    val minBoxPointsAmount: Float = 0.00f,
+
+    @c_2("jinDouMaxDeduction")
+    val maxBoxPointsAmount: Float = 0.00f,
+
+    @c_2("jinDouMaxDeductionIntegeral")
+    val maxBoxPoints: Double = 0.0,
+
+    @c_2("jindouMaxShiDeduction")
+    val recommendBoxPoints: Double = 0.0,
+
+    @c_2("jindouMaxShiDeductionAmount")
+    val recommendBoxPointsAmount: Float = 0.00f,
+
+    @c_2("jindouProportion")
+    val boxPointsProportion: Double = 0.0,
+
+    @c_2("boxCash")
+    val isSupportPoints: Boolean = false,
+
+    val stock: Long = 0,
+
+    @c_2("marketingCardInsCnt")
+    val couponQuantity: Int = 0
+
+) {
+    fun getPointsDiscountText(): String? {
+        // An exact zero gives null so the row can be hidden; any non-zero amount is shown negated.
+        return if (pointsAmount == 0.0f) null else "-￥${pointsAmount.toPrice()}"
+    }
+
+    fun getShipAmountText(): String? {
+        return if (shipAmount == 0.0f) null else "-￥${shipAmount.toPrice()}"
+    }
+
+    fun getBoxPointsDiscountText(): String? {
+        return if (boxPointsAmount == 0.0f) null else "-￥${boxPointsAmount.toPrice()}"
+    }
+
+    fun getCouponAmountText(): String? {
+        return if (couponAmount == 0.0f) null else "-￥${couponAmount.toPrice()}"
+    }
+
+    fun getProductAmountText(): String {
+        return productAmount.toAmountText()
+    }
+
+    fun getDiscountTotalText(): String {
+        return "-${discountTotalAmount.toAmountText()}"
+    }
+
+    fun getFinalAmountText(): String {
+        return finalAmount.toAmountText()
+    }
+
+    fun updateDiscountTotal() {
+        discountTotalAmount = couponAmount + pointsAmount + boxPointsAmount
+    }
+
+    fun updateProductAmountFromPoints() {
+        // Throws if pointsPrice is null or not a decimal number, so it must be set before any
+        // points total is computed.
+        val priceDecimal = BigDecimal(pointsPrice!!)
+        val numDecimal = BigDecimal(productNum)
+        // Rounded half-up to two places before narrowing to Float, e.g. "12.345" × 2 = 24.690
+        // gives 24.69.
+        productAmount = priceDecimal.multiply(numDecimal).setScale(2, RoundingMode.HALF_UP).toFloat()
+    }
+
+    fun updateFinalAmount() {
+        // Both sums are refreshed first, so the subtraction never uses stale values from the
+        // server.
+        updateProductAmountFromPoints()
+        updateDiscountTotal()
+        // Shipping is left out here, and the Float subtraction is not rounded again. The result
+        // goes below zero when the discounts exceed the product amount.
+        finalAmount = productAmount - discountTotalAmount
+    }
+
+    fun updateFinalAmountWithShipping() {
+        updateProductAmountFromPrice()
+        updateDiscountTotal()
+        // Same as updateFinalAmount but priced from productPrice and adding shipAmount, e.g. 2 ×
+        // 10.00 + 5.00 − 3.00 = 22.00.
+        finalAmount = productAmount + shipAmount - discountTotalAmount
+    }
+
+    fun updateProductAmountFromPrice() {
+        // The Float goes through its shortest decimal string so that 19.9f becomes exactly 19.9
+        // and not the binary expansion 19.8999996185302734375 that BigDecimal(Float) would give.
+        val priceDecimal = BigDecimal(productPrice.toString())
+        val numDecimal = BigDecimal(productNum)
+        productAmount = priceDecimal.multiply(numDecimal).setScale(2, RoundingMode.HALF_UP).toFloat()
+    }
+
+    // Built once on first access; later changes to these fields do not reach it.
+    val product: Product by lazy {
+        Product(
+            name = productTitle, image = productPicture,
+            price = productPrice.toString(),
+            spec = specShow,
+            returnPoints = returnPoints.toString()
+        )
+    }
+
+    val exchangeProduct: Product by lazy {
+        Product(
+            name = productTitle, image = productPicture,
+            spec = specShow,
+            pointsPrice = pointsPrice, pointsName = pointsName, pointsIcon = pointsIcon
+        )
+    }
+
+}

@@ -1,0 +1,3 @@
+package coroutine.debug
+
+class ValueBox(@JvmField val ref: Any?)

@@ -1,0 +1,26 @@
+package gift2
+
+import android.os.Bundle
+import com.melnorel.dxcommon.R
+import d3.i0_2
+
+/**
+ * Never instantiated; actions are built through the companion.
+ */
+class GiftDirections private constructor() {
+    data class ActionGiftSubmitFragmentToGiftOrderedFragment(val orderId: String? = null) : i0_2 {
+        private val actionId: Int = R.id.action_giftSubmitFragment_to_giftOrderedFragment
+
+        override fun a(): Int = actionId
+
+        override fun j(): Bundle = Bundle().apply {
+            // The key must match the argument name the destination reads; a null orderId is still
+            // written.
+            putString("orderId", this@ActionGiftSubmitFragmentToGiftOrderedFragment.orderId)
+        }
+    }
+
+    companion object Companion {
+        fun openGiftOrdered(orderId: String? = null): i0_2 = ActionGiftSubmitFragmentToGiftOrderedFragment(orderId)
+    }
+}

@@ -1,0 +1,103 @@
+package gift2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import app.databinding.GiftSubmitDialogBinding
+import app.dialog.BottomDialog
+import app.dialog.LoadingDialog
+import app.fragment.createDataFactoryForHost
+import app.gift.GiftViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.w0_2
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.network.request.SendGiftReq
+import com.melnorel.dxrepository.data.network.response.ApiResp
+import f3.g_2
+
+class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
+
+    companion object {
+        const val TAG = "GiftSubmitDialog"
+    }
+
+    private var _binding: GiftSubmitDialogBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; it throws outside that window.
+     */
+    private val binding get() = _binding!!
+    private var loadingDialog: LoadingDialog? = null
+
+    // Back stack entry of the gift navigation graph; it scopes the shared view model.
+    private val navBackStackEntry by lazy {
+        g_2.a(this).D(R.id.gift_navigation)
+    }
+    /**
+     * The store owner is the gift graph's back stack entry, so other screens in that graph can
+     * share this view model. The host factory is used when present, else the entry's.
+     */
+    private val viewModel: GiftViewModel by createViewModelLazy(
+        GiftViewModel::class,
+        { navBackStackEntry.m() },
+        { createDataFactoryForHost(this) ?: navBackStackEntry.i() }
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = GiftSubmitDialogBinding.inflate(inflater, container, false)
+        binding.closeButton.setOnClickListener(::onCancelClick)
+        binding.submitButton.setOnClickListener(::onSubmitClick)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releasing the binding keeps the destroyed view from being held.
+        _binding = null
+    }
+
+    private fun onCancelClick(view: View) {
+        dismiss()
+    }
+
+    private fun onSubmitClick(view: View) {
+        submitGift()
+    }
+
+    private fun onSubmitResult(resp: ApiResp) {
+        // The loading dialog closes on every result, success or failure.
+        loadingDialog?.dismiss()
+        if (resp.isSuccess()) {
+            // Clearing first leaves the shared view model without the sent products.
+            viewModel.clearSelection()
+            dismiss()
+            onConfirm()
+        } else {
+            ToastUtils.W(resp.message)
+        }
+    }
+
+    private fun submitGift() {
+        // At least one recipient field is required; either one alone is enough.
+        if (binding.userIdInput.text.isNullOrEmpty() && binding.userMobileInput.text.isNullOrEmpty()) {
+            ToastUtils.W(i1_2.d(R.string.prompt_gift_submit_id_or_mobile))
+            return
+        }
+        // Mobile format is checked only when a mobile is entered, so an ID-only submission passes.
+        if (!binding.userMobileInput.text.isNullOrEmpty() && !w0_2.r(binding.userMobileInput.text)) {
+            ToastUtils.W(i1_2.d(R.string.prompt_gift_submit_right_mobile))
+            return
+        }
+
+        loadingDialog = LoadingDialog.show(childFragmentManager)
+        // No selection gives an empty gift list; submission is not blocked.
+        val gifts = viewModel.selectedProducts?.map { SendGiftReq.Gift(it.productId) }.orEmpty()
+        // Empty fields are sent as empty strings, not null.
+        val userId = binding.userIdInput.text.toString()
+        val mobile = binding.userMobileInput.text.toString()
+        // Tied to the view lifecycle, so no result is delivered after the view is destroyed.
+        viewModel.sendGift(SendGiftReq(gifts, userId, mobile)).observe(viewLifecycleOwner, ::onSubmitResult)
+    }
+}

@@ -1,0 +1,15 @@
+package mall.detail
+
+import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.Box
+import app.databinding.MallDetailHotBoxBinding
+
+class HotBoxAdapter : BaseQuickAdapter<Box, BaseDataBindingHolder<MallDetailHotBoxBinding>>(R.layout.item_mall_detail_hot_box) {
+    override fun convert(holder: BaseDataBindingHolder<MallDetailHotBoxBinding>, item: Box) {
+        // binding is nullable, so a row without a data binding is left unbound.
+        holder.binding?.box = item
+    }
+
+}

@@ -1,0 +1,9 @@
+package web
+
+import android.webkit.JavascriptInterface
+
+open class WebViewBridge {
+    @JavascriptInterface
+    open fun resize(size: Float) {
+    }
+}
