@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
-import app.data.SettingsStore
+import app.settings.SettingsStore
 import app.data.remote.ApiService
 import app.data.remote.LinkRepository
 import app.user.UserRepository
@@ -16,7 +16,7 @@ import com.melnorel.dxrepository.data.model.Link
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 
-open class DataViwModel(val dataManager: DataManager) : ViewModel() {
+open class DataViewModel(val dataManager: DataManager) : ViewModel() {
 
     val userRepository: UserRepository
         get() = dataManager.getUserRepository()
@@ -30,8 +30,8 @@ open class DataViwModel(val dataManager: DataManager) : ViewModel() {
     companion object {
         fun create(
             owner: ViewModelStoreOwner, dataFactory: DataViewModelFactory
-        ): DataViwModel {
-            return createViewModel(owner, dataFactory, DataViwModel::class.java)
+        ): DataViewModel {
+            return createViewModel(owner, dataFactory, DataViewModel::class.java)
         }
 
         fun <VM : ViewModel> createViewModel(

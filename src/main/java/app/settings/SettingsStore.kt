@@ -1,0 +1,10 @@
+package app.settings
+
+import kotlinx.coroutines.flow.Flow
+
+/** Local settings of this device: the first-launch mark and the personalised-recommendation switch. */
+interface SettingsStore {
+    suspend fun saveFirstLaunch()
+    suspend fun setRecommend(recommend: Boolean)
+    fun recommendFlow(): Flow<Boolean>
+}
