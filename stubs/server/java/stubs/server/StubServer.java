@@ -195,7 +195,7 @@ public class StubServer {
     }
 
     static JsonObject page(Req r, List<JsonObject> all) {
-        int n = Math.max(1, integer(r.s("pageNum", "page", "current"), 1)), size = Math.max(1, integer(r.s("pageSize", "size", "limit"), 10));
+        int n = Math.max(1, integer(r.s("pageNum", "page", "current"), 1)), size = Math.max(1, integer(r.s("pageSize", "size", "limit"), 20));
         JsonArray a = new JsonArray();
         all.stream().skip((long) (n - 1) * size).limit(size).forEach(a::add);
         JsonObject p = new JsonObject();
@@ -461,7 +461,7 @@ public class StubServer {
             t.getAsJsonArray("productIds").forEach(id -> items.add(themeItem(find(list("products"), "id", id.getAsString(), "商品"), 1)));
             return page(r, items);
         });
-        on("GET", "/spu/pageList", r -> page(r, products(r, o -> r.s("isRecommend") == null || bool(o, "recommend") == "true".equals(r.s("isRecommend")))));
+        on("GET", "/spu/pageList", r -> page(r, products(r, o -> !"true".equals(r.s("isRecommend")) || bool(o, "recommend"))));
         on("GET", "/spu/recommendList", r -> page(r, products(r, o -> bool(o, "recommend"))));
         on("GET", "/spu/unLoginRecommendList", r -> page(r, products(r, o -> bool(o, "recommend"))));
         on("GET", "/spu/detail", r -> find(list("products"), "id", r.s("spuId"), "商品"));

@@ -1,0 +1,39 @@
+package com.landalin.box
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The start: the launcher shows the graph's start destination. Also the README's start command. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestApp.server
+        }
+    }
+
+    @Test
+    fun launcherShowsTheStartDestination() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                TestApp.idle()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                val controller = host.navController
+                assertEquals(controller.graph.startDestination, controller.currentDestination!!.id)
+                println("screen: " + TestApp.visibleTexts(activity.window.decorView).joinToString(" | "))
+                println("screenshot: " + TestApp.screenshot(activity, "start"))
+            }
+        }
+    }
+}
