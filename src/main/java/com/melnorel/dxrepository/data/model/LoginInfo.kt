@@ -1,0 +1,6 @@
+package com.melnorel.dxrepository.data.model
+
+data class LoginInfo(
+    val token: String? = null,
+    val mobile: String? = null,
+)

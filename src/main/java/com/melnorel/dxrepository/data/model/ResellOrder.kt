@@ -1,0 +1,21 @@
+package com.melnorel.dxrepository.data.model
+
+/** The preview of a fast-resell order, sent back as is to create it. */
+data class ResellOrder(
+    val id: String? = null,
+    val productId: String? = null,
+    val amount: String? = null,
+    val orderType: Int = 0,
+    val quantity: Int = 0,
+    var resellIds: List<String>? = null,
+    val productList: List<ResellProduct>? = null,
+    val price: String? = null,
+    val totalPrice: String? = null,
+    val realAmount: String? = null,
+    val baseAmount: String? = null,
+    val serviceAmount: String? = null,
+    val servicePrice: String? = null,
+    val spaceName: String? = null,
+    val points: Float? = null,
+    val boxPoints: Float? = null,
+)

@@ -1,0 +1,46 @@
+package com.melnorel.dxrepository.data.model
+
+/** One box opening with the products it gave. */
+data class UnboxingRecord(
+    val id: String? = null,
+    val recordSn: String? = null,
+    val boxName: String? = null,
+    val boxImage: String? = null,
+    val boxPrice: String? = null,
+    val price: String? = null,
+    val payAmount: String? = null,
+    val totalAmount: String? = null,
+    val quantity: Int = 0,
+    val time: String? = null,
+    val points: String? = null,
+    val boxPoints: String? = null,
+    val pointsName: String? = null,
+    val note: String? = null,
+    var products: MutableList<Product>? = null,
+) {
+    val product get() = products?.firstOrNull()
+    val productImage1 get() = products?.getOrNull(0)?.image
+    val productImage2 get() = products?.getOrNull(1)?.image
+    val productImage3 get() = products?.getOrNull(2)?.image
+    val productImage4 get() = products?.getOrNull(3)?.image
+
+    /** status 1 is still in the warehouse. */
+    data class Product(
+        val id: String? = null,
+        val title: String? = null,
+        val subtitle: String? = null,
+        val description: String? = null,
+        val image: String? = null,
+        val type: Int = 0,
+        val status: Int? = null,
+        val productAmount: Float = 0f,
+        val pointsAmount: Float = 0f,
+        var pointsName: String? = null,
+        var pointsIcon: String? = null,
+        var boxPointsName: String? = null,
+        var boxPointsIcon: String? = null,
+    ) {
+        val isStatusActive: Boolean
+            get() = status == 1
+    }
+}

@@ -1,0 +1,45 @@
+package com.melnorel.dxrepository.data.model
+
+/** A group of the user's warehouse products (one box opening). */
+data class UserProduct(
+    val title: String? = null,
+    val products: List<Product>? = null,
+) {
+    data class Product(
+        val id: String? = null,
+        val productId: String? = null,
+        val skuId: String? = null,
+        val unionId: String? = null,
+        val orderId: String? = null,
+        val detailId: String? = null,
+        val boxId: String? = null,
+        val boxName: String? = null,
+        val name: String? = null,
+        val image: String? = null,
+        val spec: String? = null,
+        val code: String? = null,
+        val remark: String? = null,
+        val time: String? = null,
+        val price: Float = 0f,
+        val oriPrice: String? = null,
+        val count: Int = 0,
+        val quantity: Int = 0,
+        val points: Float = 0f,
+        val boxPoints: Float = 0f,
+        val swapPoints: Float = 0f,
+        val ratio: Float = 0f,
+        val status: Int = 0,
+        val isBox: Boolean = false,
+        val isInSwap: Boolean = false,
+        val isAvailable: Boolean = true,
+        var totalCount: Int = 0,
+        var selectNoWaitExpire: Int = 0,
+    ) {
+        var isSelected: Boolean = false
+        var isDisabled: Boolean = false
+
+        /** status 0 is held in the warehouse. */
+        val isNormalState: Boolean
+            get() = status == 0
+    }
+}

@@ -1,0 +1,5 @@
+package com.melnorel.dxrepository.data.network.request
+
+data class BoxVideoReq(
+    var boxId: String? = null,
+) : PageReq()

@@ -1,0 +1,19 @@
+package com.melnorel.dxrepository.data.network.request
+
+import java.io.Serializable
+
+/** An order being confirmed; passed between screens as a nav argument. */
+data class OrderReq(
+    var skuId: String? = null,
+    var productId: String? = null,
+    var quantity: Long = 1,
+    var orderType: Int = 0,
+    var addressId: String? = null,
+    var couponIds: List<String>? = null,
+    var payMethod: Int = 0,
+    var payAmount: Double = 0.0,
+    var discountAmount: Double = 0.0,
+    var pointsDeduct: Double = 0.0,
+    var boxPointsDeduct: Double = 0.0,
+    var remark: String? = null,
+) : Serializable

@@ -1,0 +1,5 @@
+package com.melnorel.dxrepository.data.network.request
+
+data class UserCouponReq(
+    var status: Int = 0,
+) : PageReq()

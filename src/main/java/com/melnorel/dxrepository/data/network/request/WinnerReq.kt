@@ -1,0 +1,5 @@
+package com.melnorel.dxrepository.data.network.request
+
+data class WinnerReq(
+    var boxId: String? = null,
+) : PageReq()
