@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import gh.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All amounts and times are kept as strings, and the class does no arithmetic or parsing on them.

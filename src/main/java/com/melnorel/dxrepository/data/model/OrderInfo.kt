@@ -1,8 +1,7 @@
 package com.melnorel.dxrepository.data.model
 
-import format.toAmountText
-import format.toPrice
-import gh.c_2
+import app.format.PriceFormatter
+import com.google.gson.annotations.SerializedName as c_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -147,31 +146,31 @@ data class OrderInfo(
 ) {
     fun getPointsDiscountText(): String? {
         // An exact zero gives null so the row can be hidden; any non-zero amount is shown negated.
-        return if (pointsAmount == 0.0f) null else "-￥${pointsAmount.toPrice()}"
+        return if (pointsAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(pointsAmount)}"
     }
 
     fun getShipAmountText(): String? {
-        return if (shipAmount == 0.0f) null else "-￥${shipAmount.toPrice()}"
+        return if (shipAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(shipAmount)}"
     }
 
     fun getBoxPointsDiscountText(): String? {
-        return if (boxPointsAmount == 0.0f) null else "-￥${boxPointsAmount.toPrice()}"
+        return if (boxPointsAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(boxPointsAmount)}"
     }
 
     fun getCouponAmountText(): String? {
-        return if (couponAmount == 0.0f) null else "-￥${couponAmount.toPrice()}"
+        return if (couponAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(couponAmount)}"
     }
 
     fun getProductAmountText(): String {
-        return productAmount.toAmountText()
+        return PriceFormatter.formatYuan(productAmount)
     }
 
     fun getDiscountTotalText(): String {
-        return "-${discountTotalAmount.toAmountText()}"
+        return "-${PriceFormatter.formatYuan(discountTotalAmount)}"
     }
 
     fun getFinalAmountText(): String {
-        return finalAmount.toAmountText()
+        return PriceFormatter.formatYuan(finalAmount)
     }
 
     fun updateDiscountTotal() {
