@@ -28,11 +28,11 @@ class AccountRepository(private val db: AppDatabase) : UserRepository {
     init {
         // Every emission of validAccounts re-applies the token and login flag, so the database row
         // drives isLoggedIn.
-        loggedIn.addSource(db.appDao().validAccounts.asLiveData()) { account: Account? -> applyAccount(account) }
-        userInfo.addSource(db.appDao().allUsers.asLiveData()) { user: User? -> userInfo.value = user }
+        loggedIn.addSource(db.appDao().getValidAccounts().asLiveData()) { account: Account? -> applyAccount(account) }
+        userInfo.addSource(db.appDao().getAllUsers().asLiveData()) { user: User? -> userInfo.value = user }
         // Restores the token and login flag from the stored account at startup, without waiting
         // for validAccounts to emit.
-        AppExecutors.singleThreadExecutor.execute { applyAccount(db.appDao().account) }
+        AppExecutors.singleThreadExecutor.execute { applyAccount(db.appDao().getAccount()) }
     }
 
     override suspend fun resetPassword(req: ResetPwdReq) = ApiRepository.resetPassword(req)
@@ -56,11 +56,9 @@ class AccountRepository(private val db: AppDatabase) : UserRepository {
         return ApiRepository.logout()
     }
 
-    override val user: LiveData<User>
-        get() = userInfo
+    override fun getUser(): LiveData<User> = userInfo
 
-    override val isLoggedIn: LiveData<Boolean>
-        get() = loggedIn
+    override fun isLoggedIn(): LiveData<Boolean> = loggedIn
 
     override suspend fun deleteAccount(): ApiResp<Void> {
         db.appDao().deleteAllUsers()
