@@ -8,7 +8,7 @@ import com.melnorel.dxui.EmptyLayout
 fun EmptyLayout.showPageState(pageResp: ApiPageResp<*>) {
     if (pageResp.isSuccess) {
         // A null page or null items shows empty, the same as zero items.
-        if (pageResp.page?.items.isNullOrEmpty()) {
+        if (pageResp.data?.list.isNullOrEmpty()) {
             showEmpty()
         } else {
             showContent()

@@ -1,6 +1,7 @@
 package app.section
 
 import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import status.Status
 
@@ -67,7 +68,7 @@ abstract class BaseSectionQuickAdapter<T : Status, VH : BaseViewHolder> @JvmOver
         super.onBindViewHolder(holder, positions, payloads)
     }
 
-    protected abstract fun convert(helper: VH, item: T)
+    protected abstract override fun convert(helper: VH, item: T)
 
     protected open fun convertPayloads(helper: VH, item: T, payloads: List<Any>) {}
 
