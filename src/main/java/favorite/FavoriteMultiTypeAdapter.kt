@@ -1,15 +1,15 @@
 package favorite
 
-import adapter.BaseItemTypeProvider
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as BaseItemTypeProvider
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Favorite
 
-class FavoriteMultiTypeAdapter : BaseItemTypeProvider() {
+class FavoriteMultiTypeAdapter : BaseItemTypeProvider<Favorite>() {
     /**
      * A Favorite without a product is drawn as a recommendation, type 1; any other is drawn as a
      * product, type 0.
      */
-    override fun getItemType(data: List<*>, position: Int): Int {
+    override fun getItemType(data: List<Favorite>, position: Int): Int {
         val favorite = data[position] as Favorite
         //0-> favorite products las demas son recomendaciones
         return when (favorite.product) {

@@ -1,17 +1,17 @@
 package favorite
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.core.view.isGone
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Favorite
 import app.databinding.BaseFavoriteItemBinding
-import k8.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule as k_2
 
 class FavoriteProductAdapter : r_2<Favorite, BaseDataBindingHolder<BaseFavoriteItemBinding>>(
     R.layout.item_favorite_product
 ), k_2 {
-    override fun C(holder: BaseDataBindingHolder<BaseFavoriteItemBinding>, item: Favorite) {
+    override fun convert(holder: BaseDataBindingHolder<BaseFavoriteItemBinding>, item: Favorite) {
         holder.dataBinding?.setProduct(item.product)
         // Hidden when status() is true; a null product or null status leaves it visible.
         holder.dataBinding?.statusView?.isGone = item.product?.status() ?: false

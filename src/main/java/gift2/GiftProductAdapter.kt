@@ -1,6 +1,6 @@
 package gift2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.databinding.GiftSubmitProductItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
@@ -9,7 +9,7 @@ import com.melnorel.dxrepository.data.model.GiftProduct
 class GiftProductAdapter :
     r_2<GiftProduct, BaseDataBindingHolder<GiftSubmitProductItemBinding>>(R.layout.item_gift_submit_product) {
 
-    override fun C(holder: BaseDataBindingHolder<GiftSubmitProductItemBinding>, item: GiftProduct) {
+    override fun convert(holder: BaseDataBindingHolder<GiftSubmitProductItemBinding>, item: GiftProduct) {
         // When the holder has no data binding, the item is skipped instead of throwing.
         holder.dataBinding?.item = item
     }

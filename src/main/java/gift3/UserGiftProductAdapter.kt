@@ -2,7 +2,7 @@ package gift3
 
 import androidx.core.view.isVisible
 import app.databinding.ItemUserGiftProductBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.MallProductItemBinding
 import app.format.formatYuan
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.MallProduct
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one MallProduct per row. LoadMoreModule supplies the loadMoreModule that the fragment uses

@@ -2,7 +2,7 @@ package resell2
 
 import androidx.core.view.isVisible
 import app.databinding.ItemDraroRiaSubmitProductBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User

@@ -1,7 +1,7 @@
 package swaplist
 
 import app.binding2.BoxBindingAdapters
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.landalin.box.R

@@ -2,11 +2,11 @@ package unboxing
 
 import android.view.View
 import app.databinding.BaseUnboxingRecordBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UnboxingRecord
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class UnboxingRecordAdapter(
 ) : BaseQuickAdapter<UnboxingRecord, BaseDataBindingHolder<BaseUnboxingRecordBinding>>(R.layout.item_unboxing_record),

@@ -1,6 +1,6 @@
 package userbox
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
@@ -10,7 +10,7 @@ class BreakdownProductAdapter : r_2<UserProduct.Product, BaseDataBindingHolder<I
     /**
      * When the holder carries no binding, the row is left unbound.
      */
-    override fun C(holder: BaseDataBindingHolder<ItemUserBoxBreakdownProductBinding>, item: UserProduct.Product) {
+    override fun convert(holder: BaseDataBindingHolder<ItemUserBoxBreakdownProductBinding>, item: UserProduct.Product) {
         holder.dataBinding?.product = item
     }
 }

@@ -41,8 +41,8 @@ class PendingProductsFragment : BaseFragment() {
         adapter.t1 { _, view, position ->
             when (view.id) {
                 // Rows without an order number or box id ignore the click.
-                R.id.but_check_order -> adapter.e0(position).orderNo?.let { findNavController().navigate(AppDirections.toDetail(it)) }
-                R.id.but_open_again -> adapter.e0(position).boxId?.let { navigateToUnbox(it) }
+                R.id.but_check_order -> adapter.getItem(position).orderNo?.let { findNavController().navigate(AppDirections.toDetail(it)) }
+                R.id.but_open_again -> adapter.getItem(position).boxId?.let { navigateToUnbox(it) }
             }
         }
     }

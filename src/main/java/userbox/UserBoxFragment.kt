@@ -110,7 +110,7 @@ class UserBoxFragment : BaseFragment() {
         super.onDestroyView()
         // The adapter is held by the fragment and outlives the view, so this is cleared when the
         // view goes.
-        getAdapter().o1(null)
+        getAdapter().setList(null)
         dismissPopup()
         binding = null
     }

@@ -1,6 +1,6 @@
 package userbox
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import bindingadapter.bindBoxSelectStatus
@@ -24,8 +24,8 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
     private var userName: String? = null
     private var userId: String? = null
 
-    override fun B0(viewHolder: BaseViewHolder, position: Int) {
-        super.B0(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
         if (pending) {
             DataBindingUtil.a<UserBoxPendingItemBinding>(viewHolder.itemView)
         } else {
@@ -37,7 +37,7 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
      * Each bind sets visibility both ways, visible or gone, so a recycled row never keeps the
      * previous item's buttons or sections.
      */
-    override fun C(holder: BaseViewHolder, item: UserProduct.Product) {
+    override fun convert(holder: BaseViewHolder, item: UserProduct.Product) {
         if (pending) {
             val binding = DataBindingUtil.h<UserBoxPendingItemBinding>(holder.itemView)
             binding?.product = item
@@ -65,7 +65,7 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
     }
 
     // Partial updates only refresh the selection icon of pending items
-    override fun D(holder: BaseViewHolder, item: UserProduct.Product, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: UserProduct.Product, payloads: List<Any>) {
         if (pending) {
             val binding = DataBindingUtil.h<UserBoxPendingItemBinding>(holder.itemView)
             binding?.iconImage?.bindBoxSelectStatus(item)

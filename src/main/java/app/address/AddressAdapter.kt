@@ -2,7 +2,7 @@ package app.address
 
 import android.widget.CheckBox
 import app.binding3.ItemAddressBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Address

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.network.request.AfterSaleReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.landalin.box.R

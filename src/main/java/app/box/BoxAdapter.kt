@@ -1,6 +1,6 @@
 package app.box
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding3.ItemBoxBinding3
 import com.blankj.utilcode.util.g1_2
@@ -16,7 +16,7 @@ class BoxAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.ite
      * A holder can be reused for another item, so both branches set the icon size; otherwise an
      * old highlight would stay on.
      */
-    override fun C(holder: BaseDataBindingHolder<ItemBoxBinding3>, item: Box) {
+    override fun convert(holder: BaseDataBindingHolder<ItemBoxBinding3>, item: Box) {
         holder.dataBinding?.box = item
 
         val params = holder.dataBinding?.iconView?.layoutParams as ConstraintLayout.LayoutParams?
@@ -32,7 +32,7 @@ class BoxAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.ite
         holder.dataBinding?.iconView?.layoutParams = params
     }
 
-    override fun B0(viewHolder: BaseDataBindingHolder<ItemBoxBinding3>, i: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemBoxBinding3>, i: Int) {
         val binding = viewHolder.dataBinding
     }
 }

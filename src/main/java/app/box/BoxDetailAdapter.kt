@@ -1,6 +1,6 @@
 package app.box
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
@@ -25,11 +25,11 @@ class BoxDetailAdapter :
      * Does nothing when q0 gives no view or the tag holds no AnimatorSet.
      */
     fun stopAnimation(position: Int) {
-        val itemView = q0(position, R.id.parent_box)
+        val itemView = getViewByPosition(position, R.id.parent_box)
         (itemView?.tag as? AnimatorSet)?.cancel()
     }
 
-    override fun C(holder: BaseDataBindingHolder<ItemBox2DetailBinding>, item: Box) {
+    override fun convert(holder: BaseDataBindingHolder<ItemBox2DetailBinding>, item: Box) {
         holder.dataBinding?.box = item
     }
 
@@ -234,20 +234,20 @@ class BoxDetailAdapter :
     fun updateAnimations(position: Int) {
         var prePosition = position - 1
         if (prePosition < 0) {
-            prePosition = M().size - 1
+            prePosition = data.size - 1
         }
         var nextPosition = position + 1
-        if (nextPosition == M().size) {
+        if (nextPosition == data.size) {
             nextPosition = 0
         }
 
         // Stops the adjacent pages' bubbles so that only the current page animates.
-        val preAnimatorSet = q0(prePosition, R.id.parent_box)?.tag as? AnimatorSet
+        val preAnimatorSet = getViewByPosition(prePosition, R.id.parent_box)?.tag as? AnimatorSet
         preAnimatorSet?.cancel()
-        val nextAnimatorSet = q0(nextPosition, R.id.parent_box)?.tag as? AnimatorSet
+        val nextAnimatorSet = getViewByPosition(nextPosition, R.id.parent_box)?.tag as? AnimatorSet
         nextAnimatorSet?.cancel()
 
-        val itemView = q0(position, R.id.parent_box)
+        val itemView = getViewByPosition(position, R.id.parent_box)
         if (itemView != null) {
             var itemAnimatorSet = itemView.tag as? AnimatorSet
             if (itemAnimatorSet == null) {

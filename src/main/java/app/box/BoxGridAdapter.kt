@@ -1,6 +1,6 @@
 package app.box
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.binding3.ItemBoxBindingBase
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
@@ -11,7 +11,7 @@ class BoxGridAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBindingBase>>(R.lay
     /**
      * Only the item is bound; everything else comes from the item_box2 layout's data binding.
      */
-    override fun C(holder: BaseDataBindingHolder<ItemBoxBindingBase>, item: Box) {
+    override fun convert(holder: BaseDataBindingHolder<ItemBoxBindingBase>, item: Box) {
         holder.dataBinding?.box = item
     }
 }

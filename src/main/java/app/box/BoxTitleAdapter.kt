@@ -1,6 +1,6 @@
 package app.box
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.binding3.ItemBox3TitleBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
@@ -14,7 +14,7 @@ class BoxTitleAdapter : r_2<Box, BaseDataBindingHolder<ItemBox3TitleBinding>>(R.
      * Both branches set text size and background because a reused holder keeps the previous item's
      * styling.
      */
-    override fun C(holder: BaseDataBindingHolder<ItemBox3TitleBinding>, item: Box) {
+    override fun convert(holder: BaseDataBindingHolder<ItemBox3TitleBinding>, item: Box) {
         holder.dataBinding?.box = item
         if (selectedName == item.name) {
             // textSize is in sp: 18 for the selected title, 14 for the others.
@@ -26,7 +26,7 @@ class BoxTitleAdapter : r_2<Box, BaseDataBindingHolder<ItemBox3TitleBinding>>(R.
         }
     }
 
-    override fun B0(viewHolder: BaseDataBindingHolder<ItemBox3TitleBinding>, i: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemBox3TitleBinding>, i: Int) {
         val binding = viewHolder.dataBinding
     }
 }

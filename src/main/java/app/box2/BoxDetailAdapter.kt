@@ -1,6 +1,6 @@
 package app.box2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.databinding.OpenBoxDetailBoxBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
@@ -13,7 +13,7 @@ class BoxDetailAdapter:r_2<Box,BaseDataBindingHolder<OpenBoxDetailBoxBinding>>(R
     /**
      * The binding can be null; when it is, this row is left showing nothing from the item.
      */
-    override fun C(holder: BaseDataBindingHolder<OpenBoxDetailBoxBinding>, item: Box) {
+    override fun convert(holder: BaseDataBindingHolder<OpenBoxDetailBoxBinding>, item: Box) {
         holder.dataBinding?.box = item
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.PopupBoxListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import com.blankj.utilcode.util.g1_2
 import com.melnorel.dxrepository.data.model.Box
-import i8.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener as f_2
 
 /**
  * @description 弹出的
@@ -45,8 +45,8 @@ class BoxPopupWindow(context: Context) : PopupWindow(context) {
      * The listener and list are replaced on every call, so the last call's data and handler win.
      */
     fun showFor(anchor:View,data:List<Box>,onItemClickListener: f_2){
-        adapter.x1(onItemClickListener)
-        adapter.o1(data)
+        adapter.setOnItemClickListener(onItemClickListener)
+        adapter.setList(data)
         showAsDropDown(anchor)
     }
 

@@ -1,10 +1,10 @@
 package app.boxdetail
 
-import app.delegate.BaseItemTypeProvider
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as BaseItemTypeProvider
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
 
-object BoxDetailAdapter : BaseItemTypeProvider() {
+object BoxDetailAdapter : BaseItemTypeProvider<Box>() {
     init {
         // Item types come from Box.itemType; types 4 and 5 share one layout, and 99 selects the
         // video layout.
@@ -17,7 +17,7 @@ object BoxDetailAdapter : BaseItemTypeProvider() {
         addItemType(-1, R.layout.item_box_style3_2d)
     }
 
-    override fun getItemType(data: List<*>, position: Int): Int {
+    override fun getItemType(data: List<Box>, position: Int): Int {
         // Every element must be a Box, or the cast throws.
         return (data[position] as Box).itemType
     }

@@ -1,7 +1,7 @@
 package app.boxdetail
 
 import app.databinding.ItemBoxStyle3BoxBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box

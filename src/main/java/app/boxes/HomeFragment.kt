@@ -76,7 +76,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         // Both adapters are fragment fields that outlive each view, so their listeners are set
         // once here.
         bannerAdapter.setOnBannerListener(::onBannerClick)
-        categoryAdapter.x1(::onCategoryClick)
+        categoryAdapter.setOnItemClickListener(::onCategoryClick)
     }
 
     private lateinit var tabLayoutMediator: TabLayoutMediator
@@ -138,7 +138,7 @@ class HomeFragment : EdgeToEdgeFragment() {
     }
 
     private fun onCategoryClick(adapter: a8.r_2<*, *>, view: View, position: Int) {
-        val data = categoryAdapter.e0(position)
+        val data = categoryAdapter.getItem(position)
         toAdDetail(data, viewModel)
     }
 
@@ -188,7 +188,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         } else {
             resp.data?.list
         }
-        categoryAdapter.o1(categories)
+        categoryAdapter.setList(categories)
         binding.rvTab.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 

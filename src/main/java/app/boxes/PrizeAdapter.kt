@@ -2,7 +2,7 @@ package app.boxes
 
 import androidx.databinding.DataBindingUtil
 import app.binding3.PrizeImageDataBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box

@@ -1,11 +1,11 @@
 package app.boxes
 
 import androidx.databinding.DataBindingUtil
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
-import k8.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule as k_2
 import app.binding3.BaseBoxDetailBinding
 
 class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_recommend_box), k_2 {
@@ -20,8 +20,8 @@ class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_
     /**
      * The base step runs first so its setup precedes the binding call.
      */
-    override fun B0(viewHolder: BaseViewHolder, position: Int) {
-        super.B0(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
         // Attach the item binding to the view
         DataBindingUtil.a<BaseBoxDetailBinding>(viewHolder.itemView)
     }

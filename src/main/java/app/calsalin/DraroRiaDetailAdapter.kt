@@ -1,6 +1,6 @@
 package app.calsalin
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.core.view.isVisible
 import app.databinding.ItemDraroRiaDetailProductBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -21,7 +21,7 @@ class DraroRiaDetailAdapter(val boxPoints: Boolean) :
         userName = user?.boxPointsIcon
     }
 
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemDraroRiaDetailProductBinding>,
         item: ResellProduct
     ) {
@@ -37,7 +37,7 @@ class DraroRiaDetailAdapter(val boxPoints: Boolean) :
         binding?.tvPrice?.isVisible = hasIncome
     }
 
-    override fun B0(
+    override fun onItemViewHolderCreated(
         viewHolder: BaseDataBindingHolder<ItemDraroRiaDetailProductBinding>,
         i: Int
     ) {

@@ -1,6 +1,6 @@
 package app.calsalin
 
-import app.section.f_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -12,7 +12,7 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.ResellRecord
 
 class DraroRiaRecordAdapter(val boxPoints: Boolean) :
-    f_2<ResellRecord, BaseViewHolder>(), k8.k_2 {
+    f_2<ResellRecord, BaseViewHolder>(), com.chad.library.adapter.base.module.LoadMoreModule {
 
 
     private var userName: String? = null
@@ -24,7 +24,7 @@ class DraroRiaRecordAdapter(val boxPoints: Boolean) :
      * multi-product ones. B0 and C branch on those numbers.
      */
     init {
-        D1(DraroRiaRecordProvider)
+        setMultiTypeDelegate(DraroRiaRecordProvider)
     }
 
     fun setUserInfo(user: User?) {
@@ -34,8 +34,8 @@ class DraroRiaRecordAdapter(val boxPoints: Boolean) :
         userPhone = user?.pointsIcon
     }
 
-    override fun B0(viewHolder: BaseViewHolder, i: Int) {
-        super.B0(viewHolder, i)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        super.onItemViewHolderCreated(viewHolder, i)
         // Type 0 uses the single layout, and any other type is treated as the multi layout.
         if (i == 0) {
             val binding = DataBindingUtil.a<ResellRecordItemBindingBase>(viewHolder.itemView)
@@ -50,7 +50,7 @@ class DraroRiaRecordAdapter(val boxPoints: Boolean) :
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: ResellRecord) {
+    override fun convert(holder: BaseViewHolder, item: ResellRecord) {
         if (holder.itemViewType == 0) {
             val binding: ResellRecordItemBindingBase? =
                     DataBindingUtil.h(holder.itemView)

@@ -3,10 +3,10 @@ package app.calsalin
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.ResellProduct
 import com.melnorel.dxrepository.data.model.ResellRecord
-import d8.a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
 
-object DraroRiaRecordProvider : a_2() {
-    override fun d(data: List<*>, position: Int): Int {
+object DraroRiaRecordProvider : a_2<ResellRecord>() {
+    override fun getItemType(data: List<ResellRecord>, position: Int): Int {
         val item = data[position] as ResellRecord
         val products: List<ResellProduct>? = item.productList
         // A null or one-element productList gives 0, and two or more gives 1. For example, an
@@ -18,7 +18,7 @@ object DraroRiaRecordProvider : a_2() {
      * These type numbers must match those returned by d and checked in DraroRiaRecordAdapter.
      */
     init {
-        a(0, R.layout.item_fast_resell_order)
-        a(1, R.layout.item_fast_resell_order_multi)
+        addItemType(0, R.layout.item_fast_resell_order)
+        addItemType(1, R.layout.item_fast_resell_order_multi)
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.binding3.ItemWelfareCouponBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Coupon

@@ -6,7 +6,7 @@ import app.binding2.BoxBindingAdapters
 
 import app.databinding.GiftProductBindingBase
 
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R

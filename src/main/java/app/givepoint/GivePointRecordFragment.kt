@@ -12,7 +12,7 @@ import app.factory.ViewModelCreator
 import app.fragment.createDataFactoryForDataOwner
 import app.navigation.FragmentNavigation
 import app.paging.PageLoader
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.melnorel.dxrepository.data.network.request.BalanceLogReq

@@ -15,7 +15,7 @@ import app.generated.showPageState
 import app.main.MainViewModel
 import app.util.appendPage
 import app.util.setPage
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.landalin.box.R

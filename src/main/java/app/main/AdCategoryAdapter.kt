@@ -1,6 +1,6 @@
 package app.main
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.databinding.m_2
 import app.databinding.CategoryItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +13,7 @@ class AdCategoryAdapter : r_2<Ad, BaseViewHolder>(R.layout.item_main_category){
      * If the view has no binding, nothing is bound. If the ad has no jump or category, the
      * binding's category becomes null.
      */
-    override fun C(holder: BaseViewHolder, item: Ad) {
+    override fun convert(holder: BaseViewHolder, item: Ad) {
         (m_2.h<CategoryItemBinding>(holder.itemView))?.apply {
             // The ad's own name and image replace those of the category it jumps to
             category = item.jump?.category?.apply {
@@ -28,8 +28,8 @@ class AdCategoryAdapter : r_2<Ad, BaseViewHolder>(R.layout.item_main_category){
     /**
      * The base class's work runs first, then the item view is passed to m_2.a.
      */
-    override fun B0(viewHolder: BaseViewHolder, position: Int) {
-        super.B0(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
         m_2.a(viewHolder.itemView)
     }
 }

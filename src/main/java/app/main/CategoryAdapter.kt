@@ -1,6 +1,6 @@
 package app.main
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.databinding.m_2
 import app.databinding.CategoryItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,15 +13,15 @@ class CategoryAdapter : r_2<Category, BaseViewHolder>(R.layout.item_main_categor
      * The base class's work runs first, then the item view is passed to m_2.a, as in
      * AdCategoryAdapter.
      */
-    override fun B0(viewHolder: BaseViewHolder, position: Int) {
-        super.B0(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
         m_2.a(viewHolder.itemView)
     }
 
     /**
      * If the item view has no binding, the item is not bound.
      */
-    override fun C(holder: BaseViewHolder, item: Category) {
+    override fun convert(holder: BaseViewHolder, item: Category) {
         (m_2.h<CategoryItemBinding>(holder.itemView))?.apply {
             this.category = item
         }

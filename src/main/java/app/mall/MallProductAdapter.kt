@@ -4,7 +4,7 @@ import android.view.View
 import app.binding3.ItemSaleProductBinding
 import app.format.PriceFormatter
 import com.blankj.utilcode.util.SizeUtils
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.db.entity.User

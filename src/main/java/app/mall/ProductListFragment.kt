@@ -17,7 +17,7 @@ import app.loader.refreshPage
 import app.main.MainViewModel
 import app.navigation4.AppViewModel
 import app.navigation4.NavDirections
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.network.request.MallProductReq

@@ -1,6 +1,6 @@
 package app.melnovik
 
-import app.section.BaseListAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseListAdapter
 import androidx.core.content.res.ResourcesCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R

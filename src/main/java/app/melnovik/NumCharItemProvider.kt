@@ -1,7 +1,7 @@
 package app.melnovik
 
 import com.melnorel.dxcommon.R
-import delegate.BaseItemTypeProvider
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as BaseItemTypeProvider
 
 object NumCharItemProvider : BaseItemTypeProvider<NumChar>() {
     init {

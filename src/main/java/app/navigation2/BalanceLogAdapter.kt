@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding3.BoxPointsItemBinding
 import app.binding3.ItemBoxPointsConsumeBinding
 import app.format.PriceFormatter
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.db.entity.User

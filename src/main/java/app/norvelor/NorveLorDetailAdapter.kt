@@ -1,6 +1,6 @@
 package app.norvelor
 
-import app.section.f_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
 import android.view.View
 import androidx.databinding.m_2
 import app.databinding.ItemNorveLorDetailProductBinding
@@ -17,38 +17,38 @@ class NorveLorDetailAdapter() :
 
     init {
         // Uses the shared provider, so the view types handled below match its layout keys.
-        D1(NorveLorDetailTypeProvider.instance)
+        setMultiTypeDelegate(NorveLorDetailTypeProvider.instance)
     }
 
-    override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Keys match NorveLorDetailTypeProvider: 0 is the multi-product layout, 1 and 2 are
         // single-product layouts.
         when (viewType) {
             0 -> m_2.a<NorveLorDetailMultiProductBinding>(viewHolder.itemView)?.run {
-                nameText.setTextColor(i_2.e(L().resources, R.color.black_text_minor, null))
+                nameText.setTextColor(i_2.e(context.resources, R.color.black_text_minor, null))
                 nameText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
             1 -> m_2.a<ItemNorveLorDetailProductBinding>(viewHolder.itemView)?.run {
                 nameText.setText(R.string.title_swap_order_source_product)
-                nameText.setTextColor(i_2.e(L().resources, R.color.black_text_minor, null))
+                nameText.setTextColor(i_2.e(context.resources, R.color.black_text_minor, null))
                 nameText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
             2 -> m_2.a<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
                 // In type 2 the source-product label goes on priceText, not nameText.
                 priceText.setText(R.string.title_swap_order_source_product)
-                priceText.setTextColor(i_2.e(L().resources, R.color.black_text_minor, null))
+                priceText.setTextColor(i_2.e(context.resources, R.color.black_text_minor, null))
                 priceText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: NorveLorDetail) {
+    override fun convert(holder: BaseViewHolder, item: NorveLorDetail) {
         when (holder.itemViewType) {
             0 -> m_2.h<NorveLorDetailMultiProductBinding>(holder.itemView)?.run {
                 // In this layout priceText holds the product count, and quantityText holds the
                 // yuan total.
                 priceText.text =
-                    L().getString(R.string.swap_order_product_quantity, item.products?.size ?: 0)
+                    context.getString(R.string.swap_order_product_quantity, item.products?.size ?: 0)
                 quantityText.text = PriceFormatter.formatYuanText(item.totalPrice)
                 norveLorDetail = item
                 // INVISIBLE rather than GONE, so missing thumbnails keep their slots and the row

@@ -2,9 +2,9 @@ package app.norvelor
 
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.NorveLorDetail
-import d8.a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
 
-class NorveLorDetailTypeProvider : a_2() {
+class NorveLorDetailTypeProvider : a_2<NorveLorDetail>() {
 
     companion object {
         @JvmField
@@ -13,13 +13,13 @@ class NorveLorDetailTypeProvider : a_2() {
         init {
             // Each view type gets its own layout; d only ever returns 0 or 2.
             instance = NorveLorDetailTypeProvider()
-            instance.a(0, R.layout.item_user_swap_detail_multi_product)
-            instance.a(1, R.layout.item_user_swap_detail_product)
-            instance.a(2, R.layout.item_user_swap_detail_product2)
+            instance.addItemType(0, R.layout.item_user_swap_detail_multi_product)
+            instance.addItemType(1, R.layout.item_user_swap_detail_product)
+            instance.addItemType(2, R.layout.item_user_swap_detail_product2)
         }
     }
 
-    override fun d(data: List<*>, position: Int): Int {
+    override fun getItemType(data: List<NorveLorDetail>, position: Int): Int {
         val detail = data[position] as NorveLorDetail
         // Null products, or zero or one product, give type 2; two or more give type 0. Type 1 is
         // never returned here.

@@ -1,6 +1,6 @@
 package app.norvelor
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.databinding.m_2
 import app.databinding.NorveLorDetailProductBinding
 import app.format.PriceFormatter
@@ -15,17 +15,17 @@ import typeface.i_2
 class SwapProductAdapter :
     r_2<NorveLorDetail, BaseViewHolder>(R.layout.item_user_swap_detail_product2) {
 
-    override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // This adapter has only one layout, so every row gets the white swap-product label on a
         // black background.
         m_2.a<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
             this.priceText.setText(R.string.title_swap_order_swap_product)
-            this.priceText.setTextColor(i_2.e(L().resources, R.color.color_white, null))
+            this.priceText.setTextColor(i_2.e(context.resources, R.color.color_white, null))
             this.priceText.setBackgroundResource(R.drawable.shape_round_rect_black_2)
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: NorveLorDetail) {
+    override fun convert(holder: BaseViewHolder, item: NorveLorDetail) {
         m_2.h<NorveLorDetailProductBinding>(holder.itemView)?.run {
             product = item.swapProduct
             // soldText carries the swap price formatted as yuan, not a sold count.

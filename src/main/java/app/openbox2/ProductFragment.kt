@@ -12,7 +12,7 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toProductListFor
 import app.openbox3.OpenBoxViewModel
 import app.ui.decor.SpaceItemDecoration
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ProductFragment : BaseFragment() {
     companion object Factory {

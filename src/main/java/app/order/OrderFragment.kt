@@ -19,7 +19,7 @@ import app.paging.bindPage
 import app.paging.bindPageWithEmptyState
 import app.ui.decor.SpaceItemDecoration
 import com.blankj.utilcode.util.ToastUtils
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.ReceiptReq

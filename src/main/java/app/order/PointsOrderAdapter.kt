@@ -2,7 +2,7 @@ package app.order
 
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemBoxDetailBindingBase
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R

@@ -1,6 +1,6 @@
 package app.order3
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
@@ -15,7 +15,7 @@ class OrderProductAdapter : r_2<Order.Product, BaseDataBindingHolder<OrderProduc
      var userName:String? = null
 
 
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<OrderProductBindingBase>,
         item: Order.Product
     ) {

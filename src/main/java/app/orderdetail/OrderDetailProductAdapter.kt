@@ -1,6 +1,6 @@
 package app.orderdetail
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.m_2
 import app.databinding.ItemPointsOrderDetailProductBinding
@@ -14,15 +14,15 @@ import com.melnorel.dxrepository.data.model.Order
 class OrderDetailProductAdapter :
     r_2<Order.Product, BaseViewHolder>(R.layout.item_points_order_detail_product) {
 
-    override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
-        super.B0(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         m_2.a<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**
      * When the lookup gives null, the item is skipped without binding.
      */
-    override fun C(holder: BaseViewHolder, item: Order.Product) {
+    override fun convert(holder: BaseViewHolder, item: Order.Product) {
         m_2.h<ItemPointsOrderDetailProductBinding>(holder.itemView)
             ?.setProduct(item)
     }

@@ -1,6 +1,6 @@
 package app.points2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.core.view.isVisible
 import androidx.databinding.m_2
 import app.binding3.ItemPointsBinding
@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.landalin.box.R
-import k8.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule as k_2
 
 /**
  * Type 7 picks the item_points layout and any other value picks item_points_consume. Every type
@@ -25,7 +25,7 @@ class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
 ), k_2 {
     var imageUrl: String? = null
 
-    override fun B0(viewHolder: BaseViewHolder, position: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         // Attach the data binding to the item view
         if (type == 7) {
             m_2.a<ItemPointsBinding>(viewHolder.itemView)
@@ -34,7 +34,7 @@ class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: BalanceLog) {
+    override fun convert(holder: BaseViewHolder, item: BalanceLog) {
         if (type == 7) {
             val binding: ItemPointsBinding? = m_2.a(holder.itemView)
             binding?.setBalanceLog(item)

@@ -1,6 +1,6 @@
 package app.points2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,8 +59,8 @@ class PointsLogFragment : BaseFragment() {
         // This is the first access to the lazy adapter, so type must be assigned above first.
         // Otherwise the adapter would be built with 0 and use the consume layout.
         adapter.h(R.id.txt_id)
-        adapter.t1(this::onItemChildClick)
-        adapter.h0().a(this::onLoadMore)
+        adapter.setOnItemChildClickListener(this::onItemChildClick)
+        adapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMore)
     }
 
     override fun onCreateView(
@@ -123,7 +123,7 @@ class PointsLogFragment : BaseFragment() {
         when (view.id) {
             R.id.txt_id -> {
                 // Clicks on txt_id copy an id to the clipboard and show a confirmation toast.
-                ClipboardUtils.copyText(this.adapter.e0(position).id)
+                ClipboardUtils.copyText(this.adapter.getItem(position).id)
                 ToastUtils.W("复制成功")
             }
         }

@@ -2,7 +2,7 @@ package app.points3
 
 import androidx.databinding.DataBindingUtil
 import app.binding3.ItemAcceptPointBinding
-import app.section.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landalin.box.R
 
@@ -15,7 +15,7 @@ class AcceptPointAdapter : QuickAdapter<String, BaseViewHolder>(R.layout.item_ac
         DataBindingUtil.bind<ItemAcceptPointBinding>(viewHolder.itemView)
     }
 
-    override fun bindItem(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         DataBindingUtil.bind<ItemAcceptPointBinding>(holder.itemView)?.acceptPoint = item
     }
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.GiftProduct
 import app.databinding.GiftProductBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PrireBexProductAdapter :
     BaseQuickAdapter<GiftProduct, BaseDataBindingHolder<GiftProductBinding>>(

@@ -2,7 +2,7 @@ package app.recharge
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.RechargeInfo

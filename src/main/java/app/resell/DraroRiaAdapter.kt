@@ -1,8 +1,8 @@
 package app.resell
 
 import android.view.View
-import app.section.r_2
-import k8.k_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.module.LoadMoreModule as k_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
@@ -16,7 +16,7 @@ class DraroRiaAdapter : r_2<DraroRiaProduct, BaseDataBindingHolder<BaseDraroRiaI
 
      var userName:String? = null
 
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<BaseDraroRiaItemBinding>,
         item: DraroRiaProduct
     ) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -66,12 +66,12 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // These listeners are registered in onCreate, so they are attached once per fragment and
         // not again on each view recreation.
-        adapter.h0().a(::onRefreshRequested)
-        adapter.x1(::onItemClick)
+        adapter.loadMoreModule.setOnLoadMoreListener(::onRefreshRequested)
+        adapter.setOnItemClickListener(::onItemClick)
         //设置item的子View中需要响应点击事件的view的id
         adapter.h(R.id.but_check_detail)
         // 子视图的点击事件
-        adapter.t1(::onCheckDetailClick)
+        adapter.setOnItemChildClickListener(::onCheckDetailClick)
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
     ){
         // Reads the fragment's adapter property, because the parameter of the same name shadows
         // it.
-        val item = this.adapter.e0(position)
+        val item = this.adapter.getItem(position)
         // Items without a productId do nothing when tapped.
         item.productId?.let {
             findNavController().navigate(AppDirections.actionToProductDetail(
@@ -119,7 +119,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         adapter: r_2<*, *>, view: View,
         position: Int
     ){
-        val item = this.adapter.e0(position)
+        val item = this.adapter.getItem(position)
         // Only the detail button's id navigates. Clicks on other child views are ignored.
         if (view.id == R.id.but_check_detail){
             item.productId?.let {

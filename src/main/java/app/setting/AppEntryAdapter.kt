@@ -1,6 +1,6 @@
 package app.setting
 
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landalin.box.R
 

@@ -3,7 +3,7 @@ package app.specification
 import android.view.View
 import android.widget.TextView
 import app.databinding.SpecificationItemBindingBase
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Specification

@@ -1,16 +1,16 @@
 package app.swap2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.databinding.SwapProductItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
-import k8.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule as k_2
 
 class SwapProductAdapter :
     r_2<MallProduct, BaseDataBindingHolder<SwapProductItemBinding>>(R.layout.item_swap_product),
     k_2 {
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<SwapProductItemBinding>,
         item: MallProduct
     ) {

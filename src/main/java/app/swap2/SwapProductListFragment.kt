@@ -68,9 +68,9 @@ class SwapProductListFragment : BaseFragment() {
         super.H0(savedInstanceState)
 
         // The load-more trigger fetches the next page and appends it to the loaded items.
-        adapter.h0().a { loadNextPage() }
-        adapter.x1 { _, _, position ->
-            val product = adapter.e0(position)
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        adapter.setOnItemClickListener { _, _, position ->
+            val product = adapter.getItem(position)
             g_2.a(this).h0(SwapProductFragmentDirections.toProductDetail(product.productId))
         }
     }

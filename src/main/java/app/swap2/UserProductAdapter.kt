@@ -1,6 +1,6 @@
 package app.swap2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import app.binding2.bindBreakdownSelectStatus
 import app.databinding.SwapListItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -9,7 +9,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 
 class UserProductAdapter :
     r_2<UserProduct.Product, BaseDataBindingHolder<SwapListItemBinding>>(R.layout.item_swap_list_prodcut) {
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<SwapListItemBinding>,
         item: UserProduct.Product
     ) {
@@ -20,7 +20,7 @@ class UserProductAdapter :
      * Any payload, whatever its content, redraws only the selection status on the image. The rest
      * of the row keeps its earlier binding.
      */
-    override fun D(
+    override fun convert(
         holder: BaseDataBindingHolder<SwapListItemBinding>,
         item: UserProduct.Product,
         payloads: List<Any>

@@ -1,6 +1,6 @@
 package app.swaporder
 
-import app.section.BaseListAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseListAdapter
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil

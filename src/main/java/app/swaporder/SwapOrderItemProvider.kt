@@ -2,7 +2,7 @@ package app.swaporder
 
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
-import delegate.BaseItemTypeProvider
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as BaseItemTypeProvider
 
 object SwapOrderItemProvider : BaseItemTypeProvider<SwapOrder>() {
     init {

@@ -14,7 +14,7 @@ import app.fragment.createDataFactoryForHost
 import app.generated.AppDirections
 import app.ui.decor.SpaceItemDecoration
 import app.unboxing.UnboxingViewModel
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UnboxingRecord
 

@@ -3,7 +3,7 @@ package app.unboxing2
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.databinding.ItemUnboxingRecordDetailProductBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UnboxingRecord

@@ -2,8 +2,8 @@ package app.userproduct
 
 import androidx.core.view.isVisible
 import app.databinding.ItemNorveLorProductBinding
-import app.module.LoadMoreModule
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User

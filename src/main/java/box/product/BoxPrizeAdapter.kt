@@ -3,7 +3,7 @@ package box.product
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box

@@ -34,8 +34,8 @@ class BoxProductFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The items are set in onCreate, so the lazily built adapter keeps its list when the view
         // is recreated.
-        adapter.o1(viewModel.prizesOfLevel(level))
-        adapter.x1 { _, view, position ->
+        adapter.setList(viewModel.prizesOfLevel(level))
+        adapter.setOnItemClickListener { _, view, position ->
             onItemClicked(view, position)
         }
     }

@@ -2,8 +2,8 @@ package swap.adapter
 
 import app.databinding.ItemSwapRecordProductBinding
 import app.format.PriceFormatter
-import app.section.BaseQuickAdapter
-import app.section.loadmore.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order

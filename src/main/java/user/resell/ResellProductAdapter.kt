@@ -2,13 +2,13 @@ package user.resell
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding3.ProductInfoBindingBase
 import app.binding3.SoldProductInfoBindingBase
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.landalin.box.R
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * isSelling fixes the row layout at construction, so one adapter instance never mixes selling and

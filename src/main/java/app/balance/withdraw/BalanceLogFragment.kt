@@ -12,7 +12,7 @@ import app.binding3.EmptyViewFactory
 import app.fragment.createDataFactoryForDataOwner
 import app.paging.PageLoader
 import app.viewmodel.DataViewModel
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.melnorel.dxrepository.data.network.request.BalanceLogReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp

@@ -1,7 +1,7 @@
 package app.balance.withdraw
 
 import app.binding3.ItemBalanceWithdrawRecordBinding
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BalanceLog

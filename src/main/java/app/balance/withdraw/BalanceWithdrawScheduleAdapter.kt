@@ -2,7 +2,7 @@ package app.balance.withdraw
 
 import android.view.View
 import app.binding3.WithdrawalBindingBase
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.landalin.box.R

@@ -2,7 +2,7 @@ package app.box.detail
 
 import androidx.databinding.DataBindingUtil
 
-import app.section.BaseListAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseListAdapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
@@ -10,7 +10,7 @@ import com.melnorel.dxrepository.data.model.Box
 import app.databinding.BoxEnterBaseBinding
 import app.databinding.BoxItemBaseBinding
 
-import app.loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows of type 99 use the video layout and BoxEnterBaseBinding. Every other row uses

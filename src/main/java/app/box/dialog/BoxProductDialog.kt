@@ -45,8 +45,8 @@ class BoxProductDialog : BaseDialog() {
         setStyle(STYLE_NO_TITLE, R.style.ProductDialog)
         // Set once per fragment because the lazy adapter outlives each view; an item with a null
         // id makes the tap do nothing.
-        adapter.x1 { _, _, position ->
-            adapter.e0(position).id?.let { boxId ->
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItem(position).id?.let { boxId ->
                 findNavController().navigate(
                     NavActions.toProductDetail(boxId = boxId)
                 )
@@ -108,8 +108,8 @@ class BoxProductDialog : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.o1(viewModel.payBox.prizes)
-        adapter.o1(viewModel.payBox.prizes)
+        adapter.setList(viewModel.payBox.prizes)
+        adapter.setList(viewModel.payBox.prizes)
 
         viewModel.payBox.skin?.image?.let { image ->
             Glide.with(requireContext())

@@ -3,7 +3,7 @@ package app.box.dialog
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BoxContinuousRule
 import com.melnorel.dxrepository.data.model.Coupon

@@ -7,7 +7,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding3.BasePrizeItemBinding
 
 //盒子奖品详情列表

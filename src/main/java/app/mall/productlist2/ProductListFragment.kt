@@ -88,9 +88,9 @@ class ProductListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.h0().a { reloadProducts() }
-        adapter.x1 { _, _, position ->
-            val product = adapter.e0(position)
+        adapter.loadMoreModule.setOnLoadMoreListener { reloadProducts() }
+        adapter.setOnItemClickListener { _, _, position ->
+            val product = adapter.getItem(position)
             findNavController().navigate(MelnoVikFragmentDirections.toProductDetail(product.id))
         }
     }

@@ -2,14 +2,14 @@ package app.theme.ui
 
 import android.view.View
 import app.format.PriceFormatter
-import app.section.BaseListAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseListAdapter
 import app.binding3.ItemThemeRecommendProductBinding
 import app.binding3.ThemeRecommendBoxBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.ThemeProduct
 import com.landalin.box.R
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 主题商品列表适配器

@@ -19,7 +19,7 @@ import app.main.MainViewModel
 import app.openbox3.OpenBoxViewModel
 import app.section.appendPage
 import app.section.setPage
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.network.request.ThemeProductReq
 import com.landalin.box.R
 

@@ -2,7 +2,7 @@ package app.theme.ui
 
 import com.melnorel.dxrepository.data.model.ThemeProduct
 import com.landalin.box.R
-import delegate.BaseItemTypeProvider
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as BaseItemTypeProvider
 
 /**
  * 主题商品列表类型分类

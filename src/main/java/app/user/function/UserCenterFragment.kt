@@ -1,6 +1,6 @@
 package app.user.function
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,10 +47,10 @@ class UserCenterFragment : BaseFragment() {
     private val adReq = AdReq("member_center")
     var links: List<Link>? = null
     private val horizontalAdapter by lazy {
-        BoxFunctionAdapter().apply { o1(FunctionProvider.getBoxFunctions()) }
+        BoxFunctionAdapter().apply { setList(FunctionProvider.getBoxFunctions()) }
     }
     private val gridAdapter by lazy {
-        UserFunctionAdapter().apply { o1(FunctionProvider.getUserFunctions()) }
+        UserFunctionAdapter().apply { setList(FunctionProvider.getUserFunctions()) }
     }
 
 
@@ -59,7 +59,7 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun onVerticalItemClick(adapter: r_2<*, *>, view: View, position: Int) {
-        val data = gridAdapter.e0(position)
+        val data = gridAdapter.getItem(position)
         // An item with directions navigates and is then still matched by type, so one tap can do
         // both.
         data.directions?.let {
@@ -79,7 +79,7 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun onHorizontalItemClick(adapter: r_2<*, *>, view: View, position: Int) {
-        val data = horizontalAdapter.e0(position)
+        val data = horizontalAdapter.getItem(position)
         data.directions?.let {
             findNavController().navigate(it)
         }
@@ -139,10 +139,10 @@ class UserCenterFragment : BaseFragment() {
         bannerAdapter.setOnBannerListener { data, position ->
             onBannerClicked(data, position)
         }
-        horizontalAdapter.x1 { adapter, view, position ->
+        horizontalAdapter.setOnItemClickListener { adapter, view, position ->
             onHorizontalItemClick(adapter, view, position)
         }
-        gridAdapter.x1 { adapter, view, position ->
+        gridAdapter.setOnItemClickListener { adapter, view, position ->
             onVerticalItemClick(adapter, view, position)
         }
     }
@@ -188,7 +188,7 @@ class UserCenterFragment : BaseFragment() {
         binding!!.boxFunctionList.addItemDecoration(ScrollIndicatorDecoration())
         // The horizontal list is refilled on each view creation, on top of the lazy initializer's
         // fill.
-        horizontalAdapter.o1(FunctionProvider.getBoxFunctions())
+        horizontalAdapter.setList(FunctionProvider.getBoxFunctions())
         return binding!!.root
     }
 

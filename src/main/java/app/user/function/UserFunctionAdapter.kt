@@ -1,7 +1,7 @@
 package app.user.function
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landalin.box.R
 

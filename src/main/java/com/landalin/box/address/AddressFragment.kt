@@ -24,7 +24,7 @@ import app.base.ColoredStatusBarFragment
 import databinding.AddressFragmentBinding
 import viewmodel.createDataFactoryForDataOwner
 import fragment.setFragmentResult
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.decor.EdgeSpaceItemDecoration
 import paging.PageLoader
 import state.PageStateBinder

@@ -287,7 +287,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		)
 		getBinding.rvCards.layoutManager = layoutManager
 		getBinding.rvCards.adapter = adapter
-		adapter.o1(products)
+		adapter.setList(products)
 		
 		// Read from the adapter after binding, not from the products argument.
 		hasRareItem = adapter.data.any { it.isRare }

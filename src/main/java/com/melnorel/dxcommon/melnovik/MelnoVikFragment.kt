@@ -141,9 +141,9 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
             toAdDetail(this@MelnoVikFragment, data, melnoVikViewModel)
         }
         // Icon taps open search filtered by the tapped subcategory's id.
-        pointsAdapter.x1 { _, _, position ->
+        pointsAdapter.setOnItemClickListener { _, _, position ->
             //跳转分类
-            navigateTo(subcategoryId = pointsAdapter.e0(position).id)
+            navigateTo(subcategoryId = pointsAdapter.getItem(position).id)
         }
     }
 
@@ -285,7 +285,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
     private fun showCategoryItems(items: List<Category>?) {
         // 最多显示 10 个分类图标
         val shownItems = items?.filterTo(mutableListOf()) { it.isRecommend }
-        pointsAdapter.o1(
+        pointsAdapter.setList(
             if ((shownItems?.size ?: 0) > 10) shownItems?.subList(0, 10) else shownItems
         )
     }
@@ -299,7 +299,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
         } else {
             setupTabs()
         }
-        melnoVikViewModel.getPointCharsLiveData().observe(viewLifecycleOwner) { categoryAdapter.o1(it) }
+        melnoVikViewModel.getPointCharsLiveData().observe(viewLifecycleOwner) { categoryAdapter.setList(it) }
     }
 
     private fun navigateTo(query: String? = null, categoryId: String? = null, subcategoryId: String? = null) {

@@ -16,7 +16,7 @@ import app.dialog.BottomDialog
 import app.fragment.createDataFactoryForHost
 import app.paging.appendPage
 import app.paging.setPage
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.model.District
 import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.DistrictReq

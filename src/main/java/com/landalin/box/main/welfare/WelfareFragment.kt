@@ -49,9 +49,9 @@ class WelfareFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.h0().a { loadFirstPage() }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadFirstPage() }
         // Looks up the coupon at click time, so the row's current item is used.
-        adapter.x1 { _, _, position -> purchaseCoupon(adapter.e0(position)) }
+        adapter.setOnItemClickListener { _, _, position -> purchaseCoupon(adapter.getItem(position)) }
         bannerAdapter.setOnBannerListener { data, position -> toAdDetail(data, viewModel) }
     }
 

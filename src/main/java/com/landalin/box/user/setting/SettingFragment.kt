@@ -11,7 +11,7 @@ import app.base.ColoredStatusBarFragment
 import app.binding3.FragmentSettingBinding
 import app.dialog.ResultDialog
 import app.fragment.createDataFactoryForDataOwner
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.setting.AppEntryAdapter
 import app.setting.SettingNavDirections
 import app.setting.SettingViewModel

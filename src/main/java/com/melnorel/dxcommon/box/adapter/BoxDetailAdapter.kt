@@ -38,11 +38,11 @@ import databinding.ItemBoxStyle4Binding
 import databinding.ItemBoxVideoBinding
 import frame.FrameAnimationDrawable
 import loader.ResourceLoader
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import prize.BannerPrizeAdapter
 import app.box.detail.ScalePageTransformer
 import app.box.detail.WinnerAdapter
-import app.section.BaseListAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseListAdapter
 
 /**
  * Multi-type adapter for box detail pages. View types are -1, 1, 2, 3, 4, 5 and 99. initItemView
@@ -136,7 +136,7 @@ class BoxDetailAdapter(
 
     // Payload codes: 0 button visibility, 1 page offset, 2 winner list,
     // 3 winner rotation, 6 next prize, 7 video playback
-    override fun bindPayload(holder: BaseViewHolder, item: Box, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: Box, payloads: List<Any>) {
 
         // Only the first payload is read, and it must be an Int. Codes not listed here do nothing.
         when (payloads[0] as Int) {
@@ -173,7 +173,7 @@ class BoxDetailAdapter(
      * Full rebind. If getBinding returns null, initItemView did not bind this view, and the item
      * is skipped.
      */
-    override fun bindItem(holder: BaseViewHolder, item: Box) {
+    override fun convert(holder: BaseViewHolder, item: Box) {
         when (holder.itemViewType) {
             -1 -> {
                 when (val binding = DataBindingUtil.getBinding<ItemBoxStyle3Binding>(holder.itemView)) {
@@ -273,7 +273,7 @@ class BoxDetailAdapter(
      * Runs once per holder. It creates the child adapters, layout managers and players that the
      * bind and payload methods later fetch.
      */
-    override fun initItemView(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
 
         when (viewType) {
             99 -> {

@@ -111,7 +111,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         // 初始化分类树适配器
         categoryAdapter = CategoryAdapter().apply {
             x1 { _, _, position ->
-                val category = categoryAdapter.e0(position)
+                val category = categoryAdapter.getItem(position)
                 // Tapping the category that is already selected does nothing, so its products are
                 // not reloaded.
                 if (position != selectedCategoryPosition) {
@@ -136,7 +136,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                 loadProducts()
             }
             x1 { _, _, position ->
-                this@MallCategoryFragment.toSearch(productAdapter.e0(position).id)
+                this@MallCategoryFragment.toSearch(productAdapter.getItem(position).id)
             }
         }
     }
@@ -282,7 +282,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
      */
     private fun reloadSelectedTab(){
         // The old products are cleared before the request so they do not show under the new tab.
-        productAdapter.o1(null)
+        productAdapter.setList(null)
         subCategories?.let { categories ->
             val selectedTabPosition = binding.tabLayout.selectedTabPosition
             if (selectedTabPosition in categories.indices) {
@@ -354,7 +354,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
             }
             // This is set even when the list is null or empty, so the adapter always holds the
             // latest response.
-            categoryAdapter.o1(list)
+            categoryAdapter.setList(list)
         }
     }
 
@@ -365,7 +365,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         // Old tabs, products and subcategories are cleared before the request, so a slow or failed
         // response never leaves the previous category's data on screen.
         binding.tabLayout.removeAllTabs()
-        productAdapter.o1(null)
+        productAdapter.setList(null)
         subCategories = null
         binding.productEmptyView.showLoading()
         subCategoryReq.parentId = category.id

@@ -2,7 +2,7 @@ package com.melnorel.dxcommon.mall.detail
 
 import app.databinding.MallDetailHotListBinding
 import app.listener.BoxItemClickListener
-import app.section.BaseListAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseListAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
 
@@ -10,13 +10,13 @@ import com.melnorel.dxrepository.data.model.Box
  * Each row holds a non-scrolling grid. Rows of view type 0 list boxes and every other row lists
  * products.
  */
-internal class HotPageAdapter : BaseListAdapter() {
+internal class HotPageAdapter : BaseListAdapter<List<Box>, BaseDataBindingHolder<MallDetailHotListBinding>>() {
 
     init {
         setMultiTypeDelegate(HotBoxTypeResolver)
     }
 
-    override fun updateItems(
+    override fun convert(
         holder: BaseDataBindingHolder<MallDetailHotListBinding>,
         item: List<Box>
     ) {

@@ -1,6 +1,6 @@
 package com.melnorel.dxcommon.melnovik.detail
 
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

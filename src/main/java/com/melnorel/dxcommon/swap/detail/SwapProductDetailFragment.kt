@@ -118,7 +118,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
                 loadProductList()
             }
             x1 { _, _, position ->
-                val model = productAdapter.e0(position) as MallProduct
+                val model = productAdapter.getItem(position) as MallProduct
                 toSearch(model.id)
             }
         }

@@ -23,7 +23,7 @@ import format.yuan
 import fragment.createDataFactoryForDataOwner
 import fragment.requireLoginThen
 import paging.bindPage
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import state.showPageState
 import app.swap.SwapListFragmentDirections
 import app.swap2.SwapViewModel
