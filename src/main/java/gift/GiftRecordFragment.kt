@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.fragment.createDataFactoryForDataOwner
 import app.generated.showPageState
-import app.section.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.gift.GiftViewModel
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.GiftRecord
@@ -107,7 +108,7 @@ class GiftRecordFragment : BaseFragment() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, before
         // binding becomes null.
         viewModel.getGiftRecordList(request).observe(viewLifecycleOwner) { resp ->
-            AdapterHelper.appendPage(adapter, resp, request, binding.refreshLayout)
+            adapter.appendPage(resp, request, binding.refreshLayout)
         }
     }
 
@@ -115,7 +116,7 @@ class GiftRecordFragment : BaseFragment() {
         request.nextPage()
         viewModel.getGiftRecordList(request).observe(viewLifecycleOwner) { resp ->
             binding.emptyView.showPageState(resp)
-            AdapterHelper.setNewPage(adapter, resp, binding.refreshLayout)
+            adapter.setPage(resp, refresh = binding.refreshLayout)
         }
     }
 

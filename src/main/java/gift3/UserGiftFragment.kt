@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -43,7 +44,7 @@ class UserGiftFragment : BaseFragment() {
 		// view recreation.
 		adapter.loadMoreModule.setOnLoadMoreListener { loadPage() }
 		adapter.h(R.id.but_check_gift, R.id.content)
-		adapter.t1 { _, view, position ->
+		adapter.setOnItemChildClickListener { _, view, position ->
 			when (view.id) {
 				R.id.but_check_gift -> {
 					// Rows with no recordId do nothing when tapped.
@@ -77,7 +78,7 @@ class UserGiftFragment : BaseFragment() {
 	private fun loadPage() {
 		// The request object is passed after being advanced to the next page
 		pageViewModel.userGiftPage(pageReq.also { pageReq.inc() }).observe(viewLifecycleOwner) {
-			AdapterHelper.appendPage(adapter, it, pageReq)
+			adapter.appendPage(it, pageReq)
 		}
 	}
 
@@ -85,7 +86,7 @@ class UserGiftFragment : BaseFragment() {
 		// The page is reset to the start before the request; the result replaces the list and sets
 		// the empty-state view.
 		pageViewModel.userGiftPage(pageReq.also { pageReq.reset() }).observe(viewLifecycleOwner) {
-			AdapterHelper.refreshPage(adapter, it, binding.refreshLayout)
+			adapter.setPage(it, refresh = binding.refreshLayout)
 			binding.emptyView.showPageState(it)
 		}
 	}

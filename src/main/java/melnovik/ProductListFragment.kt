@@ -14,7 +14,7 @@ import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import paging.addPageData
-import paging.setPageData
+import app.section.setPage
 
 class ProductListFragment : BaseFragment() {
 
@@ -103,7 +103,7 @@ class ProductListFragment : BaseFragment() {
 
         // 发起请求并处理初始数据
         viewModel.getMallProductList(params).observe(viewLifecycleOwner) { pageResp ->
-            adapter.setPageData(pageResp)
+            adapter.setPage(pageResp)
             // Safe to touch binding here, because observers bound to viewLifecycleOwner stop once
             // the view is destroyed.
             binding.emptyView.showPageState(pageResp)

@@ -19,7 +19,7 @@ import factory.ViewModelFactories
 import app.format.PriceFormatter
 import app.main.MainViewModel
 import navigation.MainDirections
-import paging.PageLoader
+import app.section.setPage
 
 class SwapListFragment : BaseFragment() {
 
@@ -130,7 +130,7 @@ class SwapListFragment : BaseFragment() {
         // reset() rewinds the shared request so a pull-to-refresh starts from the first page.
         viewModel.fetchUserBoxes(productReq.apply { reset() })
             .observe(viewLifecycleOwner) { pageResp ->
-                PageLoader.loadPage(adapter, pageResp, binding.parentRefresh)
+                adapter.setPage(pageResp, refresh = binding.parentRefresh)
                 if (adapter.data.isEmpty()) {
                     binding.emptyView.visibility = View.VISIBLE
                 } else {

@@ -14,7 +14,8 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import paging.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import pay.PayViewModel
 
 class CouponListFragment : BaseFragment() {
@@ -70,7 +71,7 @@ class CouponListFragment : BaseFragment() {
     }
 
     private fun onCouponsLoaded(resp: ApiPageResp<Coupon>) {
-        AdapterHelper.loadMoreData(adapter, resp, couponRequest, binding.refreshLayout)
+        adapter.appendPage(resp, couponRequest, binding.refreshLayout)
     }
 
     private fun loadUnavailableCoupons() {
@@ -82,7 +83,7 @@ class CouponListFragment : BaseFragment() {
     }
 
     private fun onUnavailableCouponsLoaded(resp: ApiPageResp<Coupon>) {
-        AdapterHelper.refreshData(adapter, resp, binding.refreshLayout, forceLoaded = true)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
         // After every refresh the selection is taken from the shared view model, replacing any
         // local click state.
         selectedPosition = viewModel.getSelectedCouponIndex()

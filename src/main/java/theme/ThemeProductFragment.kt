@@ -17,8 +17,8 @@ import fragment.createDataFactoryForDataOwner
 import fragment.toSearch
 import app.generated.AppDirections
 import generated.showPageState
-import section.appendPage
-import section.setFirstPage
+import app.section.appendPage
+import app.section.setPage
 
 class ThemeProductFragment : BaseFragment() {
     private val viewModel: ThemeViewModel by viewModels {
@@ -104,12 +104,12 @@ class ThemeProductFragment : BaseFragment() {
     }
 
     private fun showFirstPage(resp: ApiPageResp<ThemeProduct>) {
-        setFirstPage(adapter, resp)
+        adapter.setPage(resp)
         requireBinding.emptyView.showPageState(resp)
     }
 
     private fun appendPage(resp: ApiPageResp<ThemeProduct>) {
-        appendPage(adapter, resp, request)
+        adapter.appendPage(resp, request)
     }
 
 

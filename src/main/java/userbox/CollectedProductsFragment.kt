@@ -13,7 +13,7 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import common.showPageState
 import app.databinding.RefreshListBinding
 import app.ui.decor.SpaceItemDecoration
-import paging.loadPage
+import app.section.setPage
 import app.swap2.SwapViewModel
 import viewmodel.createDataFactoryForDataOwner
 
@@ -60,7 +60,7 @@ class CollectedProductsFragment : BaseFragment() {
     private fun showPage(resp: ApiPageResp) {
         // The empty view and the list are both driven from the same response.
         binding.emptyView.showPageState(resp)
-        adapter.loadPage(resp, binding.refreshLayout)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
     }
 
     override fun onDestroyView() {

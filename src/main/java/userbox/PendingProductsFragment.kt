@@ -16,7 +16,7 @@ import app.generated.AppDirections
 import common.showPageState
 import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
-import paging.loadPage
+import app.section.setPage
 import app.swap2.SwapViewModel
 import viewmodel.createDataFactoryForDataOwner
 
@@ -38,7 +38,7 @@ class PendingProductsFragment : BaseFragment() {
         // Click handling is registered once in onCreate, because the adapter is a fragment field
         // that outlives each view.
         adapter.h(R.id.but_check_order, R.id.but_open_again)
-        adapter.t1 { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 // Rows without an order number or box id ignore the click.
                 R.id.but_check_order -> adapter.getItem(position).orderNo?.let { findNavController().navigate(AppDirections.toDetail(it)) }
@@ -78,7 +78,7 @@ class PendingProductsFragment : BaseFragment() {
 
     private fun showPage(resp: ApiPageResp) {
         binding.emptyView.showPageState(resp)
-        adapter.loadPage(resp, binding.refreshLayout)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
     }
 
     private fun initData() {

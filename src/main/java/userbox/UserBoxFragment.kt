@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AdapterHelper
+import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.FragmentUserBoxListBinding
 import app.dialog3.SelectSpecDialog
@@ -173,7 +173,7 @@ class UserBoxFragment : BaseFragment() {
         getUserProductReq().resetPage()
         getViewModel().getUserBoxProducts(getUserProductReq()).observe(viewLifecycleOwner) {
             getBinding().emptyView.showPageState(it)
-            AdapterHelper.loadPage(getAdapter(), it, getBinding().parentRefresh)
+            getAdapter().setPage(it, refresh = getBinding().parentRefresh)
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.appendPage
-import app.adapter.setPage
+import app.section.appendPage
+import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.FragmentListBinding
 import app.fragment.createDataFactoryForDataOwner

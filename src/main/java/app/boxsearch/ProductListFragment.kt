@@ -9,7 +9,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.adapter.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.base.BaseFragment
 import app.box.detail.BoxAdapter2
 import app.box.detail.BoxViewModel
@@ -119,7 +120,7 @@ class ProductListFragment : BaseFragment() {
         // the last page fetched.
         request.nextPage()
         productViewModel.loadBoxList(request).observe(viewLifecycleOwner) { resp ->
-            AdapterHelper.loadMoreData(adapter, resp, request)
+            adapter.appendPage(resp, request)
         }
     }
 
@@ -129,8 +130,8 @@ class ProductListFragment : BaseFragment() {
         }
         request.resetPage()
         productViewModel.loadBoxList(request).observe(viewLifecycleOwner) { resp ->
-            AdapterHelper.refreshData(
-                adapter, resp, binding.refreshLayout, null
+            adapter.setPage(
+                resp, refresh = binding.refreshLayout
             )
             showPageState(binding.emptyView, resp)
         }

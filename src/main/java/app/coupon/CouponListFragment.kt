@@ -16,7 +16,8 @@ import app.fragment.toAdDetail
 import app.fragment.toProductDetail
 import app.generated.showPageState
 import app.paging.LoadStateHolder
-import app.paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.viewmodel.DataViewModel
 
@@ -66,7 +67,7 @@ class CouponListFragment(private val status: Int) : BaseFragment() {
         // Each fetch returns a new LiveData tied to the view lifecycle, so its observer is dropped
         // when the view is destroyed.
         viewModel.fetchCoupons(request).observe(viewLifecycleOwner) {
-            PageLoader.append(adapter, it, request, binding.refreshLayout)
+            adapter.appendPage(it, request, binding.refreshLayout)
         }
     }
 
@@ -94,7 +95,7 @@ class CouponListFragment(private val status: Int) : BaseFragment() {
     private fun reloadFirstPage() {
         request.reset()
         viewModel.fetchCoupons(request).observe(viewLifecycleOwner) {
-            PageLoader.replace(adapter, it, binding.refreshLayout, autoloadMore = true)
+            adapter.setPage(it, refresh = binding.refreshLayout)
             binding.emptyView.showPageState(it)
         }
     }

@@ -19,7 +19,8 @@ import app.ui.decor.SpaceItemDecoration
 import factory.createDataFactoryForDataOwner
 import app.openbox3.OpenBoxViewModel
 import paging.LoadStateHolder
-import paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 
 class CouponListFragment : BaseFragment() {
 
@@ -129,7 +130,7 @@ class CouponListFragment : BaseFragment() {
         couponRequest.nextPage()
         viewModel.getBoxCouponList(couponRequest)
             .observe(viewLifecycleOwner) { resp ->
-                PageLoader.load(adapter, resp, couponRequest, binding.refreshLayout)
+                adapter.appendPage(resp, couponRequest, binding.refreshLayout)
             }
     }
 
@@ -137,7 +138,7 @@ class CouponListFragment : BaseFragment() {
         couponRequest.resetPage()
         viewModel.getBoxCouponList(couponRequest)
             .observe(viewLifecycleOwner) { resp ->
-                PageLoader.loadMore(adapter, resp, binding.refreshLayout, autoScroll = true)
+                adapter.setPage(resp, couponRequest, binding.refreshLayout)
                 // Every first-page load replaces the selection with the view model's index,
                 // whatever was tapped.
                 selectedPosition = viewModel.getSelectedCouponIndex()

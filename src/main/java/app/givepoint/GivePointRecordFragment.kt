@@ -11,7 +11,8 @@ import app.binding3.GivePointRecordBinding
 import app.factory.ViewModelCreator
 import app.fragment.createDataFactoryForDataOwner
 import app.navigation.FragmentNavigation
-import app.paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.BalanceLog
@@ -135,9 +136,9 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
             // A missing page or currentPage counts as page 1. That response replaces the list
             // instead of appending to it.
             if ((resp.page?.currentPage ?: 1) > 1) {
-                PageLoader.appendPageData(adapter, resp, request)
+                adapter.appendPage(resp, request)
             } else {
-                PageLoader.setPageData(adapter, resp, binding.refreshLayout)
+                adapter.setPage(resp, refresh = binding.refreshLayout)
                 // The empty view is set again here because setPageData may have replaced it.
                 if (resp.page?.items?.isEmpty() == true) {
                     adapter.setEmptyView(emptyView)

@@ -13,8 +13,8 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toProductListFor
 import app.generated.showPageState
 import app.main.MainViewModel
-import app.util.appendPage
-import app.util.setPage
+import app.section.appendPage
+import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp

@@ -12,8 +12,8 @@ import app.base.BaseFragment
 import app.binding3.EmptyViewFactory
 import app.databinding.FragmentProductListBinding
 import app.fragment.createDataFactoryForDataOwner
-import app.loader.loadPage
-import app.loader.refreshPage
+import app.section.appendPage
+import app.section.setPage
 import app.main.MainViewModel
 import app.navigation4.AppViewModel
 import app.navigation4.NavDirections
@@ -170,7 +170,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun onProductPageLoaded(resp: ApiPageResp<MallProduct>) {
-        adapter.loadPage(resp, pageRequest)
+        adapter.appendPage(resp, pageRequest)
     }
 
     private fun loadRecommendProducts() {
@@ -179,7 +179,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun onRecommendPageLoaded(resp: ApiPageResp<MallProduct>) {
-        adapter.loadPage(resp, pageRequest)
+        adapter.appendPage(resp, pageRequest)
     }
 
     private fun refreshProducts() {
@@ -190,7 +190,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun onRefreshSucceeded(resp: ApiPageResp<MallProduct>) {
-        adapter.refreshPage(resp)
+        adapter.setPage(resp)
         // The refresh state is set only from first-page results, not from later pages.
         viewModel.setRefreshState(true)
     }
@@ -201,7 +201,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun onRecommendRefreshed(resp: ApiPageResp<MallProduct>) {
-        adapter.refreshPage(resp)
+        adapter.setPage(resp)
         viewModel.setRefreshState(true)
     }
 

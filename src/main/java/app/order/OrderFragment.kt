@@ -15,7 +15,7 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toProductListFor
 import app.generated.AppDirections
 import app.generated.showPageState
-import app.paging.bindPage
+import app.section.appendPage
 import app.paging.bindPageWithEmptyState
 import app.ui.decor.SpaceItemDecoration
 import com.blankj.utilcode.util.ToastUtils
@@ -88,7 +88,7 @@ class OrderFragment : BaseFragment() {
     }
 
     private fun bindPageResponse(resp: ApiPageResp) {
-        adapter.bindPage(
+        adapter.appendPage(
             resp,
             orderRequest,
             binding!!.refreshLayout

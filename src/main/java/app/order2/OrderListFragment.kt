@@ -31,7 +31,8 @@ import app.fragment.toSearch
 import app.generated.AppDirections
 import app.generated.showPageState
 import app.pay.PayResult
-import app.adapter.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import kotlinx.coroutines.launch
 
@@ -236,12 +237,12 @@ class OrderListFragment : BaseFragment() {
     }
 
     private fun handleOrderPage(resp: ApiPageResp) {
-        AdapterHelper.loadPage(orderListAdapter, resp, orderRequest, binding.refreshLayout)
+        orderListAdapter.appendPage(resp, orderRequest, binding.refreshLayout)
     }
 
     private fun handleOrdersPage(resp: ApiPageResp) {
-        AdapterHelper.loadPageWithStatus(
-            orderListAdapter, resp, binding.refreshLayout
+        orderListAdapter.setPage(
+            resp, refresh = binding.refreshLayout
         )
         binding.emptyView.showPageState(resp)
     }

@@ -10,7 +10,8 @@ import app.base.BaseFragment
 import app.databinding.FragmentListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.generated.showPageState
-import app.section.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import app.viewmodel.ViewModelLocator
 import com.blankj.utilcode.util.ClipboardUtils
@@ -112,7 +113,7 @@ class PointsLogFragment : BaseFragment() {
     }
 
     private fun onBalanceLoaded(resp: ApiPageResp<BalanceLog>) {
-        AdapterHelper.appendPage(adapter, resp, request)
+        adapter.appendPage(resp, request)
     }
 
     private fun onItemChildClick(
@@ -135,7 +136,7 @@ class PointsLogFragment : BaseFragment() {
 
     private fun onRefreshed(resp: ApiPageResp<BalanceLog>) {
         getBinding().emptyView.showPageState(resp)
-        AdapterHelper.replacePage(adapter, resp)
+        adapter.setPage(resp)
     }
 
     private fun onUserChanged(user: User?) {

@@ -13,8 +13,8 @@ import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.generated.AppDirections
 import app.generated.showPageState
-import app.helper.loadPage
-import app.helper.refreshPage
+import app.section.appendPage
+import app.section.setPage
 import app.swap2.SwapViewModel
 import app.ui.decor.EdgeSpaceItemDecoration
 import com.melnorel.dxcommon.R
@@ -158,7 +158,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
      * load列表
      */
     private fun onNextPageLoaded(resp: ApiPageResp){
-        adapter.loadPage(resp,request)
+        adapter.appendPage(resp,request)
     }
 
     private fun loadFirstPage(){
@@ -168,7 +168,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
     }
 
     private fun onFirstPageLoaded(resp: ApiPageResp){
-        adapter.refreshPage(resp,binding.refreshLayout)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
         // The empty view state is updated only for the first page, not for later pages.
         binding.emptyView.showPageState(resp)
     }

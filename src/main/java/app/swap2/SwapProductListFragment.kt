@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.BaseFragment
 import app.databinding.FragmentListBinding
 import app.fragment.createDataFactoryForDataOwner
-import app.paging.appendPage
-import app.paging.bindPage
+import app.section.appendPage
+import app.section.setPage
 import app.widget.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
@@ -94,7 +94,7 @@ class SwapProductListFragment : BaseFragment() {
         // loaded before.
         swapProductReq.resetPage()
         viewModel.getSwapProducts(swapProductReq).j(i0()) {
-            adapter.bindPage(it)
+            adapter.setPage(it)
             binding.emptyView.showPageState(it)
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.bindPage
+import app.section.appendPage
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -113,7 +113,7 @@ class UserProductFragment : BaseFragment() {
         // the view is destroyed.
         productViewModel.getUserBoxProducts(productRequest).observe(viewLifecycleOwner) {
             requireBinding.emptyView.showPageState(it)
-            adapter.bindPage(it, requireBinding.refreshLayout)
+            adapter.appendPage(it, refresh = requireBinding.refreshLayout)
         }
     }
 

@@ -13,7 +13,8 @@ import app.viewmodel.DataViewModel
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 
 /**
  * isSelling only picks the adapter layout; both tabs fetch with the same status = 2 request.
@@ -93,10 +94,10 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
     }
 
     private fun onFirstPageLoaded(resp: ApiPageResp<UserProduct>) {
-        PageLoader.setFirstPage(adapter, resp, request)
+        adapter.setPage(resp, request)
     }
 
     private fun onNextPageLoaded(resp: ApiPageResp<UserProduct>) {
-        PageLoader.addNextPage(adapter, resp)
+        adapter.appendPage(resp)
     }
 }

@@ -10,7 +10,8 @@ import app.base.ColoredStatusBarFragment
 import app.binding3.BalanceLogBinding
 import app.binding3.EmptyViewFactory
 import app.fragment.createDataFactoryForDataOwner
-import app.paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 import app.viewmodel.DataViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.model.BalanceLog
@@ -82,7 +83,7 @@ class BalanceLogFragment : ColoredStatusBarFragment() {
     }
 
     private fun onRecordsLoaded(resp: ApiPageResp<BalanceLog>) {
-        PageLoader.appendPage(adapter, resp, request)
+        adapter.appendPage(resp, request)
     }
 
     private fun onLoadMore() {
@@ -90,7 +91,7 @@ class BalanceLogFragment : ColoredStatusBarFragment() {
     }
 
     private fun onRefreshLoaded(resp: ApiPageResp<BalanceLog>) {
-        PageLoader.refreshPage(adapter, resp, binding.refreshLayout)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
         // The cast assumes resp.data is a Page or null. Anything else throws ClassCastException.
         val page = resp.data as ApiPageResp.Page<*>?
         if (page?.list.isNullOrEmpty()) {

@@ -13,7 +13,8 @@ import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.generated.AppViewModel
 import app.generated.showPageState
-import app.paging.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.swap2.SwapProductAdapter
 import app.swap2.SwapViewModel
 import com.melnorel.dxcommon.R
@@ -167,7 +168,7 @@ class ProductListFragment : BaseFragment() {
      * @param resp PageResp<MallProduct>
      */
     private fun appendPage(resp: ApiPageResp) {
-        AdapterHelper.appendPageData(adapter, resp, swapRequest)
+        adapter.appendPage(resp, swapRequest)
     }
 
     /**
@@ -176,7 +177,7 @@ class ProductListFragment : BaseFragment() {
      * @see showPageState
      */
     private fun showPage(resp: ApiPageResp) {
-        AdapterHelper.setPageData(adapter, resp, binding.refreshLayout)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
         binding.emptyView.showPageState(resp)
     }
 

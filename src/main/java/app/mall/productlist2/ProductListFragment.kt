@@ -8,7 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.adapter.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -139,7 +140,7 @@ class ProductListFragment : BaseFragment() {
         // appends it.
         request.nextPage()
         productListViewModel.getMallProductList(request).j(viewLifecycleOwner) { pageResp ->
-            AdapterHelper.loadMoreData(adapter, pageResp, request)
+            adapter.appendPage(pageResp, request)
         }
     }
 
@@ -151,7 +152,7 @@ class ProductListFragment : BaseFragment() {
         // them.
         request.firstPage()
         productListViewModel.getMallProductList(request).j(viewLifecycleOwner) { pageResp ->
-            AdapterHelper.refreshData(adapter, pageResp, binding.refreshLayout)
+            adapter.setPage(pageResp, refresh = binding.refreshLayout)
             binding.emptyView.showPageState(pageResp)
         }
     }

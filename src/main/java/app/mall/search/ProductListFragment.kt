@@ -15,7 +15,7 @@ import app.generated.showPageState
 import app.mall2.MallViewModel
 import app.mall2.ProductAdapter
 import app.section.appendPage
-import app.section.replacePage
+import app.section.setPage
 import app.viewmodel.viewModelFactory
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
@@ -164,7 +164,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun onLoadMoreResponse(pageResp: ApiPageResp<MallProduct>) {
-        adapter.replacePage(pageResp, binding.refreshLayout)
+        adapter.setPage(pageResp, refresh = binding.refreshLayout)
         binding.emptyView.showPageState(pageResp)
     }
 

@@ -26,7 +26,8 @@ import viewmodel.createDataFactoryForDataOwner
 import fragment.setFragmentResult
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.decor.EdgeSpaceItemDecoration
-import paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 import state.PageStateBinder
 
 class AddressFragment : ColoredStatusBarFragment() {
@@ -91,7 +92,7 @@ class AddressFragment : ColoredStatusBarFragment() {
     }
 
     private fun onAddressPage(resp: ApiPageResp) {
-        PageLoader.loadPage(addressAdapter, resp, pageReq)
+        addressAdapter.appendPage(resp, pageReq)
     }
 
     private fun onRefresh() {
@@ -136,7 +137,7 @@ class AddressFragment : ColoredStatusBarFragment() {
     private fun onFirstPageLoaded(resp: ApiPageResp) {
         // The empty state is bound only on the first page, so later pages never switch it.
         PageStateBinder.bind(binding.emptyView, resp)
-        PageLoader.setData(addressAdapter, resp)
+        addressAdapter.setPage(resp)
     }
 
 

@@ -23,7 +23,7 @@ import app.format.PriceFormatter
 import fragment.createDataFactoryForDataOwner
 import fragment.toCustomerService
 import pagestate.showPageState
-import section.loadPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -158,7 +158,7 @@ class BreakdownListFragment : LightStatusBarFragment() {
         viewModel.loadPage(request.apply { reset() }).observe(viewLifecycleOwner) { resp ->
             requireBinding().let {
                 it.emptyView.showPageState(resp)
-                adapter.loadPage(resp, it.parentRefresh)
+                adapter.setPage(resp, refresh = it.parentRefresh)
                 // The points icon takes the image of the first item, and is left unchanged when
                 // the list is empty.
                 if (adapter.data.isNotEmpty()) BoxBindingAdapters.bindUrl(it.imgPointsIcon, adapter.data[0].imageUrl)

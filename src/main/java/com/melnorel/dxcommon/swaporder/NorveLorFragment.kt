@@ -21,8 +21,8 @@ import app.databinding.FragmentNorveLorBinding
 import app.ui.decor.SpaceItemDecoration
 import extensions.createDataFactoryForDataOwner
 import extensions.toCustomerService
-import paging.appendPage
-import paging.setPage
+import app.section.appendPage
+import app.section.setPage
 import norvelor.NorveLorAdapter
 import norvelor.NorveLorDirections
 import norvelor.NorveLorFragmentArgs
@@ -191,7 +191,7 @@ class NorveLorFragment : LightStatusBarFragment() {
 
         adapter.appendPage(
             resp,
-            binding.refreshLayout
+            refresh = binding.refreshLayout
         )
     }
 }

@@ -14,8 +14,8 @@ import app.address.AddressViewModel
 import app.binding3.DialogAddressDistrictBinding
 import app.dialog.BottomDialog
 import app.fragment.createDataFactoryForHost
-import app.paging.appendPage
-import app.paging.setPage
+import app.section.appendPage
+import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.model.District
 import com.melnorel.dxrepository.data.network.request.AddressReq

@@ -21,7 +21,8 @@ import app.binding3.BoxSearchFragmentBinding
 import fragment.createDataFactoryForDataOwner
 import app.main.MainViewModel
 import app.openbox3.OpenBoxViewModel
-import paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 
 class BoxSearchFragment : LightStatusBarFragment() {
     /**
@@ -105,7 +106,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     }
 
     private fun onPollResult(resp: ApiPageResp) {
-        PageLoader.refresh(adapter, resp, boxRequest)
+        adapter.appendPage(resp, boxRequest)
     }
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, v: View, p: Int) {
@@ -135,7 +136,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     }
 
     private fun onQueryResult(resp: ApiPageResp) {
-        PageLoader.load(adapter, resp)
+        adapter.setPage(resp)
         showPageState(binding.emptyView, resp)
     }
 

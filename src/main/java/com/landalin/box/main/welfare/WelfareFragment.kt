@@ -25,7 +25,8 @@ import app.main.MainViewModel
 import navigation.createDataFactoryForDataOwner
 import navigation.navigateTo
 import navigation.toAdDetail
-import paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 import state.showPageState
 
 class WelfareFragment : BaseFragment() {
@@ -96,7 +97,7 @@ class WelfareFragment : BaseFragment() {
         // shown.
         pageReq.next()
         viewModel.fetchUserCouponPage(pageReq).j(viewLifecycleOwner) { resp ->
-            PageLoader.appendPage(adapter, resp, pageReq, binding.refreshLayout)
+            adapter.appendPage(resp, pageReq, binding.refreshLayout)
         }
     }
 
@@ -105,7 +106,7 @@ class WelfareFragment : BaseFragment() {
         // this point.
         pageReq.reset()
         viewModel.fetchUserCouponPage(pageReq).j(viewLifecycleOwner) { resp ->
-            PageLoader.replacePage(adapter, resp, binding.refreshLayout)
+            adapter.setPage(resp, refresh = binding.refreshLayout)
             binding.emptyView.showPageState(resp)
         }
     }

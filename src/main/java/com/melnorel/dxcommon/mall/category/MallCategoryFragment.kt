@@ -30,8 +30,8 @@ import app.mall3.CategoryAdapter
 import app.mall3.MallCategoryFragmentArgs
 import app.mall3.MallCategoryFragmentDirections
 import app.mall3.MallProductAdapter
-import paging.loadMorePage
-import paging.refreshPage
+import app.section.appendPage
+import app.section.setPage
 import app.tab.TabViewCustomizer
 
 class MallCategoryFragment : ColoredStatusBarFragment() {
@@ -294,7 +294,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                 // counts on from it.
                 productReq.resetPage()
                 productViewModel.getProducts(productReq).observe(viewLifecycleOwner) { resp ->
-                    productAdapter.refreshPage(resp)
+                    productAdapter.setPage(resp)
                     binding.productEmptyView.showPageState(resp)
 
                 }
@@ -394,7 +394,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
             if (selectedTabPosition in categories.indices) {
                 productReq.nextPage()
                 productViewModel.getProducts(productReq).observe(viewLifecycleOwner) { resp ->
-                    productAdapter.loadMorePage(resp, productReq)
+                    productAdapter.appendPage(resp, productReq)
 
                 }
             }

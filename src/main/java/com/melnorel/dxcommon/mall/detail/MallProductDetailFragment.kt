@@ -25,8 +25,8 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.request.TagReq
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.listener.OnPageChangeListener
-import adapter.appendPageData
-import adapter.setPageData
+import app.section.appendPage
+import app.section.setPage
 import app.generated.AppDirections
 import app.generated.AppViewModel
 import app.showApiState
@@ -196,7 +196,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     private fun loadFirstPage() {
         pageReq.firstPage()
         productViewModel.getProductList(pageReq).observe(viewLifecycleOwner) {
-            productAdapter.setPageData(it)
+            productAdapter.setPage(it)
         }
     }
 
@@ -351,7 +351,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         // The page is advanced before the request, and the same pageReq goes to appendPageData.
         pageReq.nextPage()
         productViewModel.getProductList(pageReq).observe(viewLifecycleOwner) {
-            productAdapter.appendPageData(it, pageReq)
+            productAdapter.appendPage(it, pageReq)
         }
     }
 

@@ -41,8 +41,8 @@ import mall.detail.HotBoxAdapter
 import mall.detail.HotProductAdapter
 import app.navigation.MelnoVikProductDetailFragmentArgs
 import app.navigation.MelnoVikProductDetailFragmentDirections
-import paging.appendPageData
-import paging.setPageData
+import app.section.appendPage
+import app.section.setPage
 import app.points.PointsRuleDialog
 import app.points.PointsSpecDialog
 import melnovik.MallProductAdapter
@@ -304,7 +304,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         req.reset()
         viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) { resp ->
 
-            productAdapter.setPageData(resp)
+            productAdapter.setPage(resp)
         }
     }
 
@@ -490,7 +490,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
         viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) {
 
-            productAdapter.appendPageData(it, pageReq)
+            productAdapter.appendPage(it, pageReq)
         }
     }
 }

@@ -22,8 +22,8 @@ import app.draroria.DraroRiaIncomeDialog
 import app.draroria.DraroRiaRuleDialog
 import fragment.createDataFactoryForDataOwner
 import fragment.showToastResId
-import paging.bindPage
-import paging.bindPageDefault
+import app.section.appendPage
+import app.section.setPage
 import state.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.DraroRiaProductReq
@@ -239,7 +239,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
     private fun loadNextPage() {
         request.nextPage()
         viewModel.getResellProductList(request).observe(viewLifecycleOwner) { resp ->
-            adapter.bindPage(resp, request, binding.parentRefresh)
+            adapter.appendPage(resp, request, binding.parentRefresh)
         }
     }
 
@@ -247,7 +247,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
         request.resetPage()
         viewModel.getResellProductList(request).observe(viewLifecycleOwner) { resp ->
             binding.emptyView.showPageState(resp)
-            adapter.bindPageDefault(resp, binding.parentRefresh)
+            adapter.setPage(resp, refresh = binding.parentRefresh)
         }
     }
 

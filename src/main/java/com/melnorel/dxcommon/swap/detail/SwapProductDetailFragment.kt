@@ -32,8 +32,8 @@ import common.showApiState
 import app.databinding.FragmentSwapProductDetailBinding
 import app.uri.UriParams
 import app.mall2.ProductAdapter
-import paging.appendPage
-import paging.replacePage
+import app.section.appendPage
+import app.section.setPage
 import result.setFragmentResultListener
 import router.toCustomerService
 import router.toSearch
@@ -332,7 +332,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         // current items.
         productViewModel.getRecommendProducts(pageReq.apply { resetPage() })
             .j(viewLifecycleOwner) {
-                productAdapter.replacePage(it)
+                productAdapter.setPage(it)
             }
     }
 

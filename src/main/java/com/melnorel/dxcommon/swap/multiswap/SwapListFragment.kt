@@ -22,7 +22,7 @@ import app.ui.decor.SpaceItemDecoration
 import format.yuan
 import fragment.createDataFactoryForDataOwner
 import fragment.requireLoginThen
-import paging.bindPage
+import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import state.showPageState
 import app.swap.SwapListFragmentDirections
@@ -81,7 +81,7 @@ class SwapListFragment : LightStatusBarFragment() {
 
     private fun onPageLoaded(resp: ApiPageResp<UserProduct.Product>) {
         binding.emptyView.showPageState(resp)
-        adapter.bindPage(resp, binding.parentRefresh)
+        adapter.setPage(resp, refresh = binding.parentRefresh)
     }
 
     private fun onConfigLoaded(resp: ApiResp<SwapConfig>) {

@@ -24,8 +24,8 @@ import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import helper.openCustomerService
 import helper.viewModelFactory
-import paging.appendPage
-import paging.setPage
+import app.section.appendPage
+import app.section.setPage
 import app.swap2.SwapViewModel
 
 class SwapRecordFragment : ColoredStatusBarFragment() {
@@ -122,7 +122,7 @@ class SwapRecordFragment : ColoredStatusBarFragment() {
     }
 
     private fun showEmptyResult(resp: ApiPageResp<Order>) {
-        adapter.setPage(resp, requireBinding.refreshLayout)
+        adapter.setPage(resp, refresh = requireBinding.refreshLayout)
         requireBinding.emptyView.setPageResult(resp)
     }
 
