@@ -16,7 +16,7 @@ import app.databinding.FragmentListBinding
 import fragment.createDataFactoryForDataOwner
 import fragment.toSearch
 import app.generated.AppDirections
-import generated.showPageState
+import app.generated.showPageState
 import app.section.appendPage
 import app.section.setPage
 

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import common.showPageState
+import app.generated.showPageState
 import app.databinding.RefreshListBinding
 import app.ui.decor.SpaceItemDecoration
 import app.section.setPage

@@ -13,7 +13,7 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
-import common.showPageState
+import app.generated.showPageState
 import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.section.setPage

@@ -133,7 +133,7 @@ class ProductListFragment : BaseFragment() {
             adapter.setPage(
                 resp, refresh = binding.refreshLayout
             )
-            showPageState(binding.emptyView, resp)
+            binding.emptyView.showPageState(resp)
         }
     }
 

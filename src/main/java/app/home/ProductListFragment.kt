@@ -113,7 +113,7 @@ class ProductListFragment : BaseFragment() {
         adapter.setPage(resp)
         // Safe to use binding!! here because observing with viewLifecycleOwner only delivers
         // results while the view exists.
-        showPageState(binding!!.emptyView, resp)
+        binding!!.emptyView.showPageState(resp)
     }
 
     private fun loadInitialProducts() {

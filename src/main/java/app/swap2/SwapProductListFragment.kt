@@ -12,7 +12,7 @@ import app.databinding.FragmentListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.section.appendPage
 import app.section.setPage
-import app.widget.showPageState
+import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.request.SwapProductReq

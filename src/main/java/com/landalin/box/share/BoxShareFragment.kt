@@ -17,7 +17,7 @@ import app.binding3.FragmentBoxShareBinding
 import fragment.createDataFactoryForDataOwner
 import fragmentresult.setFragmentResultListener
 import app.generated.AppDirections
-import generated.showApiState
+import app.generated.showApiState
 import image.bindUrl
 import app.share.ShareViewModel
 import app.viewmodel.DataViewModel

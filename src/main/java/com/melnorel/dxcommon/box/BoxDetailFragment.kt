@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.listener.OnPageChangeListener
 import app.base.EdgeToEdgeFragment
 import app.generated.AppDirections
-import common.showApiState
+import app.generated.showApiState
 import databinding.FragmentBoxDetailBinding
 import app.box.detail.BoxBannerAdapter
 import app.box.detail.BoxDetailFragmentArgs

@@ -23,7 +23,7 @@ import breakdown.BreakdownViewModel
 import breakdown.ProductAdapter
 import databinding.BreakdownBinding
 import fragment.createDataFactoryForDataOwner
-import generated.showApiState
+import app.generated.showApiState
 import app.uri.UriParams
 import app.web.FileChooserClient
 import com.blankj.utilcode.util.ToastUtils

@@ -22,7 +22,7 @@ import app.databinding.FragmentBreakdownListBinding
 import app.format.PriceFormatter
 import fragment.createDataFactoryForDataOwner
 import fragment.toCustomerService
-import pagestate.showPageState
+import app.generated.showPageState
 import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import com.blankj.utilcode.util.LogUtils

@@ -30,7 +30,7 @@ import app.gift.GiftViewModel
 import paging.offerData
 import paging.setRefreshData
 import app.ui.dialog.RuleDialogFragment
-import state.showPageState
+import app.generated.showPageState
 import gift2.GiftSubmitDialog
 import kotlin.math.max
 

@@ -22,7 +22,7 @@ import com.melnorel.dxrepository.data.model.Address
 import com.melnorel.dxrepository.data.model.OrderInfo
 import com.melnorel.dxrepository.data.model.PayOrder
 import app.generated.AppDirections
-import common.showApiState
+import app.generated.showApiState
 import app.databinding.FragmentPaySubmitOrderBinding
 import talnetro.TalneTroDialog
 import talnetro.CouponDialog

@@ -16,7 +16,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
-import common.showPageState
+import app.generated.showPageState
 import app.databinding.FragmentNorveLorBinding
 import app.ui.decor.SpaceItemDecoration
 import extensions.createDataFactoryForDataOwner

@@ -16,7 +16,7 @@ import com.landalin.box.R
 import app.base.LightStatusBarFragment
 import app.boxes.RecommendBoxAdapter
 import app.generated.AppDirections
-import generated.showPageState
+import app.generated.showPageState
 import app.binding3.BoxSearchFragmentBinding
 import fragment.createDataFactoryForDataOwner
 import app.main.MainViewModel
@@ -137,7 +137,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
 
     private fun onQueryResult(resp: ApiPageResp) {
         adapter.setPage(resp)
-        showPageState(binding.emptyView, resp)
+        binding.emptyView.showPageState(resp)
     }
 
     override fun onResume() {

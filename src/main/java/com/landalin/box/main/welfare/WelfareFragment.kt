@@ -27,7 +27,7 @@ import navigation.navigateTo
 import navigation.toAdDetail
 import app.section.appendPage
 import app.section.setPage
-import state.showPageState
+import app.generated.showPageState
 
 class WelfareFragment : BaseFragment() {
     private var _binding: WelfareBinding? = null

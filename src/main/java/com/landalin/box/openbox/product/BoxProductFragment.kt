@@ -28,7 +28,7 @@ import com.landalin.box.R
 import com.youth.banner.listener.OnPageChangeListener
 import app.binding3.FragmentOpenBoxProductBinding
 import dialog.AppDialog
-import ext.showApiState
+import app.generated.showApiState
 import factory.createDataFactoryForDataOwner
 import navgraph.AppDirections
 import box.product.BoxLevelPagerAdapter

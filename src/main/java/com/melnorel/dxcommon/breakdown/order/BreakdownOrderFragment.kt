@@ -19,7 +19,7 @@ import extension.createDataFactoryForDataOwner
 import helper.handleAndHide
 import helper.setData
 import image.bindUrl
-import state.showApiState
+import app.generated.showApiState
 import viewmodel.BreakdownOrderViewModel
 
 class BreakdownOrderFragment : ColoredStatusBarFragment() {

@@ -20,8 +20,8 @@ import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxui.label.LabelView
 import com.google.android.material.tabs.TabLayout
 import app.generated.AppViewModel
-import common.showApiState
-import common.showPageState
+import app.generated.showApiState
+import app.generated.showPageState
 import app.databinding.FragmentProductCategoryBinding
 import fragment.createDataFactoryForDataOwner
 import fragment.toSearch

@@ -29,7 +29,7 @@ import app.section.appendPage
 import app.section.setPage
 import app.generated.AppDirections
 import app.generated.AppViewModel
-import app.showApiState
+import app.generated.showApiState
 import app.banner3.BannerModelAdapter
 import app.base.EdgeToEdgeFragment
 import databinding.FragmentMallProductDetailBinding

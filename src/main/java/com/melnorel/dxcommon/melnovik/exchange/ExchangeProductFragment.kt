@@ -24,7 +24,7 @@ import com.melnorel.dxrepository.data.model.Address
 import com.melnorel.dxrepository.data.model.OrderInfo
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.generated.AppDirections
-import common.showApiState
+import app.generated.showApiState
 import app.databinding.FragmentExchangeProductBinding
 import fragment.createDataFactoryForDataOwner
 import fragmentresult.setFragmentResultListener

@@ -33,7 +33,7 @@ import app.user.share.TimeFormatter
 import fragment.createDataFactoryForDataOwner
 import fragment.toCustomerService
 import app.generated.AppDirections
-import generated.showPageState
+import app.generated.showPageState
 import kotlinx.coroutines.launch
 import pay.PayResult
 import app.order2.OrderViewModel

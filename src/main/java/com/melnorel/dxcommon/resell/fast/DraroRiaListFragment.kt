@@ -24,7 +24,7 @@ import fragment.createDataFactoryForDataOwner
 import fragment.showToastResId
 import app.section.appendPage
 import app.section.setPage
-import state.showPageState
+import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.DraroRiaProductReq
 import resell.ResellViewModel

@@ -21,7 +21,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.databinding.FragmentDraroRiaSubmitBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.ui.dialog.RuleDialogFragment
-import emptystate.showApiState
+import app.generated.showApiState
 import app.draroria.DraroRiaRuleDialog
 import fragment.createDataFactoryForHost
 import resell.ResellViewModel

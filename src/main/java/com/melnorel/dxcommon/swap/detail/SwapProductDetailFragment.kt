@@ -28,7 +28,7 @@ import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.youth.banner.listener.OnPageChangeListener
 import common.AppNavigator
-import common.showApiState
+import app.generated.showApiState
 import app.databinding.FragmentSwapProductDetailBinding
 import app.uri.UriParams
 import app.mall2.ProductAdapter

@@ -24,7 +24,7 @@ import fragment.createDataFactoryForDataOwner
 import fragment.requireLoginThen
 import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
-import state.showPageState
+import app.generated.showPageState
 import app.swap.SwapListFragmentDirections
 import app.swap2.SwapViewModel
 import app.swap2.UserProductAdapter

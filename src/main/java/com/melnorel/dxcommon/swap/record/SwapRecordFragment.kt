@@ -19,7 +19,7 @@ import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
-import common.setPageResult
+import app.generated.showPageState as setPageResult
 import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import helper.openCustomerService

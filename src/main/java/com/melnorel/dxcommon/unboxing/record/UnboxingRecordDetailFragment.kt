@@ -11,7 +11,7 @@ import app.base.ColoredStatusBarFragment
 import app.databinding.FragmentUnboxingRecordDetailBinding
 import factory.createDataFactoryForDataOwner
 import app.generated.AppDirections
-import common.showPageState
+import app.generated.showPageState
 import app.unboxing.UnboxingViewModel
 import app.unboxing2.ProductListDialog
 import com.melnorel.dxcommon.R

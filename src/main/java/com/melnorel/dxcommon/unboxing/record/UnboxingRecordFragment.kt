@@ -17,7 +17,7 @@ import app.base.ColoredStatusBarFragment
 import app.databinding.RefreshListBinding
 import fragment.createDataFactoryForDataOwner
 import fragment.toCustomerService
-import state.showPageState
+import app.generated.showPageState
 import paging.handlePageResp
 import paging.handleRefreshPageResp
 import app.ui.decor.SpaceItemDecoration

@@ -14,7 +14,7 @@ import com.melnorel.dxcommon.R
 import app.databinding.FragmentNorveLorDetailBinding
 import fragment.createDataFactoryForDataOwner
 import app.generated.AppDirections
-import generated.showApiState
+import app.generated.showApiState
 import app.talnoto.TalnoToDialog
 import app.norvelor.SwapProductAdapter
 import app.norvelor.NorveLorDetailAdapter

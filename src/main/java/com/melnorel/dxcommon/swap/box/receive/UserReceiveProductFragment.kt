@@ -15,7 +15,7 @@ import app.databinding.ReceiveProductBinding
 import fragment.setFragmentResultListener
 import app.format.PriceFormatter
 import app.generated.AppDirections
-import common.showApiState
+import app.generated.showApiState
 import factory.createViewModelFactory
 import app.swap2.SwapViewModel
 import app.ui.decor.ShapeDividerItemDecoration
