@@ -13,7 +13,7 @@ import app.fragment.createDataFactoryForDataOwner
 import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
-import paging.addPageData
+import app.section.appendPage
 import app.section.setPage
 
 class ProductListFragment : BaseFragment() {
@@ -88,7 +88,7 @@ class ProductListFragment : BaseFragment() {
 
         // 发起请求并处理返回数据
         viewModel.getMallProductList(params).observe(viewLifecycleOwner) { pageResp ->
-            adapter.addPageData(pageResp, requestParams)
+            adapter.appendPage(pageResp, requestParams)
         }
     }
 

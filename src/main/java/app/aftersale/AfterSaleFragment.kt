@@ -15,8 +15,8 @@ import com.landalin.box.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.databinding.RefreshListBinding
 import app.ui.decor.SpaceItemDecoration
-import paging.handleLoad
-import paging.handleRefresh
+import app.section.setPage
+import app.section.appendPage
 import viewmodel.createDataFactoryForDataOwner
 
 class AfterSaleFragment : BaseFragment() {
@@ -109,11 +109,11 @@ class AfterSaleFragment : BaseFragment() {
     }
 
     private fun handleRefreshResult(response: ApiPageResp) {
-        handleRefresh(adapter, response, request, requireBinding.refreshLayout)
+        adapter.appendPage(response, request, requireBinding.refreshLayout)
     }
 
     private fun handleLoadResult(response: ApiPageResp) {
-        adapter.handleLoad(response, requireBinding.refreshLayout)
+        adapter.setPage(response, refresh = requireBinding.refreshLayout)
     }
 
     companion object {

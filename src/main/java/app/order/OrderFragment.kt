@@ -16,7 +16,7 @@ import app.fragment.toProductListFor
 import app.generated.AppDirections
 import app.generated.showPageState
 import app.section.appendPage
-import app.paging.bindPageWithEmptyState
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -136,9 +136,9 @@ class OrderFragment : BaseFragment() {
 
     private fun updateEmptyState(resp: ApiPageResp) {
         binding!!.emptyView.showPageState(resp)
-        adapter.bindPageWithEmptyState(
+        adapter.setPage(
             resp,
-            binding!!.refreshLayout
+            refresh = binding!!.refreshLayout
         )
     }
 

@@ -1,6 +1,6 @@
 package app.swaporder
 
-import adapter.BaseLayoutAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseLayoutAdapter
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

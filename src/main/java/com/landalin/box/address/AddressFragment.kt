@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.section.appendPage
 import app.section.setPage
-import state.PageStateBinder
+import app.generated.showPageState
 
 class AddressFragment : ColoredStatusBarFragment() {
 
@@ -136,7 +136,7 @@ class AddressFragment : ColoredStatusBarFragment() {
 
     private fun onFirstPageLoaded(resp: ApiPageResp) {
         // The empty state is bound only on the first page, so later pages never switch it.
-        PageStateBinder.bind(binding.emptyView, resp)
+        binding.emptyView.showPageState(resp)
         addressAdapter.setPage(resp)
     }
 

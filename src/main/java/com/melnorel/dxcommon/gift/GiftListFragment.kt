@@ -27,8 +27,8 @@ import app.gift.GiftListFragmentArgs
 import app.gift.GiftListFragmentDirections
 import app.gift.GiftProductAdapter
 import app.gift.GiftViewModel
-import paging.offerData
-import paging.setRefreshData
+import app.section.appendPage
+import app.section.setPage
 import app.ui.dialog.RuleDialogFragment
 import app.generated.showPageState
 import gift2.GiftSubmitDialog
@@ -211,7 +211,7 @@ class GiftListFragment : LightStatusBarFragment() {
         pageReq.nextPage()
         viewModel.getCanSendGiftList(pageReq).observe(viewLifecycleOwner) { result ->
             adapter.run {
-                offerData(
+                appendPage(
                     result,
                     pageReq,
                     binding.refreshLayout
@@ -228,7 +228,7 @@ class GiftListFragment : LightStatusBarFragment() {
         viewModel.getCanSendGiftList(pageReq).observe(viewLifecycleOwner) { page ->
             val stateHolder = binding.emptyView
             stateHolder.showPageState(page)
-            adapter.setRefreshData(page, binding.refreshLayout)
+            adapter.setPage(page, refresh = binding.refreshLayout)
         }
     }
 

@@ -28,7 +28,7 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.listener.OnPageChangeListener
 import app.generated.AppDirections
-import common.showResult
+import app.generated.showApiState as showResult
 import app.databinding.FragmentMelnoVikProductDetailBinding
 import app.dialog.PromptDialog
 import ext.createDataFactoryForHost

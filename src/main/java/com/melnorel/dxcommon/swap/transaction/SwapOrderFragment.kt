@@ -29,7 +29,7 @@ import app.dialog.LoadingDialog
 import app.factory.createDataFactoryForDataOwner
 import app.fragment2.setFragmentResultListener
 import app.generated.AppDirections
-import app.generated.showResult
+import app.generated.showApiState as showResult
 import app.network.api.MelnoRel
 import app.pay.PayResult
 import app.swap2.SwapViewModel

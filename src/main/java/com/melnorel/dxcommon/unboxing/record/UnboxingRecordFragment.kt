@@ -18,8 +18,8 @@ import app.databinding.RefreshListBinding
 import fragment.createDataFactoryForDataOwner
 import fragment.toCustomerService
 import app.generated.showPageState
-import paging.handlePageResp
-import paging.handleRefreshPageResp
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import app.unboxing.UnboxingViewModel
 import com.melnorel.dxcommon.R
@@ -127,7 +127,7 @@ class UnboxingRecordFragment : ColoredStatusBarFragment() {
         // between calls. Each call adds its own observer on the view lifecycle.
         request.apply { nextPage() }.run {
             viewModel.loadUnboxingRecordList(this).observe(viewLifecycleOwner) {
-                adapter.handlePageResp(it, this)
+                adapter.appendPage(it, this)
             }
         }
     }
@@ -148,7 +148,7 @@ class UnboxingRecordFragment : ColoredStatusBarFragment() {
         request.apply { resetPage() }.run {
             viewModel.loadUnboxingRecordList(this).observe(viewLifecycleOwner) {
                 // 更新SmartRefreshLayout组件的刷新状态
-                adapter.handleRefreshPageResp(it, requireBinding.refreshLayout)
+                adapter.setPage(it, refresh = requireBinding.refreshLayout)
                 // 空布局
                 requireBinding.emptyView.showPageState(it)
             }
