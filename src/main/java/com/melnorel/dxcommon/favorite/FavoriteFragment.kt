@@ -18,8 +18,8 @@ import extension.toProductList
 import extension.toSearch
 import favorite.FavoriteListAdapter
 import favorite.FavoriteViewModel
-import helper.handlePageAndHide
-import helper.handleRefreshAndHide
+import app.section.appendPage
+import app.section.setPage
 import melnovik.MallProductAdapter
 import provider.ViewModelCreator
 
@@ -114,7 +114,7 @@ class FavoriteFragment : LightStatusBarFragment() {
         // Advances listReq before requesting, so each load-more call asks for the next page.
         listReq.nextPage()
         viewModel.getFavoriteList(listReq).observe(viewLifecycleOwner) { pageResp ->
-            listAdapter.handlePageAndHide(pageResp, listReq)
+            listAdapter.appendPage(pageResp, listReq)
         }
     }
 
@@ -122,7 +122,7 @@ class FavoriteFragment : LightStatusBarFragment() {
         // Resets listReq so the refresh replaces the list starting from the first page.
         listReq.resetPage()
         viewModel.getFavoriteList(listReq).observe(viewLifecycleOwner) { pageResp ->
-            listAdapter.handleRefreshAndHide(pageResp, binding.parentRefresh)
+            listAdapter.setPage(pageResp, refresh = binding.parentRefresh)
         }
     }
 
@@ -130,7 +130,7 @@ class FavoriteFragment : LightStatusBarFragment() {
         // Advances pageReq before requesting, so each load-more call asks for the next page.
         pageReq.nextPage()
         viewModel.getRecommendProduct(pageReq).observe(viewLifecycleOwner) { pageResp ->
-            gridAdapter.handlePageAndHide(pageResp, pageReq)
+            gridAdapter.appendPage(pageResp, pageReq)
         }
     }
 
@@ -138,7 +138,7 @@ class FavoriteFragment : LightStatusBarFragment() {
         // Resets pageReq so the refresh replaces the grid starting from the first page.
         pageReq.resetPage()
         viewModel.getRecommendProduct(pageReq).observe(viewLifecycleOwner) { pageResp ->
-            gridAdapter.handleRefreshAndHide(pageResp, binding.parentRefresh)
+            gridAdapter.setPage(pageResp, refresh = binding.parentRefresh)
         }
     }
 }
