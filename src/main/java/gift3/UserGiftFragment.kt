@@ -43,7 +43,7 @@ class UserGiftFragment : BaseFragment() {
 		// Listeners are attached once per fragment instance, since the lazy adapter is kept across
 		// view recreation.
 		adapter.loadMoreModule.setOnLoadMoreListener { loadPage() }
-		adapter.h(R.id.but_check_gift, R.id.content)
+		adapter.addChildClickViewIds(R.id.but_check_gift, R.id.content)
 		adapter.setOnItemChildClickListener { _, view, position ->
 			when (view.id) {
 				R.id.but_check_gift -> {

@@ -37,7 +37,7 @@ class PendingProductsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Click handling is registered once in onCreate, because the adapter is a fragment field
         // that outlives each view.
-        adapter.h(R.id.but_check_order, R.id.but_open_again)
+        adapter.addChildClickViewIds(R.id.but_check_order, R.id.but_open_again)
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 // Rows without an order number or box id ignore the click.

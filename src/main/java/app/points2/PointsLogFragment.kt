@@ -59,7 +59,7 @@ class PointsLogFragment : BaseFragment() {
         type = arguments?.getInt(KEY_TYPE) ?: 0
         // This is the first access to the lazy adapter, so type must be assigned above first.
         // Otherwise the adapter would be built with 0 and use the consume layout.
-        adapter.h(R.id.txt_id)
+        adapter.addChildClickViewIds(R.id.txt_id)
         adapter.setOnItemChildClickListener(this::onItemChildClick)
         adapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMore)
     }

@@ -69,7 +69,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener(::onRefreshRequested)
         adapter.setOnItemClickListener(::onItemClick)
         //设置item的子View中需要响应点击事件的view的id
-        adapter.h(R.id.but_check_detail)
+        adapter.addChildClickViewIds(R.id.but_check_detail)
         // 子视图的点击事件
         adapter.setOnItemChildClickListener(::onCheckDetailClick)
     }

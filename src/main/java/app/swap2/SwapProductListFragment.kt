@@ -108,7 +108,7 @@ class SwapProductListFragment : BaseFragment() {
         super.g1(view, savedInstanceState)
         // The adapter outlives the view, so after view recreation loaded pages are kept and only
         // an empty list triggers a fresh load.
-        if (adapter.M().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             loadFirstPage()
         }
     }

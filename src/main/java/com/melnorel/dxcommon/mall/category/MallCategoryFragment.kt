@@ -324,7 +324,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
     private fun loadInitialData(){
         // Categories are fetched only once per adapter. When the view is rebuilt, the tabs are
         // redrawn from the last selected subcategory id.
-        if (categoryAdapter.M().isEmpty()){
+        if (categoryAdapter.data.isEmpty()){
             loadCategories()
         }else{
             renderTabs(selectedCategoryKey)
