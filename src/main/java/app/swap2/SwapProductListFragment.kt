@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.BaseFragment
 import app.databinding.FragmentListBinding
 import app.fragment.createDataFactoryForDataOwner
-import app.paging.appendPage
-import app.paging.bindPage
-import app.widget.showPageState
+import app.section.appendPage
+import app.section.setPage
+import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.request.SwapProductReq
@@ -68,9 +68,9 @@ class SwapProductListFragment : BaseFragment() {
         super.H0(savedInstanceState)
 
         // The load-more trigger fetches the next page and appends it to the loaded items.
-        adapter.h0().a { loadNextPage() }
-        adapter.x1 { _, _, position ->
-            val product = adapter.e0(position)
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        adapter.setOnItemClickListener { _, _, position ->
+            val product = adapter.getItem(position)
             g_2.a(this).h0(SwapProductFragmentDirections.toProductDetail(product.productId))
         }
     }
@@ -94,7 +94,7 @@ class SwapProductListFragment : BaseFragment() {
         // loaded before.
         swapProductReq.resetPage()
         viewModel.getSwapProducts(swapProductReq).j(i0()) {
-            adapter.bindPage(it)
+            adapter.setPage(it)
             binding.emptyView.showPageState(it)
         }
     }
@@ -108,7 +108,7 @@ class SwapProductListFragment : BaseFragment() {
         super.g1(view, savedInstanceState)
         // The adapter outlives the view, so after view recreation loaded pages are kept and only
         // an empty list triggers a fresh load.
-        if (adapter.M().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             loadFirstPage()
         }
     }

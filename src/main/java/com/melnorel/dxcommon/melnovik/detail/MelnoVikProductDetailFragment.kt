@@ -1,6 +1,6 @@
 package com.melnorel.dxcommon.melnovik.detail
 
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.listener.OnPageChangeListener
 import app.generated.AppDirections
-import common.showResult
+import app.generated.showApiState as showResult
 import app.databinding.FragmentMelnoVikProductDetailBinding
 import app.dialog.PromptDialog
 import ext.createDataFactoryForHost
@@ -41,8 +41,8 @@ import mall.detail.HotBoxAdapter
 import mall.detail.HotProductAdapter
 import app.navigation.MelnoVikProductDetailFragmentArgs
 import app.navigation.MelnoVikProductDetailFragmentDirections
-import paging.appendPageData
-import paging.setPageData
+import app.section.appendPage
+import app.section.setPage
 import app.points.PointsRuleDialog
 import app.points.PointsSpecDialog
 import melnovik.MallProductAdapter
@@ -304,7 +304,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         req.reset()
         viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) { resp ->
 
-            productAdapter.setPageData(resp)
+            productAdapter.setPage(resp)
         }
     }
 
@@ -490,7 +490,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
         viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) {
 
-            productAdapter.appendPageData(it, pageReq)
+            productAdapter.appendPage(it, pageReq)
         }
     }
 }
