@@ -13,10 +13,10 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
-import common.showPageState
+import app.generated.showPageState
 import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
-import paging.loadPage
+import app.section.setPage
 import app.swap2.SwapViewModel
 import viewmodel.createDataFactoryForDataOwner
 
@@ -37,12 +37,12 @@ class PendingProductsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Click handling is registered once in onCreate, because the adapter is a fragment field
         // that outlives each view.
-        adapter.h(R.id.but_check_order, R.id.but_open_again)
-        adapter.t1 { _, view, position ->
+        adapter.addChildClickViewIds(R.id.but_check_order, R.id.but_open_again)
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 // Rows without an order number or box id ignore the click.
-                R.id.but_check_order -> adapter.e0(position).orderNo?.let { findNavController().navigate(AppDirections.toDetail(it)) }
-                R.id.but_open_again -> adapter.e0(position).boxId?.let { navigateToUnbox(it) }
+                R.id.but_check_order -> adapter.getItem(position).orderNo?.let { findNavController().navigate(AppDirections.toDetail(it)) }
+                R.id.but_open_again -> adapter.getItem(position).boxId?.let { navigateToUnbox(it) }
             }
         }
     }
@@ -78,7 +78,7 @@ class PendingProductsFragment : BaseFragment() {
 
     private fun showPage(resp: ApiPageResp) {
         binding.emptyView.showPageState(resp)
-        adapter.loadPage(resp, binding.refreshLayout)
+        adapter.setPage(resp, refresh = binding.refreshLayout)
     }
 
     private fun initData() {

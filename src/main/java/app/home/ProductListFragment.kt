@@ -13,9 +13,9 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toProductListFor
 import app.generated.showPageState
 import app.main.MainViewModel
-import app.util.appendPage
-import app.util.setPage
-import app.section.BaseQuickAdapter
+import app.section.appendPage
+import app.section.setPage
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.landalin.box.R
@@ -113,7 +113,7 @@ class ProductListFragment : BaseFragment() {
         adapter.setPage(resp)
         // Safe to use binding!! here because observing with viewLifecycleOwner only delivers
         // results while the view exists.
-        showPageState(binding!!.emptyView, resp)
+        binding!!.emptyView.showPageState(resp)
     }
 
     private fun loadInitialProducts() {

@@ -25,8 +25,9 @@ import app.main.MainViewModel
 import navigation.createDataFactoryForDataOwner
 import navigation.navigateTo
 import navigation.toAdDetail
-import paging.PageLoader
-import state.showPageState
+import app.section.appendPage
+import app.section.setPage
+import app.generated.showPageState
 
 class WelfareFragment : BaseFragment() {
     private var _binding: WelfareBinding? = null
@@ -49,9 +50,9 @@ class WelfareFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.h0().a { loadFirstPage() }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadFirstPage() }
         // Looks up the coupon at click time, so the row's current item is used.
-        adapter.x1 { _, _, position -> purchaseCoupon(adapter.e0(position)) }
+        adapter.setOnItemClickListener { _, _, position -> purchaseCoupon(adapter.getItem(position)) }
         bannerAdapter.setOnBannerListener { data, position -> toAdDetail(data, viewModel) }
     }
 
@@ -96,7 +97,7 @@ class WelfareFragment : BaseFragment() {
         // shown.
         pageReq.next()
         viewModel.fetchUserCouponPage(pageReq).j(viewLifecycleOwner) { resp ->
-            PageLoader.appendPage(adapter, resp, pageReq, binding.refreshLayout)
+            adapter.appendPage(resp, pageReq, binding.refreshLayout)
         }
     }
 
@@ -105,7 +106,7 @@ class WelfareFragment : BaseFragment() {
         // this point.
         pageReq.reset()
         viewModel.fetchUserCouponPage(pageReq).j(viewLifecycleOwner) { resp ->
-            PageLoader.replacePage(adapter, resp, binding.refreshLayout)
+            adapter.setPage(resp, refresh = binding.refreshLayout)
             binding.emptyView.showPageState(resp)
         }
     }

@@ -20,8 +20,8 @@ import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxui.label.LabelView
 import com.google.android.material.tabs.TabLayout
 import app.generated.AppViewModel
-import common.showApiState
-import common.showPageState
+import app.generated.showApiState
+import app.generated.showPageState
 import app.databinding.FragmentProductCategoryBinding
 import fragment.createDataFactoryForDataOwner
 import fragment.toSearch
@@ -30,8 +30,8 @@ import app.mall3.CategoryAdapter
 import app.mall3.MallCategoryFragmentArgs
 import app.mall3.MallCategoryFragmentDirections
 import app.mall3.MallProductAdapter
-import paging.loadMorePage
-import paging.refreshPage
+import app.section.appendPage
+import app.section.setPage
 import app.tab.TabViewCustomizer
 
 class MallCategoryFragment : ColoredStatusBarFragment() {
@@ -111,7 +111,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         // 初始化分类树适配器
         categoryAdapter = CategoryAdapter().apply {
             x1 { _, _, position ->
-                val category = categoryAdapter.e0(position)
+                val category = categoryAdapter.getItem(position)
                 // Tapping the category that is already selected does nothing, so its products are
                 // not reloaded.
                 if (position != selectedCategoryPosition) {
@@ -136,7 +136,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                 loadProducts()
             }
             x1 { _, _, position ->
-                this@MallCategoryFragment.toSearch(productAdapter.e0(position).id)
+                this@MallCategoryFragment.toSearch(productAdapter.getItem(position).id)
             }
         }
     }
@@ -282,7 +282,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
      */
     private fun reloadSelectedTab(){
         // The old products are cleared before the request so they do not show under the new tab.
-        productAdapter.o1(null)
+        productAdapter.setList(null)
         subCategories?.let { categories ->
             val selectedTabPosition = binding.tabLayout.selectedTabPosition
             if (selectedTabPosition in categories.indices) {
@@ -294,7 +294,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                 // counts on from it.
                 productReq.resetPage()
                 productViewModel.getProducts(productReq).observe(viewLifecycleOwner) { resp ->
-                    productAdapter.refreshPage(resp)
+                    productAdapter.setPage(resp)
                     binding.productEmptyView.showPageState(resp)
 
                 }
@@ -324,7 +324,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
     private fun loadInitialData(){
         // Categories are fetched only once per adapter. When the view is rebuilt, the tabs are
         // redrawn from the last selected subcategory id.
-        if (categoryAdapter.M().isEmpty()){
+        if (categoryAdapter.data.isEmpty()){
             loadCategories()
         }else{
             renderTabs(selectedCategoryKey)
@@ -354,7 +354,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
             }
             // This is set even when the list is null or empty, so the adapter always holds the
             // latest response.
-            categoryAdapter.o1(list)
+            categoryAdapter.setList(list)
         }
     }
 
@@ -365,7 +365,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         // Old tabs, products and subcategories are cleared before the request, so a slow or failed
         // response never leaves the previous category's data on screen.
         binding.tabLayout.removeAllTabs()
-        productAdapter.o1(null)
+        productAdapter.setList(null)
         subCategories = null
         binding.productEmptyView.showLoading()
         subCategoryReq.parentId = category.id
@@ -394,7 +394,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
             if (selectedTabPosition in categories.indices) {
                 productReq.nextPage()
                 productViewModel.getProducts(productReq).observe(viewLifecycleOwner) { resp ->
-                    productAdapter.loadMorePage(resp, productReq)
+                    productAdapter.appendPage(resp, productReq)
 
                 }
             }

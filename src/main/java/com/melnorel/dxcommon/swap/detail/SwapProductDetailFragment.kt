@@ -28,12 +28,12 @@ import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.youth.banner.listener.OnPageChangeListener
 import common.AppNavigator
-import common.showApiState
+import app.generated.showApiState
 import app.databinding.FragmentSwapProductDetailBinding
 import app.uri.UriParams
 import app.mall2.ProductAdapter
-import paging.appendPage
-import paging.replacePage
+import app.section.appendPage
+import app.section.setPage
 import result.setFragmentResultListener
 import router.toCustomerService
 import router.toSearch
@@ -118,7 +118,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
                 loadProductList()
             }
             x1 { _, _, position ->
-                val model = productAdapter.e0(position) as MallProduct
+                val model = productAdapter.getItem(position) as MallProduct
                 toSearch(model.id)
             }
         }
@@ -332,7 +332,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         // current items.
         productViewModel.getRecommendProducts(pageReq.apply { resetPage() })
             .j(viewLifecycleOwner) {
-                productAdapter.replacePage(it)
+                productAdapter.setPage(it)
             }
     }
 

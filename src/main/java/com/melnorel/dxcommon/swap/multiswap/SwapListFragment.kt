@@ -22,9 +22,9 @@ import app.ui.decor.SpaceItemDecoration
 import format.yuan
 import fragment.createDataFactoryForDataOwner
 import fragment.requireLoginThen
-import paging.bindPage
-import app.section.BaseQuickAdapter
-import state.showPageState
+import app.section.setPage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.generated.showPageState
 import app.swap.SwapListFragmentDirections
 import app.swap2.SwapViewModel
 import app.swap2.UserProductAdapter
@@ -81,7 +81,7 @@ class SwapListFragment : LightStatusBarFragment() {
 
     private fun onPageLoaded(resp: ApiPageResp<UserProduct.Product>) {
         binding.emptyView.showPageState(resp)
-        adapter.bindPage(resp, binding.parentRefresh)
+        adapter.setPage(resp, refresh = binding.parentRefresh)
     }
 
     private fun onConfigLoaded(resp: ApiResp<SwapConfig>) {

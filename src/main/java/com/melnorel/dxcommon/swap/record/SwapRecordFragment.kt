@@ -13,19 +13,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
-import common.setPageResult
+import app.generated.showPageState as setPageResult
 import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import helper.openCustomerService
 import helper.viewModelFactory
-import paging.appendPage
-import paging.setPage
+import app.section.appendPage
+import app.section.setPage
 import app.swap2.SwapViewModel
 
 class SwapRecordFragment : ColoredStatusBarFragment() {
@@ -122,7 +122,7 @@ class SwapRecordFragment : ColoredStatusBarFragment() {
     }
 
     private fun showEmptyResult(resp: ApiPageResp<Order>) {
-        adapter.setPage(resp, requireBinding.refreshLayout)
+        adapter.setPage(resp, refresh = requireBinding.refreshLayout)
         requireBinding.emptyView.setPageResult(resp)
     }
 
