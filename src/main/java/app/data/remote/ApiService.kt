@@ -384,3 +384,7 @@ interface ApiService {
      */
     fun requestVerificationCode(mobile: String): LiveData<ApiResp<Void?>?>
 }
+
+/** The names its users give to ApiService. */
+typealias RemoteSource = ApiService
+typealias LinkRepository = ApiService

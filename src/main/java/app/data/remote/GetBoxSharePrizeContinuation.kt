@@ -2,11 +2,8 @@ package app.data.remote
 
 import com.melnorel.dxrepository.data.network.response.ApiResp
 
-/**
- * This is the same endpoint as getTextRules, called here with no type argument.
- */
 suspend fun getBoxSharePrize(): ApiResp<String> {
-    // relies on the service's default protocol type
+    // relies on the service's default share sign
     return apiService.melnoRel()
-        .getThemeProtocolText()
+        .getBoxSharePrize()
 }

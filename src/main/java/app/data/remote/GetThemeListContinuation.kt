@@ -3,8 +3,8 @@ package app.data.remote
 import com.melnorel.dxrepository.data.model.Theme
 import com.melnorel.dxrepository.data.network.response.ApiResp
 
-suspend fun getThemeList(type: Int): ApiResp<MutableList<Theme>> {
-    // The type is sent as given. The result is a MutableList, so callers can change it in place.
+suspend fun getThemeList(type: Int): ApiResp<List<Theme>> {
+    // The type is sent as given.
     return apiService.melnoRel()
         .listThemes(type)
 }
