@@ -91,7 +91,8 @@ object ApiRepository : ApiService {
         null
     }
 
-    override suspend fun uploadFile(fileUrl: String): String? = TODO("OSS upload")
+    /** Used by the share screen to fetch the share image: the local path of the downloaded file. */
+    override suspend fun uploadFile(fileUrl: String): String? = downloadFile(fileUrl)?.absolutePath
     override suspend fun getOssAuth() = r { melno.getOssAuth() }
     override suspend fun getBalanceBrief() = r { melno.getBalanceBrief() }
     override suspend fun getBalanceLogs(req: BalanceLogReq) = p { melno.listBalanceLogs(map(req)) }
