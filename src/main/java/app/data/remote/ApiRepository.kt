@@ -61,6 +61,10 @@ object ApiRepository : ApiService {
 
     private inline fun <T> r(block: () -> ApiResp<T>) = call({ ApiResp<T>() }, block)
 
+    /** A Void answer: its data is null either way. */
+    @Suppress("UNCHECKED_CAST")
+    private inline fun v(block: () -> ApiResp<Void?>) = r(block) as ApiResp<Void>
+
     private inline fun <T> p(block: () -> ApiPageResp<T>) = call({ ApiPageResp<T>() }, block)
 
     private fun map(req: Any) = GsonHelper.toFormMap(req, req.javaClass)
@@ -97,7 +101,7 @@ object ApiRepository : ApiService {
     override suspend fun getBalanceBrief() = r { melno.getBalanceBrief() }
     override suspend fun getBalanceLogs(req: BalanceLogReq) = p { melno.listBalanceLogs(map(req)) }
     override suspend fun getWithdrawBalance() = r { melno.getWithdrawBalanceInfo() }
-    override suspend fun withdrawBalance(req: WithdrawReq) = r { melno.createWithdraw(req) }
+    override suspend fun withdrawBalance(req: WithdrawReq) = v { melno.createWithdraw(req) }
     override suspend fun getRechargeInfo(unboxingAmount: String?) = r { melno.getRechargeInfo(unboxingAmount) }
     override suspend fun rechargeBalance(req: RechargeReq) = r { melno.rechargeBalance(req) }
     override suspend fun pay(req: PayReq) = r { melno.payOrder(req) }
@@ -110,7 +114,7 @@ object ApiRepository : ApiService {
     override suspend fun getBoxList(req: BoxReq) = p { melno.listBoxDetails(map(req)) }
     override suspend fun getBoxProducts(orderId: String) = r { melno.getOpenBoxProducts(orderId) }
     override suspend fun getBoxContinuousRules(boxId: String) = r { melno.getBoxContinuousRules(boxId) }
-    override suspend fun updateBox(boxId: String) = r { melno.checkBoxStock(boxId) }
+    override suspend fun updateBox(boxId: String) = v { melno.checkBoxStock(boxId) }
     override suspend fun getBoxShare() = r { melno.getBoxShare() }
     override suspend fun payBoxOrder(req: BoxOrderReq) = r { melno.openLuckyBag(req) }
     override suspend fun createSwapOrder(req: SwapReq) = r { melno.prepareChangeLuckyBag(req) }
@@ -134,13 +138,13 @@ object ApiRepository : ApiService {
     override suspend fun getOrderInfo(req: OrderReq) = r { melno.prepareOrder(req) }
     override suspend fun toPayOrder(req: OrderReq) = r { melno.createOrder(req) }
     override suspend fun checkOrderStatus(orderId: String) = r { melno.getOrderStatus(orderId) }
-    override suspend fun deleteOrder(orderId: String) = r { melno.cancelOrder(CancelOrderReq(orderId)) }
+    override suspend fun deleteOrder(orderId: String) = v { melno.cancelOrder(CancelOrderReq(orderId)) }
     override suspend fun getLogistics(orderId: String) = r { melno.getLogisticsDetail(orderId) }
     override suspend fun getLogisticPacks(orderId: String) = r { melno.getOrderLogistics(orderId) }
     override suspend fun getGivePoints() = r { melno.getGivePoints() }
-    override suspend fun givePoints(req: GivePointsReq) = r { melno.giveIntegral(req) }
+    override suspend fun givePoints(req: GivePointsReq) = v { melno.giveIntegral(req) }
     override suspend fun getOrders(req: UserOrderReq) = p { melno.listOrders(map(req)) }
-    override suspend fun closeOrder(req: CancelOrderReq) = r { melno.cancelOrder(req) }
+    override suspend fun closeOrder(req: CancelOrderReq) = v { melno.cancelOrder(req) }
     override suspend fun getPointsRule() = r { melno.listPointsRanges() }
     override suspend fun getPoints() = r { melno.getPointsDetail() }
     override suspend fun getPointsLog(req: PointsLogReq) = r { melno.listPointsLogs(map(req)) }
@@ -149,23 +153,23 @@ object ApiRepository : ApiService {
     override suspend fun usableCoupons(req: CouponReq) = p { melno.listCouponsByOrder(map(req)) }
     override suspend fun getCouponList(req: PageReq) = p { melno.listCoupons(map(req)) }
     override suspend fun getUserCoupons(req: UserCouponReq) = p { melno.listMyCoupons(map(req)) }
-    override suspend fun claimCoupon(req: CouponGetReq) = r { melno.createCoupon(req) }
+    override suspend fun claimCoupon(req: CouponGetReq) = v { melno.createCoupon(req) }
     override suspend fun getAdList(req: AdReq) = p { melno.listAds(map(req)) }
-    override suspend fun savePortrait(req: TagReq) = r { melno.submitMemberTag(req) }
-    override suspend fun syncCollection() = r { melno.receivePrize() }
+    override suspend fun savePortrait(req: TagReq) = v { melno.submitMemberTag(req) }
+    override suspend fun syncCollection() = v { melno.receivePrize() }
     override suspend fun changePhone(req: BindMobile) = r { melno.bindMobile(req) }
     override suspend fun submitRealInfo(req: RealIdentityReq) = r { account.submitAuthentication(req) }
     override suspend fun getStringConfig() = r { melno.getBoxSharePrize() }
     override suspend fun getTextContent(id: String) = r { melno.getThemeProtocolText(id) }
     override suspend fun checkFavorite(req: FavoriteReq) = r { melno.toggleFavoriteDisplay(req) }
-    override suspend fun updateFavorite(req: FavoriteReq) = r { melno.createFavorite(req) }
+    override suspend fun updateFavorite(req: FavoriteReq) = v { melno.createFavorite(req) }
     override suspend fun getFavorites(req: FavoriteListReq) = p { melno.listFavorites(map(req)) }
     override suspend fun getNotices(pageReq: PageReq) = p { account.getUserMessages(map(pageReq)) }
     override suspend fun getMessages(pageReq: PageReq) = p { account.getOrderMessages(map(pageReq)) }
     override suspend fun getDictData(key: String) = r { melno.getDictData(key) }
     override suspend fun getLinkConfig(type: Int) = r { melno.listConfigLinks(type) }
     override suspend fun getSmsCode(mobile: String) = r { account.sendRegisterSms(mobile) }
-    override suspend fun sendMobileCode(mobile: String) = r { melno.sendBindSms(mobile) }
+    override suspend fun sendMobileCode(mobile: String) = v { melno.sendBindSms(mobile) }
     override suspend fun getRank(req: WinnerReq) = p { melno.listWinners(map(req)) }
     override suspend fun getThemeList(req: ThemeProductReq) = p { melno.listThemeProducts(map(req)) }
     override suspend fun getThemeProducts(category: Int) = r { melno.listThemes(category) }
@@ -196,16 +200,16 @@ object ApiRepository : ApiService {
     override suspend fun getSwapProduct(req: SwapProductDetailReq) = r { melno.getSwapProductDetail(req) }
     override suspend fun getSwapSkuStock(req: SwapSkuReq) = r { melno.listSwapSkus(req) }
     override suspend fun getRecycleTableList(req: DraroRiaRecordReq) = p { melno.listResellRecords(map(req)) }
-    override suspend fun createGiftOrder(req: SendGiftReq) = r { melno.sendGift(req) }
+    override suspend fun createGiftOrder(req: SendGiftReq) = v { melno.sendGift(req) }
     override suspend fun getGiftOrderDetail(recordId: String) = r { melno.getReceivedGiftDetail(recordId) }
-    override fun saveAddress(req: AddressReq): LiveData<ApiResp<Void?>?> = liveData { emit(r { melno.createAddress(req) }) }
-    override fun updateAddress(req: AddressReq): LiveData<ApiResp<Void?>?> = liveData { emit(r { melno.updateAddress(req) }) }
-    override fun deleteAddress(addressId: String): LiveData<ApiResp<Void?>?> = liveData { emit(r { melno.deleteAddress(addressId) }) }
+    override fun saveAddress(req: AddressReq): LiveData<ApiResp<Void>> = liveData { emit(v { melno.createAddress(req) }) }
+    override fun updateAddress(req: AddressReq): LiveData<ApiResp<Void>> = liveData { emit(v { melno.updateAddress(req) }) }
+    override fun deleteAddress(addressId: String): LiveData<ApiResp<Void>> = liveData { emit(v { melno.deleteAddress(addressId) }) }
     override suspend fun getCategoryList(req: CategoryReq) = r { melno.listCategories(map(req)) }
-    override suspend fun saveSpec(req: SaveSpecReq) = r { melno.prepareSaveBag(req) }
+    override suspend fun saveSpec(req: SaveSpecReq) = v { melno.prepareSaveBag(req) }
     override suspend fun appVersion() = r { melno.listAppVersions() }
-    override suspend fun validReceiptCode(req: ReceiptReq) = r { melno.confirmReceiving(req) }
-    override fun requestVerificationCode(mobile: String): LiveData<ApiResp<Void?>?> = liveData { emit(r { melno.sendSms(mobile) }) }
+    override suspend fun validReceiptCode(req: ReceiptReq) = v { melno.confirmReceiving(req) }
+    override fun requestVerificationCode(mobile: String): LiveData<ApiResp<Void>> = liveData { emit(v { melno.sendSms(mobile) }) }
 
 
     suspend fun getShipNotificationList(req: PageReq): ApiPageResp<Notification> {
@@ -241,9 +245,9 @@ object ApiRepository : ApiService {
     /**
      * With Void, the response carries only its status and no data.
      */
-    suspend fun cancelOrder(req: CancelOrderReq): ApiResp<Void?> {
+    suspend fun cancelOrder(req: CancelOrderReq): ApiResp<Void> {
         val melnoRel: MelnoRel = getInstance().melnoRel()
-        return r { melnoRel.cancelOrder(req) }
+        return v { melnoRel.cancelOrder(req) }
     }
 
     suspend fun getBoxContinuousRuleList(boxId: String): ApiResp<List<BoxContinuousRule>> {
