@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class GiftProduct(
     val id: String? = null,
+    val productId: String? = null,
     val title: String? = null,
     @SerializedName("img") val picture: String? = null,
     val price: Double = 0.0,

@@ -21,6 +21,7 @@ data class ProductStock(
     val totalQuantity: Long = 0,
     var quantity: Long = 0,
     val couponCount: Int = 0,
+    val coupons: List<Coupon>? = null,
     val maxPoints: Double? = null,
     val minPoints: Double? = null,
     val maxBoxPoints: Double? = null,

@@ -6,7 +6,9 @@ data class TagReq(
     var targetId: String? = null,
     var startTime: Long = 0,
     var endTime: Long = 0,
+    var stayLength: Long = 0,
 ) {
-    val stayLength: Long
-        get() = endTime - startTime
+    fun updateStayLength() {
+        stayLength = endTime - startTime
+    }
 }
