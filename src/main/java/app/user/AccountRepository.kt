@@ -111,7 +111,7 @@ class AccountRepository(private val db: AppDatabase) : UserRepository {
         if (response.isSuccess) {
             with(db.appDao()) {
                 // The local profile changes only after the server accepts the update.
-                updateUserProfile(nickname = userReq.nickname, avatar = userReq.avatar)
+                updateUserProfile(nickname = userReq.nickName, avatar = userReq.avatar)
             }
         }
         return response

@@ -19,7 +19,7 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            TestApp.server
+            TestSupport.server
         }
     }
 
@@ -27,12 +27,12 @@ class AppStartTest {
     fun launcherShowsTheStartDestination() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                TestApp.idle()
+                TestSupport.idle()
                 val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
                 val controller = host.navController
                 assertEquals(controller.graph.startDestination, controller.currentDestination!!.id)
-                println("screen: " + TestApp.visibleTexts(activity.window.decorView).joinToString(" | "))
-                println("screenshot: " + TestApp.screenshot(activity, "start"))
+                println("screen: " + TestSupport.visibleTexts(activity.window.decorView).joinToString(" | "))
+                println("screenshot: " + TestSupport.screenshot(activity, "start"))
             }
         }
     }

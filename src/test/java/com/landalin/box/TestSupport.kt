@@ -13,7 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /** Test helpers: the stub API server the app is pointed at, and what the screen shows. */
-object TestApp {
+object TestSupport {
     /** Started once per test JVM on a free loopback port; App reads its address at start. */
     val server: StubServer by lazy {
         StubServer.start(0).also { System.setProperty(App.HOST, "http://127.0.0.1:${it.port()}") }
