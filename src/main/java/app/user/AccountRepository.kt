@@ -32,7 +32,7 @@ class AccountRepository(private val db: AppDatabase) : UserRepository {
         userInfo.addSource(db.appDao().getAllUsers().asLiveData()) { user: User? -> userInfo.value = user }
         // Restores the token and login flag from the stored account at startup, without waiting
         // for validAccounts to emit.
-        AppExecutors.singleThreadExecutor.execute { applyAccount(db.appDao().getAccount()) }
+        AppExecutors.singleThreadExecutor.execute { db.appDao().getAccount().let { AppExecutors.mainThreadExecutor.execute { applyAccount(it) } } }
     }
 
     override suspend fun resetPassword(req: ResetPwdReq) = ApiRepository.resetPassword(req)

@@ -91,6 +91,9 @@ public class StubServer {
 
     public void stop() { http.stop(0); }
 
+    /** The SMS code last "sent" to phone, as a person reads it off the log (for tests). */
+    public String smsCode(String phone) { return sms.get(phone); }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub API server on http://127.0.0.1:" + s.port());
