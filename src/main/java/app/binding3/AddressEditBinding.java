@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.network.request.AddressReq;
 import com.landalin.box.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views and the address variable. The subclass provides setAddress and the work of

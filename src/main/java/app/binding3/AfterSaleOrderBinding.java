@@ -1,5 +1,8 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +15,19 @@ import com.landalin.box.R;
  * The layout's root is the RecyclerView itself, so root and recyclerView hold the same instance.
  */
 public final class AfterSaleOrderBinding
-implements e4.c_2 {
-    @d.m0_2
+implements ViewBinding {
+    @NonNull
     public final RecyclerView root;
-    @d.m0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public AfterSaleOrderBinding(@d.m0_2 RecyclerView recyclerView, @d.m0_2 RecyclerView recyclerView2) {
+    public AfterSaleOrderBinding(@NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2) {
         root = recyclerView;
         this.recyclerView = recyclerView2;
     }
 
-    @d.m0_2
-    public static AfterSaleOrderBinding bind(@d.m0_2 View view) {
+    @NonNull
+    public static AfterSaleOrderBinding bind(@NonNull View view) {
         // A null view throws NullPointerException naming rootView. A root that is not a
         // RecyclerView throws ClassCastException at the cast.
         if (view != null) {
@@ -34,13 +37,13 @@ implements e4.c_2 {
         throw new NullPointerException("rootView");
     }
 
-    @d.m0_2
-    public static AfterSaleOrderBinding inflate(@d.m0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static AfterSaleOrderBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return AfterSaleOrderBinding.inflate(layoutInflater, null, false);
     }
 
-    @d.m0_2
-    public static AfterSaleOrderBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static AfterSaleOrderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The root is added by hand so that bind always gets the RecyclerView, not the parent.
         View view = layoutInflater.inflate(R.layout.fragment_after_sale_order, viewGroup, false);
         if (attachToParent) {
@@ -50,8 +53,8 @@ implements e4.c_2 {
     }
 
     @Override
-    @d.m0_2
-    public RecyclerView h() {
+    @NonNull
+    public RecyclerView getRoot() {
         return this.root;
     }
 }

@@ -15,7 +15,7 @@ import com.landalin.box.R;
  * View binding for the after-sale product list. All four child views are required, and the first
  * one missing aborts binding.
  */
-public final class AfterSaleProductListBinding implements viewbinding.ViewBinding {
+public final class AfterSaleProductListBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -70,26 +70,26 @@ public final class AfterSaleProductListBinding implements viewbinding.ViewBindin
     // id is set before each lookup, so a break leaves it naming the view that was missing. Keep
     // that order when adding views.
     missingId: {
-      id = R.ViewIds.but_ok;
-      AppCompatButton okButton = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.but_ok;
+      AppCompatButton okButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_all;
-      AppCompatCheckBox checkboxAll = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.checkbox_all;
+      AppCompatCheckBox checkboxAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_bottom;
-      ConstraintLayout parentBottom = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.parent_bottom;
+      ConstraintLayout parentBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (parentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product;
-      RecyclerView productList = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rv_product;
+      RecyclerView productList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }

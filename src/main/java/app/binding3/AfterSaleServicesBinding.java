@@ -14,7 +14,7 @@ import com.landalin.box.R;
  * View binding for fragment_after_sale_services. It covers three service rows (refund, replace,
  * return product), each with a container, an icon, an arrow, a title and a prompt.
  */
-public final class AfterSaleServicesBinding implements e4.ViewBinding {
+public final class AfterSaleServicesBinding implements androidx.viewbinding.ViewBinding {
     @d.NonNull
     public final ConstraintLayout rootView;
 
@@ -128,91 +128,91 @@ public final class AfterSaleServicesBinding implements e4.ViewBinding {
         // are both absent, img_refund_icon is reported.
         missingId: {
             id = R.id.img_refund_arrow;
-            ImageView refundArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView refundArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_refund_icon;
-            ImageView refundIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView refundIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_replace_arrow;
-            ImageView replaceArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView replaceArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_replace_icon;
-            ImageView replaceIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView replaceIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_return_product_arrow;
-            ImageView returnProductArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView returnProductArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_return_product_icon;
-            ImageView returnProductIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView returnProductIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductIcon == null) {
                 break missingId;
             }
 
             id = R.id.parent_services_refund;
-            ConstraintLayout refundServices = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout refundServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundServices == null) {
                 break missingId;
             }
 
             id = R.id.parent_services_replace;
-            ConstraintLayout replaceServices = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout replaceServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceServices == null) {
                 break missingId;
             }
 
             id = R.id.parent_services_return_product;
-            ConstraintLayout returnProductServices = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout returnProductServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductServices == null) {
                 break missingId;
             }
 
             id = R.id.prompt_refund;
-            TextView refundPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView refundPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundPrompt == null) {
                 break missingId;
             }
 
             id = R.id.prompt_replace;
-            TextView replacePrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView replacePrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replacePrompt == null) {
                 break missingId;
             }
 
             id = R.id.prompt_return_product;
-            TextView returnProductPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView returnProductPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductPrompt == null) {
                 break missingId;
             }
 
             id = R.id.title_refund;
-            TextView refundTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView refundTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_replace;
-            TextView replaceTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView replaceTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_return_product;
-            TextView returnProductTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView returnProductTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +23,13 @@ import app.format.PriceFormatter;
  */
 public class BalanceLogBinding
 extends ItemBalanceWithdrawRecordBinding {
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     // bit 0: balance log changed, bit 1: full rebind requested
     public long mDirtyFlags;
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout mboundView0;
 
     static {
@@ -38,7 +41,7 @@ extends ItemBalanceWithdrawRecordBinding {
         sparseIntArray.put(R.id.iv_more, 5);
     }
 
-    public BalanceLogBinding(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View view) {
+    public BalanceLogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -63,7 +66,7 @@ extends ItemBalanceWithdrawRecordBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
         // 18 is the same id passed to notifyPropertyChanged in setBalanceLog. Any other id is
         // reported as unhandled and ignored.
@@ -133,15 +136,15 @@ extends ItemBalanceWithdrawRecordBinding {
         }
         // Views are written only when bit 0 or bit 1 was set. With flags at 0, nothing changes.
         if (changed != 0L) {
-            o1.f0_2.A(txtTitle, formattedAmount);
-            o1.f0_2.A(txtAmount, amountText);
-            o1.f0_2.A(txtTime, time);
-            o1.f0_2.A(txtStatus, status);
+            TextViewBindingAdapter.setText(txtTitle, formattedAmount);
+            TextViewBindingAdapter.setText(txtAmount, amountText);
+            TextViewBindingAdapter.setText(txtTime, time);
+            TextViewBindingAdapter.setText(txtStatus, status);
         }
     }
 
     @Override
-    public void setBalanceLog(@d.o0_2 BalanceLog balanceLog) {
+    public void setBalanceLog(@Nullable BalanceLog balanceLog) {
         this.balanceLog = balanceLog;
         synchronized (this) {
             // Only bit 0 is set here, and executeBindings treats bit 0 the same as a full rebind.

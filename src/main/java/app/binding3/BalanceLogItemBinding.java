@@ -1,5 +1,6 @@
 package app.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,11 +105,11 @@ public class BalanceLogItemBinding extends ItemPointsBinding
 
         if( dirtyFlagsAlias != 0L )
         {
-            o1.f0_2.A( this.dateText, surplusFormat );
-            o1.f0_2.A( this.amountText, expireDateFormat );
-            o1.f0_2.A( this.balanceText, accountName );
-            o1.f0_2.A( this.timeText, timeString );
-            o1.f0_2.A( this.statusText, assetDesc );
+            TextViewBindingAdapter.setText( this.dateText, surplusFormat );
+            TextViewBindingAdapter.setText( this.amountText, expireDateFormat );
+            TextViewBindingAdapter.setText( this.balanceText, accountName );
+            TextViewBindingAdapter.setText( this.timeText, timeString );
+            TextViewBindingAdapter.setText( this.statusText, assetDesc );
         }
 
     }

@@ -12,7 +12,7 @@ import com.landalin.box.R;
  * View binding whose root is the banner image itself, so rootView and bannerImage hold the same
  * view.
  */
-public final class BannerImageItemBinding implements viewbinding.ViewBinding {
+public final class BannerImageItemBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull
   public final AppCompatImageView rootView;
 

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,19 +22,19 @@ import com.landalin.box.R;
  * and the views are filled from mBoxRule.
  */
 public abstract class BoxOpenRuleBinding extends ViewDataBinding {
-    @d.m0_2
+    @NonNull
     public final TextView firstText;
-    @d.m0_2
+    @NonNull
     public final ImageView iconImage;
-    @d.m0_2
+    @NonNull
     public final TextView secondText;
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView titleText;
-    @d.m0_2
+    @NonNull
     public final TextView thirdText;
     @Bindable
     public BoxContinuousRule mBoxRule;
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout mboundView0;
 
     /**
@@ -49,41 +51,41 @@ public abstract class BoxOpenRuleBinding extends ViewDataBinding {
         thirdText = textView3;
     }
 
-    public static BoxOpenRuleBinding bind(@d.m0_2 View view) {
+    public static BoxOpenRuleBinding bind(@NonNull View view) {
         return BoxOpenRuleBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BoxOpenRuleBinding bind(@d.m0_2 View view, @d.o0_2 Object obj) {
+    public static BoxOpenRuleBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view passed in is expected to have been inflated from item_box_open_rule2, since the
         // layout id is fixed here.
         return (BoxOpenRuleBinding) ViewDataBinding.bind(obj, view, R.layout.item_box_open_rule2);
     }
 
-    @d.m0_2
-    public static BoxOpenRuleBinding inflate(@d.m0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static BoxOpenRuleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return BoxOpenRuleBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static BoxOpenRuleBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static BoxOpenRuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return BoxOpenRuleBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static BoxOpenRuleBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent, @d.o0_2 Object obj) {
+    public static BoxOpenRuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         return (BoxOpenRuleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_box_open_rule2, viewGroup, attachToParent, obj);
     }
 
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static BoxOpenRuleBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 Object obj) {
+    public static BoxOpenRuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The view is inflated with no parent, so the root gets no layout params from a container.
         return (BoxOpenRuleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_box_open_rule2, null, false, obj);
     }
 
-    @d.o0_2
+    @Nullable
     public BoxContinuousRule getBoxRule() {
         // This is null until setBoxRule is given a rule.
         return mBoxRule;
@@ -92,5 +94,5 @@ public abstract class BoxOpenRuleBinding extends ViewDataBinding {
     /**
      * Null is accepted here, matching the nullable getter.
      */
-    public abstract void setBoxRule(@d.o0_2 BoxContinuousRule boxRule);
+    public abstract void setBoxRule(@Nullable BoxContinuousRule boxRule);
 }

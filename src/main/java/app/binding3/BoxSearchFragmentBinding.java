@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding for the box search fragment layout: list, refresh wrapper, empty view, search field
  * and toolbar under a ConstraintLayout root.
  */
-public final class BoxSearchFragmentBinding implements e4.ViewBinding {
+public final class BoxSearchFragmentBinding implements androidx.viewbinding.ViewBinding {
     @d.NonNull
     public final ConstraintLayout rootView;
     @d.NonNull
@@ -69,19 +69,19 @@ public final class BoxSearchFragmentBinding implements e4.ViewBinding {
         // reported.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = e4.ViewBindings.findChildViewById(rootView, id);
+            EmptyLayout emptyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.parent_refresh;
-            SmartRefreshLayout parentRefresh = e4.ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout parentRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parentRefresh == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = e4.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class BoxSearchFragmentBinding implements e4.ViewBinding {
             id = R.id.search_view;
             // The layout must use the androidx SearchView. A framework SearchView with this id
             // fails the cast here.
-            SearchView searchView = e4.ViewBindings.findChildViewById(rootView, id);
+            SearchView searchView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = R.id.tool_bar;
-            AppToolbar toolBar = e4.ViewBindings.findChildViewById(rootView, id);
+            AppToolbar toolBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,19 +18,19 @@ import com.landalin.box.R;
  * four children to be present.
  */
 public final class DialogBoxProductGuideBinding
-implements e4.c_2 {
-    @d.m0_2
+implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @d.m0_2
+    @NonNull
     public final View backgroundView;
-    @d.m0_2
+    @NonNull
     public final ImageView dismissButton;
-    @d.m0_2
+    @NonNull
     public final ImageView headImage;
-    @d.m0_2
+    @NonNull
     public final ImageView tableImage;
 
-    public DialogBoxProductGuideBinding(@d.m0_2 ConstraintLayout constraintLayout, @d.m0_2 ImageView imageView, @d.m0_2 View view, @d.m0_2 ImageView imageView2, @d.m0_2 ImageView imageView3) {
+    public DialogBoxProductGuideBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull View view, @NonNull ImageView imageView2, @NonNull ImageView imageView3) {
         rootView = constraintLayout;
         dismissButton = imageView;
         backgroundView = view;
@@ -34,21 +38,21 @@ implements e4.c_2 {
         tableImage = imageView3;
     }
 
-    @d.m0_2
-    public static DialogBoxProductGuideBinding bind(@d.m0_2 View view) {
+    @NonNull
+    public static DialogBoxProductGuideBinding bind(@NonNull View view) {
         // id is set before each lookup. When a lookup returns null, the exception names that
         // child, and the later children are never checked.
         int id = R.id.but_dismiss;
-        ImageView dismissButton = (ImageView)e4.d_2.a(view, R.id.but_dismiss);
+        ImageView dismissButton = (ImageView)ViewBindings.findChildViewById(view, R.id.but_dismiss);
         if (dismissButton != null) {
             id = R.id.img_bg;
-            View backgroundView = e4.d_2.a(view, R.id.img_bg);
+            View backgroundView = ViewBindings.findChildViewById(view, R.id.img_bg);
             if (backgroundView != null) {
                 id = R.id.img_head;
-                ImageView headImage = (ImageView)e4.d_2.a(view, R.id.img_head);
+                ImageView headImage = (ImageView)ViewBindings.findChildViewById(view, R.id.img_head);
                 if (headImage != null) {
                     id = R.id.img_table;
-                    ImageView tableImage = (ImageView)e4.d_2.a(view, R.id.img_table);
+                    ImageView tableImage = (ImageView)ViewBindings.findChildViewById(view, R.id.img_table);
                     if (tableImage != null) {
                         // The root itself is cast to ConstraintLayout, so a layout with another
                         // root type throws ClassCastException here.
@@ -61,13 +65,13 @@ implements e4.c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @d.m0_2
-    public static DialogBoxProductGuideBinding inflate(@d.m0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static DialogBoxProductGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return DialogBoxProductGuideBinding.inflate(layoutInflater, null, false);
     }
 
-    @d.m0_2
-    public static DialogBoxProductGuideBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static DialogBoxProductGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated without attaching and added separately. This way bind
         // receives the layout's own root, never viewGroup. When attachToParent is true, viewGroup
         // must be non-null.
@@ -79,8 +83,8 @@ implements e4.c_2 {
     }
 
     @Override
-    @d.m0_2
-    public ConstraintLayout h() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

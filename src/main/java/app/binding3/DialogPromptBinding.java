@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landalin.box.R;
 
-import d.NonNull;
-import d.Nullable;
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.dialog_prompt. Every field is a required child, looked up once in
@@ -77,31 +77,31 @@ public final class DialogPromptBinding implements ViewBinding {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.but_cancel;
+      id = R.id.but_cancel;
       AppCompatButton butCancel = ViewBindings.findChildViewById(rootView, id);
       if (butCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.but_ok;
+      id = R.id.but_ok;
       AppCompatButton butOk = ViewBindings.findChildViewById(rootView, id);
       if (butOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_title;
+      id = R.id.prompt_title;
       TextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_prompt;
+      id = R.id.txt_prompt;
       TextView txtPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_head;
+      id = R.id.v_head;
       View vHead = ViewBindings.findChildViewById(rootView, id);
       if (vHead == null) {
         break missingId;

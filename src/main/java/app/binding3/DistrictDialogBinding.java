@@ -1,5 +1,8 @@
 package app.binding3;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -103,11 +106,11 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
             // selected shape and its name.
             if( cityDistrictNull )
             {
-                cityFirstDrawable = f.a_2.b( this.firstText.getContext(), R.drawable.shape_address_district_unselected );
+                cityFirstDrawable = AppCompatResources.getDrawable( this.firstText.getContext(), R.drawable.shape_address_district_unselected );
             }
             else
             {
-                cityFirstDrawable = f.a_2.b( this.firstText.getContext(), R.drawable.shape_address_district_selected );
+                cityFirstDrawable = AppCompatResources.getDrawable( this.firstText.getContext(), R.drawable.shape_address_district_selected );
             }
         }
         else
@@ -141,11 +144,11 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
 
             if( cityDistrictNull )
             {
-                provinceThirdDrawable = f.a_2.b( this.thirdText.getContext(), R.drawable.shape_address_district_unselected );
+                provinceThirdDrawable = AppCompatResources.getDrawable( this.thirdText.getContext(), R.drawable.shape_address_district_unselected );
             }
             else
             {
-                provinceThirdDrawable = f.a_2.b( this.thirdText.getContext(), R.drawable.shape_address_district_selected );
+                provinceThirdDrawable = AppCompatResources.getDrawable( this.thirdText.getContext(), R.drawable.shape_address_district_selected );
             }
         }
         else
@@ -179,11 +182,11 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
             Context context = this.secondText.getContext();
             if( cityDistrictNull )
             {
-                countyDrawable = f.a_2.b( context, R.drawable.shape_address_district_unselected );
+                countyDrawable = AppCompatResources.getDrawable( context, R.drawable.shape_address_district_unselected );
             }
             else
             {
-                countyDrawable = f.a_2.b( context, R.drawable.shape_address_district_selected );
+                countyDrawable = AppCompatResources.getDrawable( context, R.drawable.shape_address_district_selected );
             }
         }
         else
@@ -196,20 +199,20 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
         // 0 and thirdText keeps its old values.
         if( ( 9L & dirtyFlagsAlias ) != 0L )
         {
-            o1.f0_2.k( this.firstText, cityFirstDrawable );
-            o1.f0_2.A( this.firstText, provinceFirstName );
+            ViewBindingAdapter.setBackground( this.firstText, cityFirstDrawable );
+            TextViewBindingAdapter.setText( this.firstText, provinceFirstName );
         }
 
         if( ( dirtyFlagsAlias & 12L ) != 0L )
         {
-            o1.f0_2.k( this.secondText, countyDrawable );
-            o1.f0_2.A( this.secondText, countyThirdName );
+            ViewBindingAdapter.setBackground( this.secondText, countyDrawable );
+            TextViewBindingAdapter.setText( this.secondText, countyThirdName );
         }
 
         if( ( dirtyFlagsAlias & 10L ) != 0L )
         {
-            o1.f0_2.k( this.thirdText, provinceThirdDrawable );
-            o1.f0_2.A( this.thirdText, provinceSecondName );
+            ViewBindingAdapter.setBackground( this.thirdText, provinceThirdDrawable );
+            TextViewBindingAdapter.setText( this.thirdText, provinceSecondName );
         }
 
     }

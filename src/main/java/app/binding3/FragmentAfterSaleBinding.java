@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melnorel.dxui.tab.ZoomTabLayout;
 import com.landalin.box.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_after_sale. Its root must be a LinearLayoutCompat holding the tab

@@ -10,8 +10,8 @@ import com.melnorel.dxrepository.data.model.Box;
 import com.melnorel.dxrepository.data.model.Winner;
 import com.landalin.box.R;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the box detail layout. Views come from mapBindings by slot index, and box and
@@ -28,32 +28,32 @@ public class FragmentBoxDetailBinding extends FragmentBox2Binding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which needs no
         // id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ic_pay_note2, 1);
-        sViewsWithIds.put(R.ViewIds.view_pager_box_detail, 2);
-        sViewsWithIds.put(R.ViewIds.rv_barrage, 3);
-        sViewsWithIds.put(R.ViewIds.parent_status_bar, 4);
-        sViewsWithIds.put(R.ViewIds.but_storehouse, 5);
-        sViewsWithIds.put(R.ViewIds.but_coupon, 6);
-        sViewsWithIds.put(R.ViewIds.but_customer_service2, 7);
-        sViewsWithIds.put(R.ViewIds.but_music, 8);
-        sViewsWithIds.put(R.ViewIds.tv_music, 9);
-        sViewsWithIds.put(R.ViewIds.but_rules, 10);
-        sViewsWithIds.put(R.ViewIds.but_customer_service, 11);
-        sViewsWithIds.put(R.ViewIds.but_scroll_left, 12);
-        sViewsWithIds.put(R.ViewIds.but_scroll_right, 13);
-        sViewsWithIds.put(R.ViewIds.view_pager_box_title, 14);
-        sViewsWithIds.put(R.ViewIds.txt_box_price, 15);
-        sViewsWithIds.put(R.ViewIds.parent_probability, 16);
-        sViewsWithIds.put(R.ViewIds.hint_probability, 17);
-        sViewsWithIds.put(R.ViewIds.tv_probability_1, 18);
-        sViewsWithIds.put(R.ViewIds.tv_probability_2, 19);
-        sViewsWithIds.put(R.ViewIds.tv_probability_3, 20);
-        sViewsWithIds.put(R.ViewIds.tv_probability_4, 21);
-        sViewsWithIds.put(R.ViewIds.tv_probability_5, 22);
-        sViewsWithIds.put(R.ViewIds.view_pager_box, 23);
-        sViewsWithIds.put(R.ViewIds.parent_open, 24);
-        sViewsWithIds.put(R.ViewIds.but_open, 25);
-        sViewsWithIds.put(R.ViewIds.but_free_open, 26);
+        sViewsWithIds.put(R.id.ic_pay_note2, 1);
+        sViewsWithIds.put(R.id.view_pager_box_detail, 2);
+        sViewsWithIds.put(R.id.rv_barrage, 3);
+        sViewsWithIds.put(R.id.parent_status_bar, 4);
+        sViewsWithIds.put(R.id.but_storehouse, 5);
+        sViewsWithIds.put(R.id.but_coupon, 6);
+        sViewsWithIds.put(R.id.but_customer_service2, 7);
+        sViewsWithIds.put(R.id.but_music, 8);
+        sViewsWithIds.put(R.id.tv_music, 9);
+        sViewsWithIds.put(R.id.but_rules, 10);
+        sViewsWithIds.put(R.id.but_customer_service, 11);
+        sViewsWithIds.put(R.id.but_scroll_left, 12);
+        sViewsWithIds.put(R.id.but_scroll_right, 13);
+        sViewsWithIds.put(R.id.view_pager_box_title, 14);
+        sViewsWithIds.put(R.id.txt_box_price, 15);
+        sViewsWithIds.put(R.id.parent_probability, 16);
+        sViewsWithIds.put(R.id.hint_probability, 17);
+        sViewsWithIds.put(R.id.tv_probability_1, 18);
+        sViewsWithIds.put(R.id.tv_probability_2, 19);
+        sViewsWithIds.put(R.id.tv_probability_3, 20);
+        sViewsWithIds.put(R.id.tv_probability_4, 21);
+        sViewsWithIds.put(R.id.tv_probability_5, 22);
+        sViewsWithIds.put(R.id.view_pager_box, 23);
+        sViewsWithIds.put(R.id.parent_open, 24);
+        sViewsWithIds.put(R.id.but_open, 25);
+        sViewsWithIds.put(R.id.but_free_open, 26);
     }
 
     /**

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landalin.box.R;
 
-import d.NonNull;
-import d.Nullable;
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_mobile_bind. Every field is a required child, looked up once
@@ -80,31 +80,31 @@ public final class FragmentMobileBindBinding implements ViewBinding {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.but_clear;
+      id = R.id.but_clear;
       AppCompatImageButton butClear = ViewBindings.findChildViewById(rootView, id);
       if (butClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.but_next;
+      id = R.id.but_next;
       Button butNext = ViewBindings.findChildViewById(rootView, id);
       if (butNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile_number;
+      id = R.id.et_mobile_number;
       AppCompatEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_mobile_number;
+      id = R.id.prompt_mobile_number;
       TextView promptMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (promptMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mobile_verify;
+      id = R.id.title_mobile_verify;
       TextView titleMobileVerify = ViewBindings.findChildViewById(rootView, id);
       if (titleMobileVerify == null) {
         break missingId;

@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melnorel.dxui.tab.ZoomTabLayout;
 import com.landalin.box.R;
 
-import d.NonNull;
-import d.Nullable;
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_withdraw_record, holding the tab layout and its pager.
@@ -63,13 +63,13 @@ public final class FragmentWithdrawRecordBinding implements ViewBinding {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       ZoomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

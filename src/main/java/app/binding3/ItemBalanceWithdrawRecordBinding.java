@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.BalanceLog;
 import com.landalin.box.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for a withdrawal record row. A subclass supplies the views and

@@ -10,8 +10,8 @@ import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
 import app.image.BoxBindingAdapters;
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a Box to a GIF preview. Only box.gifUrl reaches the views.
@@ -27,7 +27,7 @@ public class ItemBugEnterBinding extends ItemBoxVideoBinding  {
         sViewsWithIds = new SparseIntArray();
         // There are three slots: 0 is the root, 1 is the GIF preview found by its binding tag, and
         // 2 is bug_enter found by id.
-        sViewsWithIds.put(R.ViewIds.bug_enter, 2);
+        sViewsWithIds.put(R.id.bug_enter, 2);
     }
 
     public long mDirtyFlags = -1L;

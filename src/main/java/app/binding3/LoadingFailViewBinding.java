@@ -14,7 +14,7 @@ import com.landalin.box.R;
  * View binding for the load failure layout: a reload button and a prompt under a
  * LinearLayoutCompat root.
  */
-public final class LoadingFailViewBinding implements e4.ViewBinding {
+public final class LoadingFailViewBinding implements androidx.viewbinding.ViewBinding {
     @d.NonNull
     public final LinearLayoutCompat rootView;
     @d.NonNull
@@ -57,13 +57,13 @@ public final class LoadingFailViewBinding implements e4.ViewBinding {
         // message.
         missingId: {
             id = R.id.but_reloading;
-            AppCompatButton butReloading = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton butReloading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (butReloading == null) {
                 break missingId;
             }
 
             id = R.id.txt_prompt;
-            AppCompatTextView txtPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtPrompt == null) {
                 break missingId;
             }

@@ -19,9 +19,9 @@ import com.melnorel.dxrepository.data.network.request.LoginReq;
 import com.melnorel.dxui.TimerTextView;
 import com.landalin.box.R;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for the login screen. Only the two text fields are bound, two-way, to a

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +20,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * the four text views from mOrder.
  */
 public abstract class LogisticsProductBinding extends ViewDataBinding {
-    @d.m0_2
+    @NonNull
     public final RoundedImageView productImage;
-    @d.m0_2
+    @NonNull
     public final TextView firstText;
-    @d.m0_2
+    @NonNull
     public final TextView secondText;
-    @d.m0_2
+    @NonNull
     public final TextView thirdText;
-    @d.m0_2
+    @NonNull
     public final TextView fourthText;
     @Bindable
     public Logistics.Order mOrder;
@@ -44,46 +46,46 @@ public abstract class LogisticsProductBinding extends ViewDataBinding {
         fourthText = textView4;
     }
 
-    public static LogisticsProductBinding bind(@d.m0_2 View view) {
+    public static LogisticsProductBinding bind(@NonNull View view) {
         // The short overloads pass DataBindingUtil's default component. They behave like the
         // deprecated forms called with that component.
         return LogisticsProductBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LogisticsProductBinding bind(@d.m0_2 View view, @d.o0_2 Object object) {
+    public static LogisticsProductBinding bind(@NonNull View view, @Nullable Object object) {
         return (LogisticsProductBinding)ViewDataBinding.bind(object, view, R.layout.item_logistics_product);
     }
 
-    @d.m0_2
-    public static LogisticsProductBinding inflate(@d.m0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LogisticsProductBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return LogisticsProductBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static LogisticsProductBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static LogisticsProductBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return LogisticsProductBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static LogisticsProductBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent, @d.o0_2 Object object) {
+    @NonNull
+    public static LogisticsProductBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
         return (LogisticsProductBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_logistics_product, viewGroup, attachToParent, object);
     }
 
     @Deprecated
-    @d.m0_2
-    public static LogisticsProductBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 Object object) {
+    @NonNull
+    public static LogisticsProductBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // This inflates with a null parent and no attaching, so the caller must add the root to a
         // container itself.
         return (LogisticsProductBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_logistics_product, null, false, object);
     }
 
-    @d.o0_2
+    @Nullable
     public Logistics.Order getOrder() {
         // This is null until setOrder is called, and also after a null order is set.
         return this.mOrder;
     }
 
-    public abstract void setOrder(@d.o0_2 Logistics.Order order);
+    public abstract void setOrder(@Nullable Logistics.Order order);
 }

@@ -14,7 +14,7 @@ import com.landalin.box.R;
  * View binding for the main fragment, holding the bottom navigation and the pager. Both are
  * required.
  */
-public final class MainFragmentBinding implements viewbinding.ViewBinding {
+public final class MainFragmentBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -59,14 +59,14 @@ public final class MainFragmentBinding implements viewbinding.ViewBinding {
     int id;
     // id is updated before each lookup, so the exception names the first view that is missing.
     missingId: {
-      id = R.ViewIds.nav_view;
-      BottomNavigationView navView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.nav_view;
+      BottomNavigationView navView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager2 viewPager = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

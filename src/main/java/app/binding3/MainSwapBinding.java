@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding for fragment_main_swap. It holds a toolbar, three action buttons, a select-all
  * checkbox, a refresh layout, the list, an empty view, and top and bottom text.
  */
-public final class MainSwapBinding implements e4.ViewBinding {
+public final class MainSwapBinding implements androidx.viewbinding.ViewBinding {
     @d.NonNull
     public final ConstraintLayout rootView;
 
@@ -111,67 +111,67 @@ public final class MainSwapBinding implements e4.ViewBinding {
             // The ids do not follow the field names: appToolbar binds toolbar and but_swap binds
             // swapButton. Match layout entries by id, not by field name.
             id = R.id.appToolbar;
-            AppToolbar toolbar = e4.ViewBindings.findChildViewById(rootView, id);
+            AppToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.but_swap;
-            AppCompatButton swapButton = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton swapButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (swapButton == null) {
                 break missingId;
             }
 
             id = R.id.but_to_open;
-            AppCompatButton openButton = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton openButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (openButton == null) {
                 break missingId;
             }
 
             id = R.id.but_to_storehouse;
-            AppCompatButton storehouseButton = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton storehouseButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (storehouseButton == null) {
                 break missingId;
             }
 
             id = R.id.checkbox_all;
-            AppCompatCheckBox checkAll = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatCheckBox checkAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkAll == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            LinearLayoutCompat emptyView = e4.ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat emptyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.parent_bottom;
-            ConstraintLayout bottomContainer = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout bottomContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.parent_refresh;
-            SmartRefreshLayout refreshLayout = e4.ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView list = e4.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.txt_bottom;
-            TextView bottomText = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView bottomText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
             id = R.id.txt_top;
-            TextView topText = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView topText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topText == null) {
                 break missingId;
             }

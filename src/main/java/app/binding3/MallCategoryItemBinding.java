@@ -14,7 +14,7 @@ import com.landalin.box.R;
  * View binding for a mall category item, holding the category tabs and the pager. Both are
  * required.
  */
-public final class MallCategoryItemBinding implements viewbinding.ViewBinding {
+public final class MallCategoryItemBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull
   public final LinearLayoutCompat rootView;
 
@@ -59,14 +59,14 @@ public final class MallCategoryItemBinding implements viewbinding.ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
-      id = R.ViewIds.tab_category;
-      ZoomTabLayout categoryTabs = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.tab_category;
+      ZoomTabLayout categoryTabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (categoryTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager2 viewPager = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

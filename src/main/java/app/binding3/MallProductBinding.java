@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.MallProduct;
 import com.landalin.box.R;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.format.PriceFormatter;
 import app.image.BoxBindingAdapter;
 

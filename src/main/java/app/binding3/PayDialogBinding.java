@@ -18,9 +18,9 @@ import app.image.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import adapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PayDialogBinding extends DialogDataBinding  {
 
@@ -31,24 +31,24 @@ public class PayDialogBinding extends DialogDataBinding  {
     static {
         // Views with ids but no expressions, in slots 3 to 20. Slots 0 to 2 hold the root and the
         // two bound views.
-        sViewsWithIds.put(R.ViewIds.title_dialog, 3);
-        sViewsWithIds.put(R.ViewIds.but_dismiss, 4);
-        sViewsWithIds.put(R.ViewIds.txt_giveaway, 5);
-        sViewsWithIds.put(R.ViewIds.txt_discount, 6);
-        sViewsWithIds.put(R.ViewIds.title_price, 7);
-        sViewsWithIds.put(R.ViewIds.txt_price, 8);
-        sViewsWithIds.put(R.ViewIds.v_line, 9);
-        sViewsWithIds.put(R.ViewIds.rv_rule, 10);
-        sViewsWithIds.put(R.ViewIds.v_line2, 11);
-        sViewsWithIds.put(R.ViewIds.title_coupon, 12);
-        sViewsWithIds.put(R.ViewIds.txt_coupon_amount, 13);
-        sViewsWithIds.put(R.ViewIds.v_line3, 14);
-        sViewsWithIds.put(R.ViewIds.prompt_pay_agreement, 15);
-        sViewsWithIds.put(R.ViewIds.but_pay_agreement, 16);
-        sViewsWithIds.put(R.ViewIds.txt_pay_prompt, 17);
-        sViewsWithIds.put(R.ViewIds.checkbox_agree, 18);
-        sViewsWithIds.put(R.ViewIds.img_agree_prompt, 19);
-        sViewsWithIds.put(R.ViewIds.but_pay, 20);
+        sViewsWithIds.put(R.id.title_dialog, 3);
+        sViewsWithIds.put(R.id.but_dismiss, 4);
+        sViewsWithIds.put(R.id.txt_giveaway, 5);
+        sViewsWithIds.put(R.id.txt_discount, 6);
+        sViewsWithIds.put(R.id.title_price, 7);
+        sViewsWithIds.put(R.id.txt_price, 8);
+        sViewsWithIds.put(R.id.v_line, 9);
+        sViewsWithIds.put(R.id.rv_rule, 10);
+        sViewsWithIds.put(R.id.v_line2, 11);
+        sViewsWithIds.put(R.id.title_coupon, 12);
+        sViewsWithIds.put(R.id.txt_coupon_amount, 13);
+        sViewsWithIds.put(R.id.v_line3, 14);
+        sViewsWithIds.put(R.id.prompt_pay_agreement, 15);
+        sViewsWithIds.put(R.id.but_pay_agreement, 16);
+        sViewsWithIds.put(R.id.txt_pay_prompt, 17);
+        sViewsWithIds.put(R.id.checkbox_agree, 18);
+        sViewsWithIds.put(R.id.img_agree_prompt, 19);
+        sViewsWithIds.put(R.id.but_pay, 20);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -180,7 +180,7 @@ public class PayDialogBinding extends DialogDataBinding  {
 
             // Cover goes to imageView (slot 1) and intro to textView (slot 2).
             BoxBindingAdapters.bindUrl(this.imageView, boxCover);
-            TextBindingAdapter.setText(this.textView, boxIntro);
+            TextViewBindingAdapter.setText(this.textView, boxIntro);
         }
     }
 }

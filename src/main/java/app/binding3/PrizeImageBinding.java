@@ -11,8 +11,8 @@ import app.image.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PrizeImageBinding extends PrizeImageDataBinding  {
 

@@ -14,9 +14,9 @@ import app.image.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import adapters.TextBindingAdapter;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PrizeItemBinding2 extends PrizeItemDataBinding  {
 
@@ -27,8 +27,8 @@ public class PrizeItemBinding2 extends PrizeItemDataBinding  {
     static {
         // These views have ids but no binding expressions. They are mapped to bindings slots 4 and
         // 5.
-        sViewsWithIds.put(R.ViewIds.v_bottom, 4);
-        sViewsWithIds.put(R.ViewIds.unit_price, 5);
+        sViewsWithIds.put(R.id.v_bottom, 4);
+        sViewsWithIds.put(R.id.unit_price, 5);
     }
     @NonNull
     public final CardView card;
@@ -153,7 +153,7 @@ public class PrizeItemBinding2 extends PrizeItemDataBinding  {
 
             BoxBindingAdapters.bindUrl(this.prizeImage, prizeUrl);
             BoxBindingAdapters.bindBoxStyle3Level(this.prizeLevel, prizeValue);
-            TextBindingAdapter.setText(this.priceText, prizePrice);
+            TextViewBindingAdapter.setText(this.priceText, prizePrice);
         }
     }
 }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landalin.box.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_reset_password.xml.
@@ -96,43 +96,43 @@ public final class ResetPasswordBinding implements ViewBinding {
     // Each lookup breaks out on the first null, so only the first missing view is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.but_clear_password;
+      id = R.id.but_clear_password;
       AppCompatImageButton butClearPassword = ViewBindings.findChildViewById(rootView, id);
       if (butClearPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.but_clear_verify_password;
+      id = R.id.but_clear_verify_password;
       AppCompatImageButton butClearVerifyPassword = ViewBindings.findChildViewById(rootView, id);
       if (butClearVerifyPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.but_next;
+      id = R.id.but_next;
       Button butNext = ViewBindings.findChildViewById(rootView, id);
       if (butNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_verify;
+      id = R.id.et_password_verify;
       EditText etPasswordVerify = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_reset_password;
+      id = R.id.prompt_reset_password;
       AppCompatTextView promptResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (promptResetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_reset_password;
+      id = R.id.title_reset_password;
       AppCompatTextView titleResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (titleResetPassword == null) {
         break missingId;

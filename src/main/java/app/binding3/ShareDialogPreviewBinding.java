@@ -11,7 +11,7 @@ import com.landalin.box.R;
  * View binding for a layout whose root is the preview image itself, so rootView and previewImage
  * hold the same view.
  */
-public final class ShareDialogPreviewBinding implements viewbinding.ViewBinding {
+public final class ShareDialogPreviewBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull
   public final ImageView rootView;
 

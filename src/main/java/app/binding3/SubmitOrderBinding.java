@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.image.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.db.entity.User;
@@ -37,33 +37,33 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
         // Views that only have an id take slots 13 to 39. Slot 0 is the root and slots 1 to 12
         // hold the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_block, 13);
-        sViewsWithIds.put(R.ViewIds.tv_title, 14);
-        sViewsWithIds.put(R.ViewIds.txt_price_symbol, 15);
-        sViewsWithIds.put(R.ViewIds.txt_quantity, 16);
-        sViewsWithIds.put(R.ViewIds.v_line_1, 17);
-        sViewsWithIds.put(R.ViewIds.title_coupon, 18);
-        sViewsWithIds.put(R.ViewIds.txt_coupon_amount, 19);
-        sViewsWithIds.put(R.ViewIds.v_line_2, 20);
-        sViewsWithIds.put(R.ViewIds.title_draw_offer, 21);
-        sViewsWithIds.put(R.ViewIds.txt_draw_offer_amount, 22);
-        sViewsWithIds.put(R.ViewIds.parent_use_points, 23);
-        sViewsWithIds.put(R.ViewIds.v_use_points, 24);
-        sViewsWithIds.put(R.ViewIds.switch_points_discount, 25);
-        sViewsWithIds.put(R.ViewIds.parent_points, 26);
-        sViewsWithIds.put(R.ViewIds.title_point_cash_out, 27);
-        sViewsWithIds.put(R.ViewIds.but_minus_points, 28);
-        sViewsWithIds.put(R.ViewIds.et_points, 29);
-        sViewsWithIds.put(R.ViewIds.but_plus_points, 30);
-        sViewsWithIds.put(R.ViewIds.parent_use_box_points, 31);
-        sViewsWithIds.put(R.ViewIds.v_use_box_points, 32);
-        sViewsWithIds.put(R.ViewIds.switch_box_points_discount, 33);
-        sViewsWithIds.put(R.ViewIds.parent_box_points, 34);
-        sViewsWithIds.put(R.ViewIds.title_box_point_cash_out, 35);
-        sViewsWithIds.put(R.ViewIds.but_minus_box_points, 36);
-        sViewsWithIds.put(R.ViewIds.et_box_points, 37);
-        sViewsWithIds.put(R.ViewIds.but_plus_box_points, 38);
-        sViewsWithIds.put(R.ViewIds.parent_bottom, 39);
+        sViewsWithIds.put(R.id.v_block, 13);
+        sViewsWithIds.put(R.id.tv_title, 14);
+        sViewsWithIds.put(R.id.txt_price_symbol, 15);
+        sViewsWithIds.put(R.id.txt_quantity, 16);
+        sViewsWithIds.put(R.id.v_line_1, 17);
+        sViewsWithIds.put(R.id.title_coupon, 18);
+        sViewsWithIds.put(R.id.txt_coupon_amount, 19);
+        sViewsWithIds.put(R.id.v_line_2, 20);
+        sViewsWithIds.put(R.id.title_draw_offer, 21);
+        sViewsWithIds.put(R.id.txt_draw_offer_amount, 22);
+        sViewsWithIds.put(R.id.parent_use_points, 23);
+        sViewsWithIds.put(R.id.v_use_points, 24);
+        sViewsWithIds.put(R.id.switch_points_discount, 25);
+        sViewsWithIds.put(R.id.parent_points, 26);
+        sViewsWithIds.put(R.id.title_point_cash_out, 27);
+        sViewsWithIds.put(R.id.but_minus_points, 28);
+        sViewsWithIds.put(R.id.et_points, 29);
+        sViewsWithIds.put(R.id.but_plus_points, 30);
+        sViewsWithIds.put(R.id.parent_use_box_points, 31);
+        sViewsWithIds.put(R.id.v_use_box_points, 32);
+        sViewsWithIds.put(R.id.switch_box_points_discount, 33);
+        sViewsWithIds.put(R.id.parent_box_points, 34);
+        sViewsWithIds.put(R.id.title_box_point_cash_out, 35);
+        sViewsWithIds.put(R.id.but_minus_box_points, 36);
+        sViewsWithIds.put(R.id.et_box_points, 37);
+        sViewsWithIds.put(R.id.but_plus_box_points, 38);
+        sViewsWithIds.put(R.id.parent_bottom, 39);
     }
     // views
     @annotation.NonNull
@@ -346,28 +346,28 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
         // of the group that produced its values.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.btnSubmit, androidTxtBtnSubmitTextResourcesGetStringRActionSubmitBoxOrder1OrderOrderNo);
-            TextBindingAdapter.setText(this.tvTotal, androidTxtTotalTextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderAmount);
-            TextBindingAdapter.setText(this.tvNote, androidTxtNoteTextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderPointsText);
-            TextBindingAdapter.setText(this.tvValue3, androidTxtTvValue3TextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderPoints);
-            TextBindingAdapter.setText(this.tvValue4, androidTxtTvValue4TextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderAmountText);
+            TextViewBindingAdapter.setText(this.btnSubmit, androidTxtBtnSubmitTextResourcesGetStringRActionSubmitBoxOrder1OrderOrderNo);
+            TextViewBindingAdapter.setText(this.tvTotal, androidTxtTotalTextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderAmount);
+            TextViewBindingAdapter.setText(this.tvNote, androidTxtNoteTextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderPointsText);
+            TextViewBindingAdapter.setText(this.tvValue3, androidTxtTvValue3TextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderPoints);
+            TextViewBindingAdapter.setText(this.tvValue4, androidTxtTvValue4TextResourcesGetStringRPayPaySubmitOrderPointsDiscountMax1OrderAmountText);
         }
         // Uses the same 0xc mask as the box group above, so these three views change only when box
         // or the rebind bit is dirty.
         if ((dirtyFlags & 0xcL) != 0) {
 
             BoxBindingAdapters.bindUrl(this.ivArrow, androidxDatabindingViewDataBindingSafeUnboxBoxImageUrl);
-            TextBindingAdapter.setText(this.tvValue5, androidTxtValue5TextResourcesGetStringRAmountNoSymbol1BoxPrice);
-            TextBindingAdapter.setText(this.tvHint2, androidxDatabindingViewDataBindingSafeUnboxBoxName);
+            TextViewBindingAdapter.setText(this.tvValue5, androidTxtValue5TextResourcesGetStringRAmountNoSymbol1BoxPrice);
+            TextViewBindingAdapter.setText(this.tvHint2, androidxDatabindingViewDataBindingSafeUnboxBoxName);
         }
         // Uses the same 0x9 mask as the user group, so the labels change only when user or the
         // rebind bit is dirty.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.tvLabel2, androidTxtTvLabel2TextResourcesGetStringRTitlePaySubmitOrderPointsDiscount1UserPointsName);
-            TextBindingAdapter.setText(this.tvLabel3, androidTxtTvLabel3TextResourcesGetStringRTitlePaySubmitOrderPointsDiscountMax1UserPointsName);
-            TextBindingAdapter.setText(this.tvLabel7, androidTxtTvLabel7TextResourcesGetStringRTitlePaySubmitOrderPointsDiscount1UserBoxPointsName);
-            TextBindingAdapter.setText(this.tvLabel8, androidTxtTvLabel8TextResourcesGetStringRTitlePaySubmitOrderPointsDiscountMax1UserBoxPointsName);
+            TextViewBindingAdapter.setText(this.tvLabel2, androidTxtTvLabel2TextResourcesGetStringRTitlePaySubmitOrderPointsDiscount1UserPointsName);
+            TextViewBindingAdapter.setText(this.tvLabel3, androidTxtTvLabel3TextResourcesGetStringRTitlePaySubmitOrderPointsDiscountMax1UserPointsName);
+            TextViewBindingAdapter.setText(this.tvLabel7, androidTxtTvLabel7TextResourcesGetStringRTitlePaySubmitOrderPointsDiscount1UserBoxPointsName);
+            TextViewBindingAdapter.setText(this.tvLabel8, androidTxtTvLabel8TextResourcesGetStringRTitlePaySubmitOrderPointsDiscountMax1UserBoxPointsName);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.image.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.ThemeProduct;
@@ -30,8 +30,8 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
         // Views that only have an id take the fixed slots 5 and 6 in the bindings array. Slot 0 is
         // the root and slots 1 to 4 hold the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_price_unit, 5);
-        sViewsWithIds.put(R.ViewIds.label_activity, 6);
+        sViewsWithIds.put(R.id.txt_price_unit, 5);
+        sViewsWithIds.put(R.id.label_activity, 6);
     }
     // views
     @annotation.NonNull
@@ -161,9 +161,9 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, currentProductImageUrl);
-            TextBindingAdapter.setText(this.priceText, androidXDatabindingViewDataBindingSafeUnboxCurrentProductPrice);
-            TextBindingAdapter.setText(this.soldText, androidTxtSoldTextResourcesGetStringRProductSold3ProductCurrentProductSoldQuantity);
-            TextBindingAdapter.setText(this.nameText, currentProductName);
+            TextViewBindingAdapter.setText(this.priceText, androidXDatabindingViewDataBindingSafeUnboxCurrentProductPrice);
+            TextViewBindingAdapter.setText(this.soldText, androidTxtSoldTextResourcesGetStringRProductSold3ProductCurrentProductSoldQuantity);
+            TextViewBindingAdapter.setText(this.nameText, currentProductName);
         }
     }
     // dirty flag

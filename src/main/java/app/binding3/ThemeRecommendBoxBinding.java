@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,27 +22,27 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * setThemeProduct and fills the five product images and the text views.
  */
 public abstract class ThemeRecommendBoxBinding extends ViewDataBinding {
-    @d.m0_2
+    @NonNull
     public final AppCompatImageView backgroundImage;
-    @d.m0_2
+    @NonNull
     public final TextView originText;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView productImageFive;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView productImageFour;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView productImageOne;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView productImageThree;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView productImageTwo;
-    @d.m0_2
+    @NonNull
     public final TextView priceText;
-    @d.m0_2
+    @NonNull
     public final TextView subtitleText;
-    @d.m0_2
+    @NonNull
     public final TextView tagText;
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView titleText;
     @Bindable
     public ThemeProduct mThemeProduct;
@@ -67,43 +69,43 @@ public abstract class ThemeRecommendBoxBinding extends ViewDataBinding {
         subtitleText = textView4;
     }
 
-    public static ThemeRecommendBoxBinding bind(@d.m0_2 View view) {
+    public static ThemeRecommendBoxBinding bind(@NonNull View view) {
         return ThemeRecommendBoxBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ThemeRecommendBoxBinding bind(@d.m0_2 View view, @d.o0_2 Object object) {
+    public static ThemeRecommendBoxBinding bind(@NonNull View view, @Nullable Object object) {
         // The layout id is fixed, so the view must come from item_theme_recommend_box.
         return (ThemeRecommendBoxBinding)ViewDataBinding.bind(object, view, R.layout.item_theme_recommend_box);
     }
 
-    @d.m0_2
-    public static ThemeRecommendBoxBinding inflate(@d.m0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ThemeRecommendBoxBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return ThemeRecommendBoxBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static ThemeRecommendBoxBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ThemeRecommendBoxBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return ThemeRecommendBoxBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static ThemeRecommendBoxBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 ViewGroup viewGroup, boolean attachToParent, @d.o0_2 Object object) {
+    @NonNull
+    public static ThemeRecommendBoxBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
         return (ThemeRecommendBoxBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_theme_recommend_box, viewGroup, attachToParent, object);
     }
 
     @Deprecated
-    @d.m0_2
-    public static ThemeRecommendBoxBinding inflate(@d.m0_2 LayoutInflater layoutInflater, @d.o0_2 Object object) {
+    @NonNull
+    public static ThemeRecommendBoxBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         return (ThemeRecommendBoxBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_theme_recommend_box, null, false, object);
     }
 
-    @d.o0_2
+    @Nullable
     public ThemeProduct getThemeProduct() {
         // This stays null until setThemeProduct is called.
         return this.mThemeProduct;
     }
 
-    public abstract void setThemeProduct(@d.o0_2 ThemeProduct themeProduct);
+    public abstract void setThemeProduct(@Nullable ThemeProduct themeProduct);
 }

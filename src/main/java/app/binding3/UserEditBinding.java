@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.network.request.UserReq;
 import com.landalin.box.R;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for editing a nickname. editText is bound two-way to a UserReq.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.landalin.box.R;
 
-public final class UserFunctionItemBinding implements e4.ViewBinding {
+public final class UserFunctionItemBinding implements androidx.viewbinding.ViewBinding {
     @d.NonNull
     public final RelativeLayout rootView;
 
@@ -51,7 +51,7 @@ public final class UserFunctionItemBinding implements e4.ViewBinding {
         int id;
         missingId: {
             id = R.id.txt_function;
-            AppCompatTextView txtFunction = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtFunction = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtFunction == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.landalin.box.R;
  * View binding for the withdraw dialog layout: ten required child views under a ConstraintLayout
  * root.
  */
-public final class WithdrawDialogBinding implements e4.ViewBinding {
+public final class WithdrawDialogBinding implements androidx.viewbinding.ViewBinding {
     @d.NonNull
     public final ConstraintLayout rootView;
     @d.NonNull
@@ -89,61 +89,61 @@ public final class WithdrawDialogBinding implements e4.ViewBinding {
         // view. Later views are not checked until that one exists.
         missingId: {
             id = R.id.btn_withdraw;
-            AppCompatButton btnWithdraw = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnWithdraw = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnWithdraw == null) {
                 break missingId;
             }
 
             id = R.id.edit_account;
-            AppCompatEditText editAccount = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText editAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editAccount == null) {
                 break missingId;
             }
 
             id = R.id.edit_amount;
-            AppCompatEditText editAmount = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText editAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editAmount == null) {
                 break missingId;
             }
 
             id = R.id.hint_balance_accelerate;
-            AppCompatTextView hintBalanceAccelerate = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hintBalanceAccelerate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintBalanceAccelerate == null) {
                 break missingId;
             }
 
             id = R.id.hint_pay;
-            AppCompatTextView hintPay = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hintPay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintPay == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            AppCompatImageView ivClose = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.parent_account;
-            LinearLayoutCompat parentAccount = e4.ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat parentAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parentAccount == null) {
                 break missingId;
             }
 
             id = R.id.parent_amount;
-            LinearLayoutCompat parentAmount = e4.ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat parentAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parentAmount == null) {
                 break missingId;
             }
 
             id = R.id.title_balance;
-            AppCompatTextView titleBalance = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleBalance == null) {
                 break missingId;
             }
 
             id = R.id.tv_balance;
-            AppCompatTextView tvBalance = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.BR;
 
 import com.melnorel.dxcommon.R;
@@ -203,7 +203,7 @@ public class ActivitySwapDetailBinding extends FragmentSwapProductDetailBinding 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.subtitleText.setEnabled(javaLangStringProductIsSoldOutSubtitleTextResourcesGetStringRIdPromptMallProductDetailStockEmptySubtitleTextResourcesGetStringRIdActionSwapDetailSwap);
-            TextBindingAdapter.setText(this.subtitleText, StringText);
+            TextViewBindingAdapter.setText(this.subtitleText, StringText);
             this.bottomBar.setProduct(product);
         }
         // Always runs, so changes pending inside the include are flushed even when this binding

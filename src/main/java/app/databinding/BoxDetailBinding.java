@@ -15,9 +15,9 @@ import com.melnorel.dxbox.BoxView;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
 
-import adapters.TextViewBindingAdapter;
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 

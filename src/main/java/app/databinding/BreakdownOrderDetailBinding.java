@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,73 +25,73 @@ import com.melnorel.dxui.EmptyLayout;
  * View-only binding for fragment_breakdown_order_detail. It holds references and evaluates no
  * expressions, so it has no variables, flags or rebind step.
  */
-public final class BreakdownOrderDetailBinding implements e4.c_2 {
+public final class BreakdownOrderDetailBinding implements ViewBinding {
 
     /**
      * The layout root. bind casts the inflated root to ConstraintLayout, so the layout's top
      * element must be one.
      */
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatButton backButton;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatCheckBox foldCheckBox;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatButton restoreButton;
 
-    @d.m0_2
+    @NonNull
     public final EmptyLayout emptyLayout;
 
-    @d.m0_2
+    @NonNull
     public final ImageView pointsIcon;
 
-    @d.m0_2
+    @NonNull
     public final RelativeLayout bottomBar;
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout pointsContainer;
 
-    @d.m0_2
+    @NonNull
     public final LinearLayoutCompat productContainer;
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout timeContainer;
 
-    @d.m0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @d.m0_2
+    @NonNull
     public final TextView orderIdTitle;
 
-    @d.m0_2
+    @NonNull
     public final TextView quantityTitle;
 
-    @d.m0_2
+    @NonNull
     public final TextView timeTitle;
 
-    @d.m0_2
+    @NonNull
     public final TextView totalPointsTitle;
 
-    @d.m0_2
+    @NonNull
     public final TextView orderIdText;
 
-    @d.m0_2
+    @NonNull
     public final TextView productCountText;
 
-    @d.m0_2
+    @NonNull
     public final TextView quantityText;
 
-    @d.m0_2
+    @NonNull
     public final TextView timeText;
 
-    @d.m0_2
+    @NonNull
     public final TextView totalPointsText;
 
-    @d.m0_2
+    @NonNull
     public final WebView webView;
 
     /**
@@ -95,27 +99,27 @@ public final class BreakdownOrderDetailBinding implements e4.c_2 {
      * succeeded, so no field here is ever null.
      */
     public BreakdownOrderDetailBinding(
-            @d.m0_2 ConstraintLayout rootView,
-            @d.m0_2 AppCompatButton backButton,
-            @d.m0_2 AppCompatCheckBox foldCheckBox,
-            @d.m0_2 AppCompatButton restoreButton,
-            @d.m0_2 EmptyLayout emptyLayout,
-            @d.m0_2 ImageView pointsIcon,
-            @d.m0_2 RelativeLayout bottomBar,
-            @d.m0_2 ConstraintLayout pointsContainer,
-            @d.m0_2 LinearLayoutCompat productContainer,
-            @d.m0_2 ConstraintLayout timeContainer,
-            @d.m0_2 RecyclerView recyclerView,
-            @d.m0_2 TextView orderIdTitle,
-            @d.m0_2 TextView quantityTitle,
-            @d.m0_2 TextView timeTitle,
-            @d.m0_2 TextView totalPointsTitle,
-            @d.m0_2 TextView orderIdText,
-            @d.m0_2 TextView productCountText,
-            @d.m0_2 TextView quantityText,
-            @d.m0_2 TextView timeText,
-            @d.m0_2 TextView totalPointsText,
-            @d.m0_2 WebView webView
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton backButton,
+            @NonNull AppCompatCheckBox foldCheckBox,
+            @NonNull AppCompatButton restoreButton,
+            @NonNull EmptyLayout emptyLayout,
+            @NonNull ImageView pointsIcon,
+            @NonNull RelativeLayout bottomBar,
+            @NonNull ConstraintLayout pointsContainer,
+            @NonNull LinearLayoutCompat productContainer,
+            @NonNull ConstraintLayout timeContainer,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView orderIdTitle,
+            @NonNull TextView quantityTitle,
+            @NonNull TextView timeTitle,
+            @NonNull TextView totalPointsTitle,
+            @NonNull TextView orderIdText,
+            @NonNull TextView productCountText,
+            @NonNull TextView quantityText,
+            @NonNull TextView timeText,
+            @NonNull TextView totalPointsText,
+            @NonNull WebView webView
     ) {
         this.rootView = rootView;
         this.backButton = backButton;
@@ -141,22 +145,22 @@ public final class BreakdownOrderDetailBinding implements e4.c_2 {
     }
 
     @Override
-    @d.m0_2
-    public ConstraintLayout h() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.m0_2
-    public static BreakdownOrderDetailBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BreakdownOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root gets no layout parameters from a container and is not
         // attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @d.m0_2
+    @NonNull
     public static BreakdownOrderDetailBinding inflate(
-            @d.m0_2 LayoutInflater inflater,
-            @d.o0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflates with attach set to false so that parent only supplies layout parameters. With
@@ -176,72 +180,72 @@ public final class BreakdownOrderDetailBinding implements e4.c_2 {
      * Looks up the twenty child views by id in a fixed order and stops at the first one that is
      * missing. Returns normally only when every view is found.
      */
-    @d.m0_2
-    public static BreakdownOrderDetailBinding bind(@d.m0_2 View root) {
+    @NonNull
+    public static BreakdownOrderDetailBinding bind(@NonNull View root) {
         // id always holds the id of the lookup in progress. After a failure, it therefore names
         // exactly the view that was not found.
         int id;
         id = R.id.but_back;
         // Each result is cast to its declared widget type. A view of another type under the same
         // id throws ClassCastException here, before the null check runs.
-        AppCompatButton backButton = (AppCompatButton) e4.d_2.a(root, id);
+        AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (backButton != null) {
             id = R.id.but_fold;
-            AppCompatCheckBox foldCheckBox = (AppCompatCheckBox) e4.d_2.a(root, id);
+            AppCompatCheckBox foldCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(root, id);
             if (foldCheckBox != null) {
                 id = R.id.but_restore;
-                AppCompatButton restoreButton = (AppCompatButton) e4.d_2.a(root, id);
+                AppCompatButton restoreButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                 if (restoreButton != null) {
                     id = R.id.empty_view;
-                    EmptyLayout emptyLayout = (EmptyLayout) e4.d_2.a(root, id);
+                    EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(root, id);
                     if (emptyLayout != null) {
                         id = R.id.img_points_icon;
-                        ImageView pointsIcon = (ImageView) e4.d_2.a(root, id);
+                        ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (pointsIcon != null) {
                             id = R.id.parent_bottom;
-                            RelativeLayout bottomBar = (RelativeLayout) e4.d_2.a(root, id);
+                            RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                             if (bottomBar != null) {
                                 id = R.id.parent_points;
-                                ConstraintLayout pointsContainer = (ConstraintLayout) e4.d_2.a(root, id);
+                                ConstraintLayout pointsContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                 if (pointsContainer != null) {
                                     id = R.id.parent_product;
-                                    LinearLayoutCompat productContainer = (LinearLayoutCompat) e4.d_2.a(root, id);
+                                    LinearLayoutCompat productContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
                                     if (productContainer != null) {
                                         id = R.id.parent_time;
-                                        ConstraintLayout timeContainer = (ConstraintLayout) e4.d_2.a(root, id);
+                                        ConstraintLayout timeContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                         if (timeContainer != null) {
                                             id = R.id.rv_list;
-                                            RecyclerView recyclerView = (RecyclerView) e4.d_2.a(root, id);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                             if (recyclerView != null) {
                                                 id = R.id.title_order_id;
-                                                TextView orderIdTitle = (TextView) e4.d_2.a(root, id);
+                                                TextView orderIdTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (orderIdTitle != null) {
                                                     id = R.id.title_quantity;
-                                                    TextView quantityTitle = (TextView) e4.d_2.a(root, id);
+                                                    TextView quantityTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (quantityTitle != null) {
                                                         id = R.id.title_time;
-                                                        TextView timeTitle = (TextView) e4.d_2.a(root, id);
+                                                        TextView timeTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (timeTitle != null) {
                                                             id = R.id.title_total_points;
-                                                            TextView totalPointsTitle = (TextView) e4.d_2.a(root, id);
+                                                            TextView totalPointsTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (totalPointsTitle != null) {
                                                                 id = R.id.txt_order_id;
-                                                                TextView orderIdText = (TextView) e4.d_2.a(root, id);
+                                                                TextView orderIdText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (orderIdText != null) {
                                                                     id = R.id.txt_product_count;
-                                                                    TextView productCountText = (TextView) e4.d_2.a(root, id);
+                                                                    TextView productCountText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (productCountText != null) {
                                                                         id = R.id.txt_quantity;
-                                                                        TextView quantityText = (TextView) e4.d_2.a(root, id);
+                                                                        TextView quantityText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (quantityText != null) {
                                                                             id = R.id.txt_time;
-                                                                            TextView timeText = (TextView) e4.d_2.a(root, id);
+                                                                            TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (timeText != null) {
                                                                                 id = R.id.txt_total_points;
-                                                                                TextView totalPointsText = (TextView) e4.d_2.a(root, id);
+                                                                                TextView totalPointsText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (totalPointsText != null) {
                                                                                     id = R.id.web_view;
-                                                                                    WebView webView = (WebView) e4.d_2.a(root, id);
+                                                                                    WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
                                                                                     if (webView != null) {
                                                                                         // Reached only when every lookup returned non-null.
                                                                                         // The root itself must be a ConstraintLayout, or

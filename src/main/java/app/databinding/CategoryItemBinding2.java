@@ -115,7 +115,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            binding.TextBindingAdapter.setText(this.nameText, categoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }
     /* flag mapping

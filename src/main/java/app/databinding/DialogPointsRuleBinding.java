@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,58 +18,58 @@ import com.melnorel.dxcommon.R;
  * View binding for R.layout.dialog_points_rule. Every field is required, so bind either returns an
  * instance with all fields filled or throws.
  */
-public final class DialogPointsRuleBinding implements e4.c_2 {
-  @d.m0_2
+public final class DialogPointsRuleBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @d.m0_2
+  @NonNull
   public final ImageView butDismiss;
 
-  @d.m0_2
+  @NonNull
   public final TextView butOk;
 
-  @d.m0_2
+  @NonNull
   public final TextView titleBalance;
 
-  @d.m0_2
+  @NonNull
   public final TextView titleExchangePrice;
 
-  @d.m0_2
+  @NonNull
   public final TextView titleExchangeRule;
 
-  @d.m0_2
+  @NonNull
   public final TextView titleRatio;
 
-  @d.m0_2
+  @NonNull
   public final TextView titleRule;
 
-  @d.m0_2
+  @NonNull
   public final TextView txtBalance;
 
-  @d.m0_2
+  @NonNull
   public final TextView txtExchangePrice;
 
-  @d.m0_2
+  @NonNull
   public final TextView txtExchangeRule1;
 
-  @d.m0_2
+  @NonNull
   public final TextView txtExchangeRule2;
 
-  @d.m0_2
+  @NonNull
   public final TextView txtExchangeRule3;
 
-  @d.m0_2
+  @NonNull
   public final TextView txtRatio;
 
-  @d.m0_2
+  @NonNull
   public final View vLine;
 
-  public DialogPointsRuleBinding(@d.m0_2 ConstraintLayout root, @d.m0_2 ImageView butDismiss,
-      @d.m0_2 TextView butOk, @d.m0_2 TextView titleBalance, @d.m0_2 TextView titleExchangePrice,
-      @d.m0_2 TextView titleExchangeRule, @d.m0_2 TextView titleRatio,
-      @d.m0_2 TextView titleRule, @d.m0_2 TextView txtBalance, @d.m0_2 TextView txtExchangePrice,
-      @d.m0_2 TextView txtExchangeRule1, @d.m0_2 TextView txtExchangeRule2,
-      @d.m0_2 TextView txtExchangeRule3, @d.m0_2 TextView txtRatio, @d.m0_2 View vLine) {
+  public DialogPointsRuleBinding(@NonNull ConstraintLayout root, @NonNull ImageView butDismiss,
+      @NonNull TextView butOk, @NonNull TextView titleBalance, @NonNull TextView titleExchangePrice,
+      @NonNull TextView titleExchangeRule, @NonNull TextView titleRatio,
+      @NonNull TextView titleRule, @NonNull TextView txtBalance, @NonNull TextView txtExchangePrice,
+      @NonNull TextView txtExchangeRule1, @NonNull TextView txtExchangeRule2,
+      @NonNull TextView txtExchangeRule3, @NonNull TextView txtRatio, @NonNull View vLine) {
     this.root = root;
     this.butDismiss = butDismiss;
     this.butOk = butOk;
@@ -87,8 +91,8 @@ public final class DialogPointsRuleBinding implements e4.c_2 {
    * Returns the same ConstraintLayout that bind was given.
    */
   @Override
-  @d.m0_2
-  public ConstraintLayout h() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -96,8 +100,8 @@ public final class DialogPointsRuleBinding implements e4.c_2 {
    * Inflates without a parent and leaves the view detached; the caller must attach the returned
    * root.
    */
-  @d.m0_2
-  public static DialogPointsRuleBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogPointsRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -105,9 +109,9 @@ public final class DialogPointsRuleBinding implements e4.c_2 {
    * The parent, when given, supplies layout params only; the view is added by hand afterwards. If
    * attachToParent is true, parent must be non-null.
    */
-  @d.m0_2
-  public static DialogPointsRuleBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogPointsRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root and not the parent, which is
     // what bind needs to cast.
     View root = inflater.inflate(R.layout.dialog_points_rule, parent, false);
@@ -122,91 +126,91 @@ public final class DialogPointsRuleBinding implements e4.c_2 {
    * its id goes into the exception. rootView must be this layout's ConstraintLayout root, or the
    * cast at the end fails.
    */
-  @d.m0_2
-  public static DialogPointsRuleBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static DialogPointsRuleBinding bind(@NonNull View rootView) {
     // id always holds the last id tried, so after a break it names the missing view.
     int id;
     missingId: {
       id = R.id.but_dismiss;
-      ImageView butDismiss = e4.d_2.a(rootView, id);
+      ImageView butDismiss = ViewBindings.findChildViewById(rootView, id);
       if (butDismiss == null) {
         break missingId;
       }
 
       id = R.id.but_ok;
-      TextView butOk = e4.d_2.a(rootView, id);
+      TextView butOk = ViewBindings.findChildViewById(rootView, id);
       if (butOk == null) {
         break missingId;
       }
 
       id = R.id.title_balance;
-      TextView titleBalance = e4.d_2.a(rootView, id);
+      TextView titleBalance = ViewBindings.findChildViewById(rootView, id);
       if (titleBalance == null) {
         break missingId;
       }
 
       id = R.id.title_exchange_price;
-      TextView titleExchangePrice = e4.d_2.a(rootView, id);
+      TextView titleExchangePrice = ViewBindings.findChildViewById(rootView, id);
       if (titleExchangePrice == null) {
         break missingId;
       }
 
       id = R.id.title_exchange_rule;
-      TextView titleExchangeRule = e4.d_2.a(rootView, id);
+      TextView titleExchangeRule = ViewBindings.findChildViewById(rootView, id);
       if (titleExchangeRule == null) {
         break missingId;
       }
 
       id = R.id.title_ratio;
-      TextView titleRatio = e4.d_2.a(rootView, id);
+      TextView titleRatio = ViewBindings.findChildViewById(rootView, id);
       if (titleRatio == null) {
         break missingId;
       }
 
       id = R.id.title_rule;
-      TextView titleRule = e4.d_2.a(rootView, id);
+      TextView titleRule = ViewBindings.findChildViewById(rootView, id);
       if (titleRule == null) {
         break missingId;
       }
 
       id = R.id.txt_balance;
-      TextView txtBalance = e4.d_2.a(rootView, id);
+      TextView txtBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }
 
       id = R.id.txt_exchange_price;
-      TextView txtExchangePrice = e4.d_2.a(rootView, id);
+      TextView txtExchangePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtExchangePrice == null) {
         break missingId;
       }
 
       id = R.id.txt_exchange_rule_1;
-      TextView txtExchangeRule1 = e4.d_2.a(rootView, id);
+      TextView txtExchangeRule1 = ViewBindings.findChildViewById(rootView, id);
       if (txtExchangeRule1 == null) {
         break missingId;
       }
 
       id = R.id.txt_exchange_rule_2;
-      TextView txtExchangeRule2 = e4.d_2.a(rootView, id);
+      TextView txtExchangeRule2 = ViewBindings.findChildViewById(rootView, id);
       if (txtExchangeRule2 == null) {
         break missingId;
       }
 
       id = R.id.txt_exchange_rule_3;
-      TextView txtExchangeRule3 = e4.d_2.a(rootView, id);
+      TextView txtExchangeRule3 = ViewBindings.findChildViewById(rootView, id);
       if (txtExchangeRule3 == null) {
         break missingId;
       }
 
       id = R.id.txt_ratio;
-      TextView txtRatio = e4.d_2.a(rootView, id);
+      TextView txtRatio = ViewBindings.findChildViewById(rootView, id);
       if (txtRatio == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = e4.d_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,34 +28,34 @@ public abstract class DraroRiaIncomeBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     public ResellOrder resellOrder;
 
-    @d.m0_2
+    @NonNull
     public final LinearLayoutCompat incomeContainer;
 
-    @d.m0_2
+    @NonNull
     public final TextView incomeAmountText;
 
-    @d.m0_2
+    @NonNull
     public final TextView feeText;
 
-    @d.m0_2
+    @NonNull
     public final Guideline guideline;
 
-    @d.m0_2
+    @NonNull
     public final LinearLayoutCompat summaryContainer;
 
-    @d.m0_2
+    @NonNull
     public final TextView totalText;
 
-    @d.m0_2
+    @NonNull
     public final TextView netText;
 
-    @d.m0_2
+    @NonNull
     public final TextView rateText;
 
-    @d.m0_2
+    @NonNull
     public final TextView dateText;
 
-    @d.m0_2
+    @NonNull
     public final View divider;
 
     @androidx.databinding.Bindable
@@ -90,53 +92,53 @@ public abstract class DraroRiaIncomeBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    @d.o0_2
+    @Nullable
     public ResellOrder getResellOrder() {
         return resellOrder;
     }
 
-    public abstract void setResellOrder(@d.o0_2 ResellOrder resellOrder);
+    public abstract void setResellOrder(@Nullable ResellOrder resellOrder);
 
-    @d.m0_2
-    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DraroRiaIncomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DraroRiaIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent, @d.o0_2 Object component) {
+    @NonNull
+    public static DraroRiaIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // parent, when given, supplies the root's layout parameters whether or not attachToParent
         // is set.
         return (DraroRiaIncomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fast_resell_income, parent, attachToParent, component);
     }
 
     @Deprecated
-    @d.m0_2
-    public static DraroRiaIncomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+    @NonNull
+    public static DraroRiaIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (DraroRiaIncomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fast_resell_income, null, false, component);
     }
 
-    public static DraroRiaIncomeBinding bind(@d.m0_2 View view) {
+    public static DraroRiaIncomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DraroRiaIncomeBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+    public static DraroRiaIncomeBinding bind(@NonNull View view, @Nullable Object component) {
         return (DraroRiaIncomeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_fast_resell_income);
     }
     /**
      * Returns null until a user is set. It is independent of resellOrder, so either may be set
      * without the other.
      */
-    @d.o0_2
+    @Nullable
     public User getUser() {
         return user;
     }
 
-    public abstract void setUser(@d.o0_2 User user);
+    public abstract void setUser(@Nullable User user);
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BoxBindingAdapters;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 
@@ -227,9 +227,9 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
         // quantityText gets the formatted amount and realIncomeText the formatted real amount.
-        TextBindingAdapter.setText(this.quantityText, resellOrderAmountCallFormatPrice);
-        TextBindingAdapter.setText(this.realIncomeText, resellOrderRealAmountCallFormatPrice);
-        TextBindingAdapter.setText(this.dateText, dateTextViewResourcesGetStringRString);
+        TextViewBindingAdapter.setText(this.quantityText, resellOrderAmountCallFormatPrice);
+        TextViewBindingAdapter.setText(this.realIncomeText, resellOrderRealAmountCallFormatPrice);
+        TextViewBindingAdapter.setText(this.dateText, dateTextViewResourcesGetStringRString);
     }
   }
   // bit 0: user changed, bit 1: resellOrder changed, bit 2: invalidateAll

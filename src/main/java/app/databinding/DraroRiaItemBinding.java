@@ -271,15 +271,15 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
             // Runs under the same mask as the reads above, so it never writes the null defaults on
             // a pass where product did not change.
             app.binding2.BoxBindingAdapters.bindUrl(this.ivProduct, productPicture);
-            adapters.TextBindingAdapter.setText(this.tvQuantity, productQuantityFormatPrice);
-            adapters.TextBindingAdapter.setText(this.tvBoxPoints, productBoxPointsFormatPrice);
-            adapters.TextBindingAdapter.setText(this.tvPayAmount, productPayAmountFormatPrice);
-            adapters.TextBindingAdapter.setText(this.tvResellIncome, productResellIncomeFormatPrice);
-            adapters.TextBindingAdapter.setText(this.tvPoints, productPoints);
-            adapters.TextBindingAdapter.setText(this.tvPointsText, productBoxPointsText);
-            adapters.TextBindingAdapter.setText(this.tvCount, productCountValueOf);
-            adapters.TextBindingAdapter.setText(this.tvSpec, productSpec);
-            adapters.TextBindingAdapter.setText(this.tvSpecShow, productSpecShow);
+            TextViewBindingAdapter.setText(this.tvQuantity, productQuantityFormatPrice);
+            TextViewBindingAdapter.setText(this.tvBoxPoints, productBoxPointsFormatPrice);
+            TextViewBindingAdapter.setText(this.tvPayAmount, productPayAmountFormatPrice);
+            TextViewBindingAdapter.setText(this.tvResellIncome, productResellIncomeFormatPrice);
+            TextViewBindingAdapter.setText(this.tvPoints, productPoints);
+            TextViewBindingAdapter.setText(this.tvPointsText, productBoxPointsText);
+            TextViewBindingAdapter.setText(this.tvCount, productCountValueOf);
+            TextViewBindingAdapter.setText(this.tvSpec, productSpec);
+            TextViewBindingAdapter.setText(this.tvSpecShow, productSpecShow);
         }
         // 0x9 matches title or full rebind; only ivStar and ivCheck depend on title.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -147,9 +147,9 @@ public class FavoriteItemBinding extends BaseFavoriteItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding2.BoxBindingAdapters.bindUrl(this.ivProduct, productPicture);
-            adapters.TextBindingAdapter.setText(this.tvName, productName);
-            adapters.TextBindingAdapter.setText(this.tvStatus, productEmpty);
-            adapters.TextBindingAdapter.setText(this.tvPrice, productPrice);
+            TextViewBindingAdapter.setText(this.tvName, productName);
+            TextViewBindingAdapter.setText(this.tvStatus, productEmpty);
+            TextViewBindingAdapter.setText(this.tvPrice, productPrice);
         }
     }
 }

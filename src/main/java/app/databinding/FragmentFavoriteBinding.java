@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,28 +20,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding for R.layout.fragment_favorite. All five children are required, so a partly bound
  * instance is never returned.
  */
-public final class FragmentFavoriteBinding implements e4.c_2 {
-  @d.m0_2
+public final class FragmentFavoriteBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @d.m0_2
+  @NonNull
   public final TextView butAllBuy;
 
-  @d.m0_2
+  @NonNull
   public final SmartRefreshLayout parentRefresh;
 
-  @d.m0_2
+  @NonNull
   public final RecyclerView rvFavorite;
 
-  @d.m0_2
+  @NonNull
   public final RecyclerView rvRecommend;
 
-  @d.m0_2
+  @NonNull
   public final AppToolbar toolBar;
 
-  public FragmentFavoriteBinding(@d.m0_2 ConstraintLayout root, @d.m0_2 TextView butAllBuy,
-      @d.m0_2 SmartRefreshLayout parentRefresh, @d.m0_2 RecyclerView rvFavorite,
-      @d.m0_2 RecyclerView rvRecommend, @d.m0_2 AppToolbar toolBar) {
+  public FragmentFavoriteBinding(@NonNull ConstraintLayout root, @NonNull TextView butAllBuy,
+      @NonNull SmartRefreshLayout parentRefresh, @NonNull RecyclerView rvFavorite,
+      @NonNull RecyclerView rvRecommend, @NonNull AppToolbar toolBar) {
     this.root = root;
     this.butAllBuy = butAllBuy;
     this.parentRefresh = parentRefresh;
@@ -47,22 +51,22 @@ public final class FragmentFavoriteBinding implements e4.c_2 {
   }
 
   @Override
-  @d.m0_2
-  public ConstraintLayout h() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.m0_2
-  public static FragmentFavoriteBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFavoriteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only when attachToParent is false.
    */
-  @d.m0_2
-  public static FragmentFavoriteBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFavoriteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached here, so the result is the layout root that bind casts.
     View root = inflater.inflate(R.layout.fragment_favorite, parent, false);
     if (attachToParent) {
@@ -74,36 +78,36 @@ public final class FragmentFavoriteBinding implements e4.c_2 {
   /**
    * Stops at the first child not found. rootView must be the ConstraintLayout root of this layout.
    */
-  @d.m0_2
-  public static FragmentFavoriteBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static FragmentFavoriteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.but_all_buy;
-      TextView butAllBuy = e4.d_2.a(rootView, id);
+      TextView butAllBuy = ViewBindings.findChildViewById(rootView, id);
       if (butAllBuy == null) {
         break missingId;
       }
 
       id = R.id.parent_refresh;
-      SmartRefreshLayout parentRefresh = e4.d_2.a(rootView, id);
+      SmartRefreshLayout parentRefresh = ViewBindings.findChildViewById(rootView, id);
       if (parentRefresh == null) {
         break missingId;
       }
 
       id = R.id.rv_favorite;
-      RecyclerView rvFavorite = e4.d_2.a(rootView, id);
+      RecyclerView rvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (rvFavorite == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend;
-      RecyclerView rvRecommend = e4.d_2.a(rootView, id);
+      RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      AppToolbar toolBar = e4.d_2.a(rootView, id);
+      AppToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxui.tab.ZoomTabLayout;
 import com.youth.banner.Banner;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_gift_ordered and fails fast if any of its six child views is absent.

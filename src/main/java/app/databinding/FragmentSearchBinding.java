@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,32 +21,32 @@ import com.melnorel.dxui.tab.ZoomTabLayout;
  * View binding for R.layout.fragment_search. searchViewContainer is a second ConstraintLayout
  * nested inside root, and both are required.
  */
-public final class FragmentSearchBinding implements e4.c_2 {
-  @d.m0_2
+public final class FragmentSearchBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @d.m0_2
+  @NonNull
   public final TextView butSearch;
 
-  @d.m0_2
+  @NonNull
   public final SearchView searchView;
 
-  @d.m0_2
+  @NonNull
   public final ConstraintLayout searchViewContainer;
 
-  @d.m0_2
+  @NonNull
   public final ZoomTabLayout tabLayout;
 
-  @d.m0_2
+  @NonNull
   public final AppToolbar toolBar;
 
-  @d.m0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentSearchBinding(@d.m0_2 ConstraintLayout root, @d.m0_2 TextView butSearch,
-      @d.m0_2 SearchView searchView, @d.m0_2 ConstraintLayout searchViewContainer,
-      @d.m0_2 ZoomTabLayout tabLayout, @d.m0_2 AppToolbar toolBar,
-      @d.m0_2 ViewPager2 viewPager) {
+  public FragmentSearchBinding(@NonNull ConstraintLayout root, @NonNull TextView butSearch,
+      @NonNull SearchView searchView, @NonNull ConstraintLayout searchViewContainer,
+      @NonNull ZoomTabLayout tabLayout, @NonNull AppToolbar toolBar,
+      @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.butSearch = butSearch;
     this.searchView = searchView;
@@ -53,13 +57,13 @@ public final class FragmentSearchBinding implements e4.c_2 {
   }
 
   @Override
-  @d.m0_2
-  public ConstraintLayout h() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.m0_2
-  public static FragmentSearchBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -67,9 +71,9 @@ public final class FragmentSearchBinding implements e4.c_2 {
    * parent may be null only when attachToParent is false. When it is given, it supplies layout
    * params even if the view is not attached.
    */
-  @d.m0_2
-  public static FragmentSearchBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the returned view is always the layout's root, never the parent.
     View root = inflater.inflate(R.layout.fragment_search, parent, false);
     if (attachToParent) {
@@ -82,42 +86,42 @@ public final class FragmentSearchBinding implements e4.c_2 {
    * Children are checked in field order, and the first one absent decides the id named in the
    * exception. A root that is not a ConstraintLayout fails at the cast.
    */
-  @d.m0_2
-  public static FragmentSearchBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static FragmentSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.but_search;
-      TextView butSearch = e4.d_2.a(rootView, id);
+      TextView butSearch = ViewBindings.findChildViewById(rootView, id);
       if (butSearch == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = e4.d_2.a(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.search_view_container;
-      ConstraintLayout searchViewContainer = e4.d_2.a(rootView, id);
+      ConstraintLayout searchViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      ZoomTabLayout tabLayout = e4.d_2.a(rootView, id);
+      ZoomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      AppToolbar toolBar = e4.d_2.a(rootView, id);
+      AppToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = e4.d_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ import com.melnorel.dxrepository.data.model.SwapOrder;
 import com.melnorel.dxrepository.data.network.request.SwapReq;
 import com.melnorel.dxui.EmptyLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of fragment_swap_order with two bindable variables, swapOrder and swapReq; a subclass

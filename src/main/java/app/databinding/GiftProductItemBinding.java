@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -151,9 +151,9 @@ public class GiftProductItemBinding extends GiftProductBindingBase2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, productPictureJavaLangStringProductPict);
-            TextBindingAdapter.setText(this.priceText, productString);
-            TextBindingAdapter.setText(this.quantityText, productQuantityJavaLangStringProductQuan);
-            TextBindingAdapter.setText(this.titleText, productTitle);
+            TextViewBindingAdapter.setText(this.priceText, productString);
+            TextViewBindingAdapter.setText(this.quantityText, productQuantityJavaLangStringProductQuan);
+            TextViewBindingAdapter.setText(this.titleText, productTitle);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 
@@ -211,7 +211,7 @@ public class GiftRecordItemBinding2 extends GiftRecordItemBinding {
             BoxBindingAdapters.bindUrl(this.imageThirdProduct, thirdImage);
             this.imageFourthProduct.setVisibility(fourthVisibility);
             BoxBindingAdapters.bindUrl(this.imageFourthProduct, fourthImage);
-            TextBindingAdapter.setText(this.textCreateTime, createTime);
+            TextViewBindingAdapter.setText(this.textCreateTime, createTime);
         }
         // Only a quantity change or a full rebind updates the status text, so a new record alone
         // leaves it as it was.

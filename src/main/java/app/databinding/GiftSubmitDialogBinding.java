@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.views.BindingRoot;
-import app.views.ViewLookup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melnorel.dxcommon.R;
 
 /**
  * 赠送提交弹窗
  */
-public final class GiftSubmitDialogBinding implements BindingRoot {
+public final class GiftSubmitDialogBinding implements ViewBinding {
 
     /**
      * The ConstraintLayout root of dialog_gift_submit, which is also what getRoot returns.
@@ -101,49 +101,49 @@ public final class GiftSubmitDialogBinding implements BindingRoot {
             id = R.id.btn_close;
             // A view with this id but a different class throws ClassCastException here, not the
             // missing-view error.
-            AppCompatImageButton closeButton = (AppCompatImageButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit;
-            AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.et_user_id;
-            AppCompatEditText userIdInput = (AppCompatEditText) ViewLookup.findChildViewById(rootView, id);
+            AppCompatEditText userIdInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (userIdInput == null) {
                 break missingId;
             }
 
             id = R.id.et_user_mobile;
-            AppCompatEditText userMobileInput = (AppCompatEditText) ViewLookup.findChildViewById(rootView, id);
+            AppCompatEditText userMobileInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (userMobileInput == null) {
                 break missingId;
             }
 
             id = R.id.parent_bottom;
-            FrameLayout bottomContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout bottomContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_id;
-            AppCompatTextView idTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView idTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (idTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_mobile;
-            AppCompatTextView mobileTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView mobileTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -151,7 +151,7 @@ public final class GiftSubmitDialogBinding implements BindingRoot {
             id = R.id.v_line_1;
             // dividerLine is fetched as a plain View, so a view of any type with this id is
             // accepted.
-            View dividerLine = ViewLookup.findChildViewById(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,19 +18,19 @@ import app.generated.BR;
  */
 public class ItemBreakdownProductBinding extends BreakdownItemBindingBase {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // sViewsWithIds is null, so every view in this layout has a tagged binding slot.
         sViewsWithIds = null;
     }
-    @d.m0_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    public ItemBreakdownProductBinding(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public ItemBreakdownProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: 0 container, 1 image, 2 title, 3 price, 4 count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -70,7 +73,7 @@ public class ItemBreakdownProductBinding extends BreakdownItemBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any other variable id returns false and leaves the binding unchanged.
             if (BR.product == variableId) {
@@ -83,7 +86,7 @@ public class ItemBreakdownProductBinding extends BreakdownItemBindingBase {
     }
 
     @Override
-    public void setProduct(@d.o0_2 com.melnorel.dxrepository.data.model.BreakdownOrder.Product product) {
+    public void setProduct(@Nullable com.melnorel.dxrepository.data.model.BreakdownOrder.Product product) {
         // The product is assigned before the dirty bit is raised, so the scheduled pass reads the
         // new value.
         this.mProduct = product;
@@ -133,9 +136,9 @@ public class ItemBreakdownProductBinding extends BreakdownItemBindingBase {
             // With no product, the image is bound to null and the price and title texts are set to
             // null.
             BoxBindingAdapters.bindUrl(this.imgProduct, productImage);
-            o1.f0_2.A(this.txtCount, productCountText);
-            o1.f0_2.A(this.txtPrice, productPrice);
-            o1.f0_2.A(this.txtTitle, productTitle);
+            TextViewBindingAdapter.setText(this.txtCount, productCountText);
+            TextViewBindingAdapter.setText(this.txtPrice, productPrice);
+            TextViewBindingAdapter.setText(this.txtTitle, productTitle);
         }
     }
     // dirty flag

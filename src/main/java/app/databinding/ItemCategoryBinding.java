@@ -116,7 +116,7 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding2.BoxBindingAdapters.bindUrl(this.imgIcon, categoryIcon);
-            app.adapters.TextBindingAdapter.setText(this.txtName, categoryName);
+            TextViewBindingAdapter.setText(this.txtName, categoryName);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 
@@ -170,9 +170,9 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BoxBindingAdapters.bindUrl(this.giftImage, giftImageUrl);
-            TextBindingAdapter.setText(this.priceText, quantityText);
-            TextBindingAdapter.setText(this.timeText, giftTime);
-            TextBindingAdapter.setText(this.title, giftTitle);
+            TextViewBindingAdapter.setText(this.priceText, quantityText);
+            TextViewBindingAdapter.setText(this.timeText, giftTime);
+            TextViewBindingAdapter.setText(this.title, giftTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BoxBindingAdapters.bindGiftRecordStatus(this.subtitle, posiction);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -152,9 +152,9 @@ public class ItemProductBinding extends PaySubmitOrderProductBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BoxBindingAdapters.bindUrl(this.image, productImageUrl);
-            TextBindingAdapter.setText(this.nameText, formattedPrice);
-            TextBindingAdapter.setText(this.priceText, priceTextResourcesGetStringRIdSpecShow);
-            TextBindingAdapter.setText(this.quantityText, productQuantityText);
+            TextViewBindingAdapter.setText(this.nameText, formattedPrice);
+            TextViewBindingAdapter.setText(this.priceText, priceTextResourcesGetStringRIdSpecShow);
+            TextViewBindingAdapter.setText(this.quantityText, productQuantityText);
         }
     }
 }

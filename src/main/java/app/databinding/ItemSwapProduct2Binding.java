@@ -14,24 +14,24 @@ import com.melnorel.dxrepository.data.model.MallProduct;
 import com.melnorel.dxui.label.LabelView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base of the binding for item_swap_product2. setProduct is abstract, so callers get a concrete
  * instance only through inflate or bind, which choose it by layout id.
  */
 public abstract class ItemSwapProduct2Binding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final RoundedImageView productImage;
 
-  @m0_2
+  @NonNull
   public final LabelView labelView;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final TextView subtitleText;
 
   /**
@@ -49,45 +49,45 @@ public abstract class ItemSwapProduct2Binding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setProduct(@o0_2 MallProduct product);
+  public abstract void setProduct(@Nullable MallProduct product);
 
-  @o0_2
+  @Nullable
   public MallProduct getProduct() {
     return mProduct;
   }
 
-  @m0_2
-  public static ItemSwapProduct2Binding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
+  @NonNull
+  public static ItemSwapProduct2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component from DataBindingUtil. root only supplies layout params unless
     // attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ItemSwapProduct2Binding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSwapProduct2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static ItemSwapProduct2Binding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
-      boolean attachToRoot, @o0_2 Object component) {
+  public static ItemSwapProduct2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemSwapProduct2Binding>inflateInternal(inflater, R.layout.item_swap_product2, root, attachToRoot, component);
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static ItemSwapProduct2Binding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+  public static ItemSwapProduct2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemSwapProduct2Binding>inflateInternal(inflater, R.layout.item_swap_product2, null, false, component);
   }
 
-  public static ItemSwapProduct2Binding bind(@m0_2 View view) {
+  public static ItemSwapProduct2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSwapProduct2Binding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ItemSwapProduct2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root inflated from item_swap_product2.
     return (ItemSwapProduct2Binding)ViewDataBinding.bind(component, view, R.layout.item_swap_product2);
   }

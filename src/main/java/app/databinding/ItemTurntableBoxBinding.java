@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,9 +21,9 @@ import com.melnorel.dxcommon.R;
  */
 public class ItemTurntableBoxBinding extends ItemBoxBindingBase {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // This layout has no included layouts.
@@ -55,7 +58,7 @@ public class ItemTurntableBoxBinding extends ItemBoxBindingBase {
         sViewsWithIds.put(R.id.but_open, 44);
     }
 
-    public ItemTurntableBoxBinding(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public ItemTurntableBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 45 slots, numbered 0 to 44, to match the highest index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
@@ -157,7 +160,7 @@ public class ItemTurntableBoxBinding extends ItemBoxBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Ids other than BR.box return false, so the caller can tell the variable was not
             // taken.
@@ -171,7 +174,7 @@ public class ItemTurntableBoxBinding extends ItemBoxBindingBase {
     }
 
     @Override
-    public void setBox(@d.o0_2 com.melnorel.dxrepository.data.model.Box box) {
+    public void setBox(@Nullable com.melnorel.dxrepository.data.model.Box box) {
         // The field is written before the flag, so the pass triggered by requestRebind sees the
         // new box.
         this.mBox = box;
@@ -291,7 +294,7 @@ public class ItemTurntableBoxBinding extends ItemBoxBindingBase {
             BoxBindingAdapters.bindUrl(this.imgPrize15, prize5Image);
             // Receives the whole box, which may be null.
             BoxBindingAdapters.bindCylinderSides(this.turntableView, boxValue);
-            o1.f0_2.A(this.txtPrice, boxPriceText);
+            TextViewBindingAdapter.setText(this.txtPrice, boxPriceText);
         }
     }
     // dirty flag

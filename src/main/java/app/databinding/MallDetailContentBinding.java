@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,85 +42,85 @@ public abstract class MallDetailContentBinding extends ViewDataBinding {
      * Every view field is final and assigned once in the constructor; none is replaced for the
      * life of the binding.
      */
-    @d.m0_2
+    @NonNull
     public final Banner banner;
 
-    @d.m0_2
+    @NonNull
     public final ImageView productImage;
 
-    @d.m0_2
+    @NonNull
     public final CircleIndicator3 imageIndicator;
 
-    @d.m0_2
+    @NonNull
     public final CircleIndicator3 videoIndicator;
 
-    @d.m0_2
+    @NonNull
     public final LabelView labelView;
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @d.m0_2
+    @NonNull
     public final LinearLayoutCompat tagLayout;
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout detailLayout;
 
-    @d.m0_2
+    @NonNull
     public final ZoomTabLayout tabLayout;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView titleView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView subtitleView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView priceView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView originalPriceView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView discountView;
 
-    @d.m0_2
+    @NonNull
     public final TextView pointsView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView stockView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView brandView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView categoryView;
 
-    @d.m0_2
+    @NonNull
     public final TextView descriptionView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView ratingView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView reviewCountView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView shippingView;
 
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView sellerView;
 
-    @d.m0_2
+    @NonNull
     public final ImageView coverImage;
 
-    @d.m0_2
+    @NonNull
     public final ViewPager2 pager;
 
-    @d.m0_2
+    @NonNull
     public final FrameLayout bannerContainer;
 
-    @d.m0_2
+    @NonNull
     public final WebView webView;
 
     /**
@@ -189,44 +191,44 @@ public abstract class MallDetailContentBinding extends ViewDataBinding {
     /**
      * Returns null until a product detail has been set.
      */
-    @d.o0_2
+    @Nullable
     public MallProductDetail getMallProductDetail() {
         return mallProductDetail;
     }
 
-    public abstract void setMallProductDetail(@d.o0_2 MallProductDetail mallProductDetail);
+    public abstract void setMallProductDetail(@Nullable MallProductDetail mallProductDetail);
 
-    @d.m0_2
-    public static MallDetailContentBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallDetailContentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static MallDetailContentBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static MallDetailContentBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent, @d.o0_2 Object component) {
+    @NonNull
+    public static MallDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (MallDetailContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mall_detail_content, parent, attachToParent, component);
     }
 
     @Deprecated
-    @d.m0_2
-    public static MallDetailContentBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+    @NonNull
+    public static MallDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (MallDetailContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mall_detail_content, null, false, component);
     }
 
     /**
      * view must be the root of an inflated mall_detail_content layout.
      */
-    public static MallDetailContentBinding bind(@d.m0_2 View view) {
+    public static MallDetailContentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MallDetailContentBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+    public static MallDetailContentBinding bind(@NonNull View view, @Nullable Object component) {
         return (MallDetailContentBinding) ViewDataBinding.bind(component, view, R.layout.mall_detail_content);
     }
 }

@@ -207,7 +207,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 this.priceText.setEnabled(productSoldOutNot);
-            binding.TextBindingAdapter.setText(this.priceText, priceTextResourcesString);
+            TextViewBindingAdapter.setText(this.priceText, priceTextResourcesString);
             // The product reaches the included binding whenever the product bit 0x2 or the
             // full-rebind bit 0x4 is set.
             this.banner.setProduct(product);

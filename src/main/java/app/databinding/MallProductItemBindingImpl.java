@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.BoxBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 import com.melnorel.dxcommon.R;
@@ -170,10 +170,10 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, productImageUrl);
-            TextBindingAdapter.setText(this.priceText, productPriceAppUtilsPriceFormatFormatPriceText);
-            TextBindingAdapter.setText(this.soldText, tvSoldResourcesGetStringRStringAmountRmbProductAmount);
-            TextBindingAdapter.setText(this.discountText, tvDiscountResourcesGetStringRStringExchangeQuantityProductExchangeQuantity);
-            TextBindingAdapter.setText(this.statusText, productStatusText);
+            TextViewBindingAdapter.setText(this.priceText, productPriceAppUtilsPriceFormatFormatPriceText);
+            TextViewBindingAdapter.setText(this.soldText, tvSoldResourcesGetStringRStringAmountRmbProductAmount);
+            TextViewBindingAdapter.setText(this.discountText, tvDiscountResourcesGetStringRStringExchangeQuantityProductExchangeQuantity);
+            TextViewBindingAdapter.setText(this.statusText, productStatusText);
         }
     }
     // dirty flag

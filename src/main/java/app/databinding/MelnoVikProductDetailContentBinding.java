@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 
@@ -233,12 +233,12 @@ public class MelnoVikProductDetailContentBinding extends MallDetailContentBindin
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.discountView.setVisibility(invalidatePropertyValueBooleanValue);
-      TextBindingAdapter.setText(this.stockView, mallProductDetailSubtitle);
-      TextBindingAdapter.setText(this.categoryView, mallProductDetailPriceCallJavaResourcesGetStringRString);
-      TextBindingAdapter.setText(this.ratingView, mallProductDetailPriceCallFormatTwoDecimalPlace);
-      TextBindingAdapter.setText(this.reviewCountView, mallProductDetailExchangeQuantityCallJavaResourcesGetStringRString);
+      TextViewBindingAdapter.setText(this.stockView, mallProductDetailSubtitle);
+      TextViewBindingAdapter.setText(this.categoryView, mallProductDetailPriceCallJavaResourcesGetStringRString);
+      TextViewBindingAdapter.setText(this.ratingView, mallProductDetailPriceCallFormatTwoDecimalPlace);
+      TextViewBindingAdapter.setText(this.reviewCountView, mallProductDetailExchangeQuantityCallJavaResourcesGetStringRString);
       this.shippingView.setVisibility(invalidatePropertyValueBooleanValue);
-      TextBindingAdapter.setText(this.sellerView, mallProductDetailTitle);
+      TextViewBindingAdapter.setText(this.sellerView, mallProductDetailTitle);
     }
   }
   // bit 0: mallProductDetail changed, bit 1: invalidateAll

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.BoxBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 import com.melnorel.dxcommon.R;
@@ -160,10 +160,10 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, productImageUrl);
-            TextBindingAdapter.setText(this.rangeText, tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity);
-            TextBindingAdapter.setText(this.discountText, app_utils_price_formatFormatYuanProductAmount);
-            TextBindingAdapter.setText(this.statusText, productStatusText);
-            TextBindingAdapter.setText(this.tagText, productTag);
+            TextViewBindingAdapter.setText(this.rangeText, tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity);
+            TextViewBindingAdapter.setText(this.discountText, app_utils_price_formatFormatYuanProductAmount);
+            TextViewBindingAdapter.setText(this.statusText, productStatusText);
+            TextViewBindingAdapter.setText(this.tagText, productTag);
         }
     }
     // dirty flag

@@ -16,45 +16,45 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.NorveLorDetail;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base of the binding for item_user_swap_detail_multi_product. setNorveLorDetail is abstract, so
  * instances come only from inflate or bind, which pick the concrete class by layout id.
  */
 public abstract class NorveLorDetailMultiProductBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @m0_2
+  @NonNull
   public final ImageView statusIcon;
 
-  @m0_2
+  @NonNull
   public final RoundedImageView firstImage;
 
-  @m0_2
+  @NonNull
   public final RoundedImageView secondImage;
 
-  @m0_2
+  @NonNull
   public final RoundedImageView thirdImage;
 
-  @m0_2
+  @NonNull
   public final RoundedImageView fourthImage;
 
-  @m0_2
+  @NonNull
   public final LinearLayoutCompat infoLayout;
 
-  @m0_2
+  @NonNull
   public final TextView nameText;
 
-  @m0_2
+  @NonNull
   public final TextView priceText;
 
-  @m0_2
+  @NonNull
   public final TextView quantityText;
 
-  @m0_2
+  @NonNull
   public final View dividerView;
 
   /**
@@ -83,49 +83,49 @@ public abstract class NorveLorDetailMultiProductBinding extends ViewDataBinding 
     this.dividerView = dividerView;
   }
 
-  public abstract void setNorveLorDetail(@o0_2 NorveLorDetail norveLorDetail);
+  public abstract void setNorveLorDetail(@Nullable NorveLorDetail norveLorDetail);
 
-  @o0_2
+  @Nullable
   public NorveLorDetail getNorveLorDetail() {
     return mNorveLorDetail;
   }
 
-  @m0_2
-  public static NorveLorDetailMultiProductBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static NorveLorDetailMultiProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component from DataBindingUtil. root only supplies layout params
     // unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static NorveLorDetailMultiProductBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NorveLorDetailMultiProductBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static NorveLorDetailMultiProductBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  public static NorveLorDetailMultiProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<NorveLorDetailMultiProductBinding>inflateInternal(inflater, R.layout.item_user_swap_detail_multi_product, root, attachToRoot, component);
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static NorveLorDetailMultiProductBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  public static NorveLorDetailMultiProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the layout_* attributes on the layout's root element have nothing to resolve
     // against and are dropped.
     return ViewDataBinding.<NorveLorDetailMultiProductBinding>inflateInternal(inflater, R.layout.item_user_swap_detail_multi_product, null, false, component);
   }
 
-  public static NorveLorDetailMultiProductBinding bind(@m0_2 View view) {
+  public static NorveLorDetailMultiProductBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NorveLorDetailMultiProductBinding bind(@m0_2 View view,
-      @o0_2 Object component) {
+  public static NorveLorDetailMultiProductBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // view must be the root of item_user_swap_detail_multi_product, or the layout check and the
     // cast fail.
     return (NorveLorDetailMultiProductBinding)ViewDataBinding.bind(component, view, R.layout.item_user_swap_detail_multi_product);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.views.BindingRoot;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.melnorel.dxcommon.R;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * View binding for popup_box_list, whose root is the RecyclerView itself. rootView and boxList are
  * the same object.
  */
-public final class PopupBoxListBinding implements BindingRoot {
+public final class PopupBoxListBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView rootView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -152,8 +152,8 @@ public class PrizeItemBinding extends ItemBoxDetail2PrizeBinding {
 
             BoxBindingAdapters.bindUrl(this.imageIcon, prizePic);
             BoxBindingAdapters.bindUrl(this.imageBackground, bgPicUrl);
-            TextBindingAdapter.setText(this.nameText, priceFormatterFormatPrice);
-            TextBindingAdapter.setText(this.countText, allNum);
+            TextViewBindingAdapter.setText(this.nameText, priceFormatterFormatPrice);
+            TextViewBindingAdapter.setText(this.countText, allNum);
         }
     }
 }

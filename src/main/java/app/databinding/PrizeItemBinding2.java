@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -162,8 +162,8 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
             BoxBindingAdapters.bindUrl(this.ivIcon, prizeIconUrl);
             // iconView gets secondIconUrl, while ivIcon gets iconUrl.
             BoxBindingAdapters.bindUrl(this.iconView, prizeSecondIconUrl);
-            TextBindingAdapter.setText(this.tvPrice, prizePriceJavaLangStringPrizeSt);
-            TextBindingAdapter.setText(this.tvChance, prizeChance);
+            TextViewBindingAdapter.setText(this.tvPrice, prizePriceJavaLangStringPrizeSt);
+            TextViewBindingAdapter.setText(this.tvChance, prizeChance);
         }
     }
 

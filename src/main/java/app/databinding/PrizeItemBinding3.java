@@ -129,7 +129,7 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding2.BoxBindingAdapters.bindUrl(this.productImage, boxImageUrl);
-            binding.TextBindingAdapter.setText(this.productName, formatYuanPrizeNYPrice);
+            TextViewBindingAdapter.setText(this.productName, formatYuanPrizeNYPrice);
         }
     }
     /* flag mapping

@@ -158,10 +158,10 @@ public class ProductStockBinding extends SwapSpecificationDialogBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding2.BoxBindingAdapters.bindUrl(this.image, boxImageUrl);
-            binding.TextBindingAdapter.setText(this.priceText, formattedYPrice);
-            binding.TextBindingAdapter.setText(this.stockText, stockDetails);
-            binding.TextBindingAdapter.setText(this.quantityText, stockQuantity);
-            binding.TextBindingAdapter.setText(this.totalText, boxPriceText);
+            TextViewBindingAdapter.setText(this.priceText, formattedYPrice);
+            TextViewBindingAdapter.setText(this.stockText, stockDetails);
+            TextViewBindingAdapter.setText(this.quantityText, stockQuantity);
+            TextViewBindingAdapter.setText(this.totalText, boxPriceText);
         }
     }
     /* flag mapping

@@ -17,9 +17,9 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.ProductStock;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 

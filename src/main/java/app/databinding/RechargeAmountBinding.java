@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.views.BindingRoot;
-import app.views.ViewLookup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melnorel.dxcommon.R;
 
@@ -19,7 +19,7 @@ import com.melnorel.dxcommon.R;
  * View binding for item_recharge_amount. It looks up its four required child views once and
  * exposes them as fields.
  */
-public final class RechargeAmountBinding implements BindingRoot {
+public final class RechargeAmountBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -71,25 +71,25 @@ public final class RechargeAmountBinding implements BindingRoot {
         missingId:
         {
             id = R.id.img_rmb;
-            ImageView rmbIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView rmbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rmbIcon == null) {
                 break missingId;
             }
 
             id = R.id.prompt_least;
-            TextView promptText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView promptText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promptText == null) {
                 break missingId;
             }
 
             id = R.id.txt_amount;
-            TextView amountText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = R.id.unit;
-            TextView unitText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }

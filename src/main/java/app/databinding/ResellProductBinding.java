@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -261,17 +261,17 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
             // This receives the product itself, which may be null.
             BoxBindingAdapters.bindResellSelectStatus(this.badgeImage, product);
             BoxBindingAdapters.bindUrl(this.photoImage, rechargeFaceVal);
-            TextBindingAdapter.setText(this.pointsText, productMPointsText);
+            TextViewBindingAdapter.setText(this.pointsText, productMPointsText);
             BoxBindingAdapters.bindUrl(this.pointsIcon, productIcon);
-            TextBindingAdapter.setText(this.incomeText, incomeString);
-            TextBindingAdapter.setText(this.rateText, productRate);
+            TextViewBindingAdapter.setText(this.incomeText, incomeString);
+            TextViewBindingAdapter.setText(this.rateText, productRate);
             // pointsIcon and coinIcon load the same icon URL.
             BoxBindingAdapters.bindUrl(this.coinIcon, productIcon);
-            TextBindingAdapter.setText(this.quantityText, productMPrice);
-            TextBindingAdapter.setText(this.yuanText, productICIcon);
-            TextBindingAdapter.setText(this.rmbText, productRmb);
-            TextBindingAdapter.setText(this.countText, qtyString);
-            TextBindingAdapter.setText(this.subtitleText, rechargeCost);
+            TextViewBindingAdapter.setText(this.quantityText, productMPrice);
+            TextViewBindingAdapter.setText(this.yuanText, productICIcon);
+            TextViewBindingAdapter.setText(this.rmbText, productRmb);
+            TextViewBindingAdapter.setText(this.countText, qtyString);
+            TextViewBindingAdapter.setText(this.subtitleText, rechargeCost);
         }
         // 0x6 is title (0x2) or invalidate-all (0x4). The title string is the URL loaded into both
         // productImage and boxImage.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -264,16 +264,16 @@ public class ResellProductBinding2 extends ItemDraroRiaSubmitProductBinding {
 
             BoxBindingAdapters.bindUrl(this.productImage, productPic);
             BoxBindingAdapters.bindUrl(this.pointsIcon, pointsIconUrl);
-            TextBindingAdapter.setText(this.pointsText, pointsStr);
-            TextBindingAdapter.setText(this.boxPointsText, boxPointsStr);
+            TextViewBindingAdapter.setText(this.pointsText, pointsStr);
+            TextViewBindingAdapter.setText(this.boxPointsText, boxPointsStr);
             // The same points icon URL is bound to both the points icon and the income icon.
             BoxBindingAdapters.bindUrl(this.incomeIcon, pointsIconUrl);
-            TextBindingAdapter.setText(this.incomeText, pointsIncomeStr);
-            TextBindingAdapter.setText(this.amountText, boxPointsIncomeStr);
-            TextBindingAdapter.setText(this.priceText, priceStr);
-            TextBindingAdapter.setText(this.payAmountText, payAmountStr);
-            TextBindingAdapter.setText(this.quantityText, quantityStr);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.incomeText, pointsIncomeStr);
+            TextViewBindingAdapter.setText(this.amountText, boxPointsIncomeStr);
+            TextViewBindingAdapter.setText(this.priceText, priceStr);
+            TextViewBindingAdapter.setText(this.payAmountText, payAmountStr);
+            TextViewBindingAdapter.setText(this.quantityText, quantityStr);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         // 0x6 is the remark bit or the invalidate-all bit, so a remark change rebinds only these
         // two images.

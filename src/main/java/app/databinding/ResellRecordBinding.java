@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 
@@ -313,15 +313,15 @@ public class ResellRecordBinding extends DraroRiaRecordDetailBinding {
     // The texts depend only on the record, so a change to the user alone leaves them untouched.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.balanceText2, pointsServiceText);
-      TextBindingAdapter.setText(this.incomeText, boxPointsServiceText);
-      TextBindingAdapter.setText(this.realIncomeText, totalPointsIncomeText);
-      TextBindingAdapter.setText(this.serverText, totalBoxPointsIncomeText);
-      TextBindingAdapter.setText(this.timeText, pointsIncomeText);
-      TextBindingAdapter.setText(this.resellSnText, boxPointsIncomeText);
-      TextBindingAdapter.setText(this.quantityText, quantityCountResourcesGetStringRStringDraroRiaSubmitQuantityQuantityCount);
-      TextBindingAdapter.setText(this.priceText, resellRecordId);
-      TextBindingAdapter.setText(this.totalText, resellTime);
+      TextViewBindingAdapter.setText(this.balanceText2, pointsServiceText);
+      TextViewBindingAdapter.setText(this.incomeText, boxPointsServiceText);
+      TextViewBindingAdapter.setText(this.realIncomeText, totalPointsIncomeText);
+      TextViewBindingAdapter.setText(this.serverText, totalBoxPointsIncomeText);
+      TextViewBindingAdapter.setText(this.timeText, pointsIncomeText);
+      TextViewBindingAdapter.setText(this.resellSnText, boxPointsIncomeText);
+      TextViewBindingAdapter.setText(this.quantityText, quantityCountResourcesGetStringRStringDraroRiaSubmitQuantityQuantityCount);
+      TextViewBindingAdapter.setText(this.priceText, resellRecordId);
+      TextViewBindingAdapter.setText(this.totalText, resellTime);
     }
   }
 }

@@ -21,60 +21,60 @@ import com.melnorel.dxrepository.data.db.entity.User;
 import com.melnorel.dxrepository.data.model.ProductStock;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_specification with two bindable variables. Each has its own abstract setter,
  * so mProductStock and mUser can be set independently and in either order.
  */
 public abstract class SpecificationDialogBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final LinearLayoutCompat contentLayout;
 
-  @m0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @m0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @m0_2
+  @NonNull
   public final ImageView arrowImage;
 
-  @m0_2
+  @NonNull
   public final AppCompatEditText inputEdit;
 
-  @m0_2
+  @NonNull
   public final RoundedImageView avatarImage;
 
-  @m0_2
+  @NonNull
   public final LinearLayoutCompat footerLayout;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @m0_2
+  @NonNull
   public final LinearLayoutCompat buttonLayout;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final TextView nameText;
 
-  @m0_2
+  @NonNull
   public final TextView valueText;
 
-  @m0_2
+  @NonNull
   public final TextView priceText;
 
-  @m0_2
+  @NonNull
   public final View dividerTop;
 
-  @m0_2
+  @NonNull
   public final View dividerBottom;
 
   /**
@@ -117,56 +117,56 @@ public abstract class SpecificationDialogBinding extends ViewDataBinding {
     this.dividerBottom = dividerBottom;
   }
 
-  public abstract void setProductStock(@o0_2 ProductStock productStock);
+  public abstract void setProductStock(@Nullable ProductStock productStock);
 
-  @o0_2
+  @Nullable
   public ProductStock getProductStock() {
     return mProductStock;
   }
 
-  public abstract void setUser(@o0_2 User user);
+  public abstract void setUser(@Nullable User user);
 
-  @o0_2
+  @Nullable
   public User getUser() {
     return mUser;
   }
 
-  @m0_2
-  public static SpecificationDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SpecificationDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component from DataBindingUtil. root only supplies layout params
     // unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static SpecificationDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SpecificationDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static SpecificationDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  public static SpecificationDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here must match the one in bind, or a view inflated here cannot be
     // rebound later.
     return ViewDataBinding.<SpecificationDialogBinding>inflateInternal(inflater, R.layout.dialog_specification, root, attachToRoot, component);
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static SpecificationDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  public static SpecificationDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the layout_* attributes on the dialog layout's root element are dropped.
     return ViewDataBinding.<SpecificationDialogBinding>inflateInternal(inflater, R.layout.dialog_specification, null, false, component);
   }
 
-  public static SpecificationDialogBinding bind(@m0_2 View view) {
+  public static SpecificationDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SpecificationDialogBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static SpecificationDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of dialog_specification, or the layout check and the cast fail.
     return (SpecificationDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_specification);
   }

@@ -136,8 +136,8 @@ public class SwapOrderItemBinding2 extends BaseSwapOrderItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding2.BoxBindingAdapters.bindUrl(this.ivProduct, productPicture);
-            adapters.TextBindingAdapter.setText(this.tvPrice, productPriceFormatYuan);
-            adapters.TextBindingAdapter.setText(this.tvName, productName);
+            TextViewBindingAdapter.setText(this.tvPrice, productPriceFormatYuan);
+            TextViewBindingAdapter.setText(this.tvName, productName);
         }
     }
 }

@@ -13,41 +13,41 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxui.tab.ZoomTabLayout;
 import com.youth.banner.Banner;
 
-import d.m0_2;
-import d.o0_2;
-import e4.c_2;
-import e4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_swap_ordered, rooted at a CoordinatorLayout. All six child fields are
  * non-null once bind succeeds.
  */
-public final class SwapOrderedBinding implements c_2 {
-  @m0_2
+public final class SwapOrderedBinding implements ViewBinding {
+  @NonNull
   public final CoordinatorLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Banner banner;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView butCheckOrder;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView butOpenBox;
 
-  @m0_2
+  @NonNull
   public final ZoomTabLayout tabCategory;
 
-  @m0_2
+  @NonNull
   public final TextView titleSuccessfully;
 
-  @m0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public SwapOrderedBinding(@m0_2 CoordinatorLayout rootView, @m0_2 Banner banner,
-      @m0_2 AppCompatTextView butCheckOrder, @m0_2 AppCompatTextView butOpenBox,
-      @m0_2 ZoomTabLayout tabCategory, @m0_2 TextView titleSuccessfully,
-      @m0_2 ViewPager2 viewPager) {
+  public SwapOrderedBinding(@NonNull CoordinatorLayout rootView, @NonNull Banner banner,
+      @NonNull AppCompatTextView butCheckOrder, @NonNull AppCompatTextView butOpenBox,
+      @NonNull ZoomTabLayout tabCategory, @NonNull TextView titleSuccessfully,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.banner = banner;
     this.butCheckOrder = butCheckOrder;
@@ -58,20 +58,20 @@ public final class SwapOrderedBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public CoordinatorLayout h() {
+  @NonNull
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static SwapOrderedBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SwapOrderedBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so root-level layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static SwapOrderedBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SwapOrderedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root rather than parent. Attaching
     // is done separately below.
     View root = inflater.inflate(R.layout.fragment_swap_ordered, parent, false);
@@ -82,45 +82,45 @@ public final class SwapOrderedBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static SwapOrderedBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static SwapOrderedBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     // id is set before each lookup, so after break it names the view that was not found. If
     // several views are missing, their lookup order decides which one is reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) d_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.but_check_order;
-      AppCompatTextView butCheckOrder = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView butCheckOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (butCheckOrder == null) {
         break missingId;
       }
 
       id = R.id.but_open_box;
-      AppCompatTextView butOpenBox = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView butOpenBox = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (butOpenBox == null) {
         break missingId;
       }
 
       id = R.id.tab_category;
-      ZoomTabLayout tabCategory = (ZoomTabLayout) d_2.a(rootView, id);
+      ZoomTabLayout tabCategory = (ZoomTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabCategory == null) {
         break missingId;
       }
 
       id = R.id.title_successfully;
-      TextView titleSuccessfully = (TextView) d_2.a(rootView, id);
+      TextView titleSuccessfully = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSuccessfully == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

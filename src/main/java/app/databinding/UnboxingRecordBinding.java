@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +20,9 @@ import com.melnorel.dxrepository.data.model.UnboxingRecord;
  */
 public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Views without binding expressions, mapped to their slot in the bindings array
@@ -31,10 +34,10 @@ public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
         viewIdMap.put(R.id.but_check_detail, 13);
     }
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public UnboxingRecordBinding(@d.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public UnboxingRecordBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 14 must stay one more than the highest index read below (13), or
         // bindings[13] is out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIdMap));
@@ -84,7 +87,7 @@ public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean setVariable(int fieldId, @d.o0_2 Object value) {
+    public boolean setVariable(int fieldId, @Nullable Object value) {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so a caller can tell the value was
         // not applied.
@@ -98,7 +101,7 @@ public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
     }
 
     @Override
-    public void setUnboxingRecord(@d.o0_2 UnboxingRecord UnboxingRecord) {
+    public void setUnboxingRecord(@Nullable UnboxingRecord UnboxingRecord) {
         this.unboxingRecord = UnboxingRecord;
         // Flags are changed only under this lock, matching the read-and-clear in executeBindings.
         synchronized (this) {
@@ -202,11 +205,11 @@ public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
             BoxBindingAdapters.bindUrl(this.imgProduct4, image_UnboxingRecord_productImage_04);
 
             // 数据回填
-            o1.f0_2.A(this.txtPrice, formatYuanText_string_UnboxingRecord_price);
-            o1.f0_2.A(this.txtTime, string_UnboxingRecord_time);
-            o1.f0_2.A(this.txtProductQuantity, string_UnboxingRecord_productQuantity);
-            o1.f0_2.A(this.txtQuantity, string_UnboxingRecord_quantity);
-            o1.f0_2.A(this.txtOpenedBy, string_UnboxingRecord_openedBy);
+            TextViewBindingAdapter.setText(this.txtPrice, formatYuanText_string_UnboxingRecord_price);
+            TextViewBindingAdapter.setText(this.txtTime, string_UnboxingRecord_time);
+            TextViewBindingAdapter.setText(this.txtProductQuantity, string_UnboxingRecord_productQuantity);
+            TextViewBindingAdapter.setText(this.txtQuantity, string_UnboxingRecord_quantity);
+            TextViewBindingAdapter.setText(this.txtOpenedBy, string_UnboxingRecord_openedBy);
         }
     }
 

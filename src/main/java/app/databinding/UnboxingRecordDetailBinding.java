@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -461,37 +461,37 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             BoxBindingAdapters.bindUrl(this.sideImageThree, secondPrizeImage);
             BoxBindingAdapters.bindUrl(this.sideImageFour, thirdPrizeImage);
             BoxBindingAdapters.bindUrl(this.sideImageFive, fourthPrizeImage);
-            TextBindingAdapter.setText(this.textProductName, singlePriceText);
-            TextBindingAdapter.setText(this.textProductPrice, productPriceText);
-            TextBindingAdapter.setText(this.noteText, boxPriceText);
-            TextBindingAdapter.setText(this.tagText, cardPhone);
-            TextBindingAdapter.setText(this.codeText, formattedCouponMoney);
-            TextBindingAdapter.setText(this.amountText, formattedDiscountDisplay);
-            TextBindingAdapter.setText(this.feeText, quantityString);
-            TextBindingAdapter.setText(this.discountText, formattedExpiredTips);
-            TextBindingAdapter.setText(this.couponText, formattedPayAmount);
-            TextBindingAdapter.setText(this.rewardText, formattedNote);
-            TextBindingAdapter.setText(this.pointsText, recordPoints);
-            TextBindingAdapter.setText(this.levelText, boxPriceText);
-            TextBindingAdapter.setText(this.rankText, pointsName);
-            TextBindingAdapter.setText(this.scoreText, formattedRecordSn);
-            TextBindingAdapter.setText(this.ratioText, productTitle);
-            TextBindingAdapter.setText(this.durationText, totalAmountText);
-            TextBindingAdapter.setText(this.statusBadgeText, productQuantityBreakdown);
-            TextBindingAdapter.setText(this.subtitleLabelText, productQuantityDetail);
-            TextBindingAdapter.setText(this.hintText, linkCheckValue);
-            TextBindingAdapter.setText(this.warningText, quantityText);
-            TextBindingAdapter.setText(this.linkText, statusBadgeValue);
-            TextBindingAdapter.setText(this.extraText, productSubtitle);
-            TextBindingAdapter.setText(this.footnoteText, productDescription);
-            TextBindingAdapter.setText(this.buttonText, formattedVerifierPronoun);
+            TextViewBindingAdapter.setText(this.textProductName, singlePriceText);
+            TextViewBindingAdapter.setText(this.textProductPrice, productPriceText);
+            TextViewBindingAdapter.setText(this.noteText, boxPriceText);
+            TextViewBindingAdapter.setText(this.tagText, cardPhone);
+            TextViewBindingAdapter.setText(this.codeText, formattedCouponMoney);
+            TextViewBindingAdapter.setText(this.amountText, formattedDiscountDisplay);
+            TextViewBindingAdapter.setText(this.feeText, quantityString);
+            TextViewBindingAdapter.setText(this.discountText, formattedExpiredTips);
+            TextViewBindingAdapter.setText(this.couponText, formattedPayAmount);
+            TextViewBindingAdapter.setText(this.rewardText, formattedNote);
+            TextViewBindingAdapter.setText(this.pointsText, recordPoints);
+            TextViewBindingAdapter.setText(this.levelText, boxPriceText);
+            TextViewBindingAdapter.setText(this.rankText, pointsName);
+            TextViewBindingAdapter.setText(this.scoreText, formattedRecordSn);
+            TextViewBindingAdapter.setText(this.ratioText, productTitle);
+            TextViewBindingAdapter.setText(this.durationText, totalAmountText);
+            TextViewBindingAdapter.setText(this.statusBadgeText, productQuantityBreakdown);
+            TextViewBindingAdapter.setText(this.subtitleLabelText, productQuantityDetail);
+            TextViewBindingAdapter.setText(this.hintText, linkCheckValue);
+            TextViewBindingAdapter.setText(this.warningText, quantityText);
+            TextViewBindingAdapter.setText(this.linkText, statusBadgeValue);
+            TextViewBindingAdapter.setText(this.extraText, productSubtitle);
+            TextViewBindingAdapter.setText(this.footnoteText, productDescription);
+            TextViewBindingAdapter.setText(this.buttonText, formattedVerifierPronoun);
         }
         // User views are written only when bit 0x2 or 0x4 was set.
         if (userFlags != 0) {
             BoxBindingAdapters.bindUrl(this.imageProduct, pointsIcon);
             BoxBindingAdapters.bindUrl(this.imageProductMask, redeemPointsIcon);
-            TextBindingAdapter.setText(this.priceText, pointsDiscountText);
-            TextBindingAdapter.setText(this.phoneText, redeemPointsDiscountText);
+            TextViewBindingAdapter.setText(this.priceText, pointsDiscountText);
+            TextViewBindingAdapter.setText(this.phoneText, redeemPointsDiscountText);
         }
     }
     // 0x1: record, 0x2: user, 0x4: rebind everything

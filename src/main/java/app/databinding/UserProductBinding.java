@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -165,11 +165,11 @@ public class UserProductBinding extends ItemUserBoxBreakdownProductBinding {
         // Same mask as above, so views are only written when their values were just recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
             BoxBindingAdapters.bindUrl(this.imageView, productIcon);
-            TextBindingAdapter.setText(this.nameText, productStringFormatMNumberMount);
-            TextBindingAdapter.setText(this.codeText, stringFormatProductMPriceToInteger0);
-            TextBindingAdapter.setText(this.priceText, productMMarketName);
-            TextBindingAdapter.setText(this.quantityText, productMPrice);
-            TextBindingAdapter.setText(this.totalText, productMCode);
+            TextViewBindingAdapter.setText(this.nameText, productStringFormatMNumberMount);
+            TextViewBindingAdapter.setText(this.codeText, stringFormatProductMPriceToInteger0);
+            TextViewBindingAdapter.setText(this.priceText, productMMarketName);
+            TextViewBindingAdapter.setText(this.quantityText, productMPrice);
+            TextViewBindingAdapter.setText(this.totalText, productMCode);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.BoxBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 import com.melnorel.dxcommon.R;
@@ -191,11 +191,11 @@ public class UserProductItemBindingImpl extends BreakdownProductBinding  {
             BoxBindingAdapters.bindBreakdownSelectStatus(this.ivProductImage, product);
             BoxBindingAdapters.bindUrl(this.ivCheck, productCheckUrl);
             BoxBindingAdapters.bindUrl(this.ivArrow, productArrowUrl);
-            TextBindingAdapter.setText(this.tvQuantity, productPriceStringAppCartCalculateCalculate2);
-            TextBindingAdapter.setText(this.tvTotal, productRealPayAmountAppCartCalculateCurrencyTransString);
-            TextBindingAdapter.setText(this.tvDiscount, tvDiscountResourcesGetStringRStringAmountRmbProductPriceText);
-            TextBindingAdapter.setText(this.tvSubtotal, productCountStringAppCartCalculateCalculate1);
-            TextBindingAdapter.setText(this.tvTax, productTaxText);
+            TextViewBindingAdapter.setText(this.tvQuantity, productPriceStringAppCartCalculateCalculate2);
+            TextViewBindingAdapter.setText(this.tvTotal, productRealPayAmountAppCartCalculateCurrencyTransString);
+            TextViewBindingAdapter.setText(this.tvDiscount, tvDiscountResourcesGetStringRStringAmountRmbProductPriceText);
+            TextViewBindingAdapter.setText(this.tvSubtotal, productCountStringAppCartCalculateCalculate1);
+            TextViewBindingAdapter.setText(this.tvTax, productTaxText);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 import com.melnorel.dxrepository.data.model.Winner;
@@ -136,8 +136,8 @@ public class WinnerItemBinding extends ItemBoxWinnerHeadBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.avatarImage, winnerHead);
-            TextBindingAdapter.setText(this.nameText, winnerNm);
-            TextBindingAdapter.setText(this.timeText, winnerTime);
+            TextViewBindingAdapter.setText(this.nameText, winnerNm);
+            TextViewBindingAdapter.setText(this.timeText, winnerTime);
         }
     }
 }
