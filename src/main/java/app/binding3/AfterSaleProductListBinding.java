@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,24 +18,24 @@ import com.landalin.box.R;
  * one missing aborts binding.
  */
 public final class AfterSaleProductListBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatButton okButton;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatCheckBox checkboxAll;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout parentBottom;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView productList;
 
-  public AfterSaleProductListBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatButton okButton, @annotation.NonNull AppCompatCheckBox checkboxAll,
-      @annotation.NonNull ConstraintLayout parentBottom, @annotation.NonNull RecyclerView productList) {
+  public AfterSaleProductListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton okButton, @NonNull AppCompatCheckBox checkboxAll,
+      @NonNull ConstraintLayout parentBottom, @NonNull RecyclerView productList) {
     this.rootView = rootView;
     this.okButton = okButton;
     this.checkboxAll = checkboxAll;
@@ -42,19 +44,19 @@ public final class AfterSaleProductListBinding implements androidx.viewbinding.V
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static AfterSaleProductListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AfterSaleProductListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static AfterSaleProductListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AfterSaleProductListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added by hand. When attachToParent is true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.fragment_after_sale_product_list, parent, false);
@@ -64,8 +66,8 @@ public final class AfterSaleProductListBinding implements androidx.viewbinding.V
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static AfterSaleProductListBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static AfterSaleProductListBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was missing. Keep
     // that order when adding views.

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,67 +17,67 @@ import com.landalin.box.R;
  * return product), each with a container, an icon, an arrow, a title and a prompt.
  */
 public final class AfterSaleServicesBinding implements androidx.viewbinding.ViewBinding {
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @d.NonNull
+    @NonNull
     public final ImageView refundArrow;
 
-    @d.NonNull
+    @NonNull
     public final ImageView refundIcon;
 
-    @d.NonNull
+    @NonNull
     public final ImageView replaceArrow;
 
-    @d.NonNull
+    @NonNull
     public final ImageView replaceIcon;
 
-    @d.NonNull
+    @NonNull
     public final ImageView returnProductArrow;
 
-    @d.NonNull
+    @NonNull
     public final ImageView returnProductIcon;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout refundServices;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout replaceServices;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout returnProductServices;
 
-    @d.NonNull
+    @NonNull
     public final TextView refundPrompt;
 
-    @d.NonNull
+    @NonNull
     public final TextView replacePrompt;
 
-    @d.NonNull
+    @NonNull
     public final TextView returnProductPrompt;
 
-    @d.NonNull
+    @NonNull
     public final TextView refundTitle;
 
-    @d.NonNull
+    @NonNull
     public final TextView replaceTitle;
 
-    @d.NonNull
+    @NonNull
     public final TextView returnProductTitle;
     /**
      * Arguments are stored as given, with no checks. bind is the path that ensures every view was
      * found.
      */
-    public AfterSaleServicesBinding(@d.NonNull ConstraintLayout rootView,
-            @d.NonNull ImageView refundArrow, @d.NonNull ImageView refundIcon,
-            @d.NonNull ImageView replaceArrow, @d.NonNull ImageView replaceIcon,
-            @d.NonNull ImageView returnProductArrow, @d.NonNull ImageView returnProductIcon,
-            @d.NonNull ConstraintLayout refundServices,
-            @d.NonNull ConstraintLayout replaceServices,
-            @d.NonNull ConstraintLayout returnProductServices, @d.NonNull TextView refundPrompt,
-            @d.NonNull TextView replacePrompt, @d.NonNull TextView returnProductPrompt,
-            @d.NonNull TextView refundTitle, @d.NonNull TextView replaceTitle,
-            @d.NonNull TextView returnProductTitle) {
+    public AfterSaleServicesBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView refundArrow, @NonNull ImageView refundIcon,
+            @NonNull ImageView replaceArrow, @NonNull ImageView replaceIcon,
+            @NonNull ImageView returnProductArrow, @NonNull ImageView returnProductIcon,
+            @NonNull ConstraintLayout refundServices,
+            @NonNull ConstraintLayout replaceServices,
+            @NonNull ConstraintLayout returnProductServices, @NonNull TextView refundPrompt,
+            @NonNull TextView replacePrompt, @NonNull TextView returnProductPrompt,
+            @NonNull TextView refundTitle, @NonNull TextView replaceTitle,
+            @NonNull TextView returnProductTitle) {
         this.rootView = rootView;
         this.refundArrow = refundArrow;
         this.refundIcon = refundIcon;
@@ -95,20 +97,20 @@ public final class AfterSaleServicesBinding implements androidx.viewbinding.View
     }
 
     @Override
-    @d.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static AfterSaleServicesBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static AfterSaleServicesBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent comes with attachToParent false, so addView is never called on null.
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static AfterSaleServicesBinding inflate(@d.NonNull LayoutInflater inflater,
-            @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AfterSaleServicesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below, so the inflater can still use parent for layout
         // params and bind gets the inflated root. parent must be non-null when attachToParent is
         // true, or addView throws NullPointerException.
@@ -119,8 +121,8 @@ public final class AfterSaleServicesBinding implements androidx.viewbinding.View
         return bind(root);
     }
 
-    @d.NonNull
-    public static AfterSaleServicesBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static AfterSaleServicesBinding bind(@NonNull View rootView) {
         // A missing child view leaves the block with its id for the error message
         int id;
         // Lookups run in this fixed order and leave the block at the first null, so the exception

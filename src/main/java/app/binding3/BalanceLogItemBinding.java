@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,15 +23,15 @@ import com.landalin.box.R;
  */
 public class BalanceLogItemBinding extends ItemPointsBinding
 {
-    @d.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @d.Nullable
+    @Nullable
     public static final SparseIntArray viewsWithIds;
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public BalanceLogItemBinding( @d.Nullable DataBindingComponent bindingComponent, @d.NonNull View root )
+    public BalanceLogItemBinding( @Nullable DataBindingComponent bindingComponent, @NonNull View root )
     {
         // The layout maps into 9 slots. Slot 0 is the root, 1 to 5 are the bound texts, and 6 to 8
         // are plain views located through viewsWithIds.
@@ -150,7 +152,7 @@ public class BalanceLogItemBinding extends ItemPointsBinding
     }
 
     @Override
-    public boolean setVariable( int variableId, @d.Nullable Object variable )
+    public boolean setVariable( int variableId, @Nullable Object variable )
     {
         boolean handled = true;
         // Id 18 is balanceLog. Other ids return false, telling the caller the variable does not
@@ -168,7 +170,7 @@ public class BalanceLogItemBinding extends ItemPointsBinding
     }
 
     @Override
-    public void setBalanceLog( @d.Nullable BalanceLog balanceLog )
+    public void setBalanceLog( @Nullable BalanceLog balanceLog )
     {
         this.balanceLog = balanceLog;
         synchronized( this )

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,32 +15,32 @@ import com.landalin.box.R;
  * view.
  */
 public final class BannerImageItemBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView bannerImage;
 
-  public BannerImageItemBinding(@annotation.NonNull AppCompatImageView rootView,
-      @annotation.NonNull AppCompatImageView bannerImage) {
+  public BannerImageItemBinding(@NonNull AppCompatImageView rootView,
+      @NonNull AppCompatImageView bannerImage) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public AppCompatImageView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static BannerImageItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BannerImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static BannerImageItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BannerImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added by hand. When attachToParent is true, parent must
     // be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_banner_image, parent, false);
@@ -48,8 +50,8 @@ public final class BannerImageItemBinding implements androidx.viewbinding.ViewBi
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static BannerImageItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static BannerImageItemBinding bind(@NonNull View rootView) {
     // A null root fails here with a named exception instead of at the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +20,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * and toolbar under a ConstraintLayout root.
  */
 public final class BoxSearchFragmentBinding implements androidx.viewbinding.ViewBinding {
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
-    @d.NonNull
+    @NonNull
     public final EmptyLayout emptyView;
-    @d.NonNull
+    @NonNull
     public final SmartRefreshLayout parentRefresh;
-    @d.NonNull
+    @NonNull
     public final RecyclerView rvList;
-    @d.NonNull
+    @NonNull
     public final SearchView searchView;
-    @d.NonNull
+    @NonNull
     public final AppToolbar toolBar;
 
-    public BoxSearchFragmentBinding(@d.NonNull ConstraintLayout rootView, @d.NonNull EmptyLayout emptyView, @d.NonNull SmartRefreshLayout parentRefresh, @d.NonNull RecyclerView rvList, @d.NonNull SearchView searchView, @d.NonNull AppToolbar toolBar) {
+    public BoxSearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyLayout emptyView, @NonNull SmartRefreshLayout parentRefresh, @NonNull RecyclerView rvList, @NonNull SearchView searchView, @NonNull AppToolbar toolBar) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.parentRefresh = parentRefresh;
@@ -40,19 +42,19 @@ public final class BoxSearchFragmentBinding implements androidx.viewbinding.View
         this.toolBar = toolBar;
     }
 
-    @d.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static BoxSearchFragmentBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static BoxSearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static BoxSearchFragmentBinding inflate(@d.NonNull LayoutInflater inflater, @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BoxSearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params. With attachToParent true,
         // parent must not be null.
         View root = inflater.inflate(R.layout.fragment_box_search, parent, false);
@@ -62,8 +64,8 @@ public final class BoxSearchFragmentBinding implements androidx.viewbinding.View
         return bind(root);
     }
 
-    @d.NonNull
-    public static BoxSearchFragmentBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static BoxSearchFragmentBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in a fixed order and stop at the first missing id, which is the one
         // reported.

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -25,15 +27,15 @@ import com.landalin.box.R;
  */
 public class DistrictDialogBinding extends DialogAddressDistrictBinding
 {
-    @d.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @d.Nullable
+    @Nullable
     public static final SparseIntArray viewsWithIds;
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public DistrictDialogBinding( @d.Nullable DataBindingComponent bindingComponent, @d.NonNull View root )
+    public DistrictDialogBinding( @Nullable DataBindingComponent bindingComponent, @NonNull View root )
     {
         // The layout maps into 10 slots. Slot 0 is the root, 1 to 3 are the three texts, and 4 to
         // 9 are the views listed in viewsWithIds.
@@ -252,7 +254,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public boolean setVariable( int variableId, @d.Nullable Object variable )
+    public boolean setVariable( int variableId, @Nullable Object variable )
     {
         // Id 6 goes to setProvinceDistrict, 36 to setCountyDistrict and 10 to setCityDistrict. Any
         // other id is left unhandled.
@@ -281,7 +283,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public void setProvinceDistrict( @d.Nullable District provinceDistrict )
+    public void setProvinceDistrict( @Nullable District provinceDistrict )
     {
         // Stored in the cityDistrict field and flagged with bit 1, so it appears in firstText.
         this.cityDistrict = provinceDistrict;
@@ -295,7 +297,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public void setCityDistrict( @d.Nullable District cityDistrict )
+    public void setCityDistrict( @Nullable District cityDistrict )
     {
         // Stored in the countyDistrict field and flagged with bit 4, so it appears in secondText.
         this.countyDistrict = cityDistrict;
@@ -309,7 +311,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public void setCountyDistrict( @d.Nullable District countyDistrict )
+    public void setCountyDistrict( @Nullable District countyDistrict )
     {
         // Stored in the provinceDistrict field and flagged with bit 2, so it appears in thirdText.
         this.provinceDistrict = countyDistrict;

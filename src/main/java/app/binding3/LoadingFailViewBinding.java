@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,32 +17,32 @@ import com.landalin.box.R;
  * LinearLayoutCompat root.
  */
 public final class LoadingFailViewBinding implements androidx.viewbinding.ViewBinding {
-    @d.NonNull
+    @NonNull
     public final LinearLayoutCompat rootView;
-    @d.NonNull
+    @NonNull
     public final AppCompatButton butReloading;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView txtPrompt;
 
-    public LoadingFailViewBinding(@d.NonNull LinearLayoutCompat rootView, @d.NonNull AppCompatButton butReloading, @d.NonNull AppCompatTextView txtPrompt) {
+    public LoadingFailViewBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatButton butReloading, @NonNull AppCompatTextView txtPrompt) {
         this.rootView = rootView;
         this.butReloading = butReloading;
         this.txtPrompt = txtPrompt;
     }
 
-    @d.NonNull
+    @NonNull
     @Override
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static LoadingFailViewBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static LoadingFailViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static LoadingFailViewBinding inflate(@d.NonNull LayoutInflater inflater, @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoadingFailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params. With attachToParent true,
         // parent must not be null.
         View root = inflater.inflate(R.layout.loading_fail_view, parent, false);
@@ -50,8 +52,8 @@ public final class LoadingFailViewBinding implements androidx.viewbinding.ViewBi
         return bind(root);
     }
 
-    @d.NonNull
-    public static LoadingFailViewBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static LoadingFailViewBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so on a break it names the first missing view for the
         // message.

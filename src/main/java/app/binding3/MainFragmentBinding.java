@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,36 +17,36 @@ import com.landalin.box.R;
  * required.
  */
 public final class MainFragmentBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final BottomNavigationView navView;
 
-  @annotation.NonNull
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public MainFragmentBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull BottomNavigationView navView, @annotation.NonNull ViewPager2 viewPager) {
+  public MainFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomNavigationView navView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.navView = navView;
     this.viewPager = viewPager;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MainFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MainFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added by hand. When attachToParent is true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.fragment_main, parent, false);
@@ -54,8 +56,8 @@ public final class MainFragmentBinding implements androidx.viewbinding.ViewBindi
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MainFragmentBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static MainFragmentBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so the exception names the first view that is missing.
     missingId: {

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,48 +22,48 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * checkbox, a refresh layout, the list, an empty view, and top and bottom text.
  */
 public final class MainSwapBinding implements androidx.viewbinding.ViewBinding {
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @d.NonNull
+    @NonNull
     public final AppToolbar toolbar;
 
-    @d.NonNull
+    @NonNull
     public final AppCompatButton swapButton;
 
-    @d.NonNull
+    @NonNull
     public final AppCompatButton openButton;
 
-    @d.NonNull
+    @NonNull
     public final AppCompatButton storehouseButton;
 
-    @d.NonNull
+    @NonNull
     public final AppCompatCheckBox checkAll;
 
-    @d.NonNull
+    @NonNull
     public final LinearLayoutCompat emptyView;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout bottomContainer;
 
-    @d.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @d.NonNull
+    @NonNull
     public final RecyclerView list;
 
-    @d.NonNull
+    @NonNull
     public final TextView bottomText;
 
-    @d.NonNull
+    @NonNull
     public final TextView topText;
-    public MainSwapBinding(@d.NonNull ConstraintLayout rootView, @d.NonNull AppToolbar toolbar,
-            @d.NonNull AppCompatButton swapButton, @d.NonNull AppCompatButton openButton,
-            @d.NonNull AppCompatButton storehouseButton,
-            @d.NonNull AppCompatCheckBox checkAll, @d.NonNull LinearLayoutCompat emptyView,
-            @d.NonNull ConstraintLayout bottomContainer,
-            @d.NonNull SmartRefreshLayout refreshLayout, @d.NonNull RecyclerView list,
-            @d.NonNull TextView bottomText, @d.NonNull TextView topText) {
+    public MainSwapBinding(@NonNull ConstraintLayout rootView, @NonNull AppToolbar toolbar,
+            @NonNull AppCompatButton swapButton, @NonNull AppCompatButton openButton,
+            @NonNull AppCompatButton storehouseButton,
+            @NonNull AppCompatCheckBox checkAll, @NonNull LinearLayoutCompat emptyView,
+            @NonNull ConstraintLayout bottomContainer,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView list,
+            @NonNull TextView bottomText, @NonNull TextView topText) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.swapButton = swapButton;
@@ -77,20 +79,20 @@ public final class MainSwapBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    @d.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static MainSwapBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MainSwapBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null parent with attach false, so addView is never reached.
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static MainSwapBinding inflate(@d.NonNull LayoutInflater inflater,
-            @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MainSwapBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below, so the inflater still uses parent for layout params
         // and bind gets the inflated root, not the parent. parent must be non-null when
         // attachToParent is true.
@@ -101,8 +103,8 @@ public final class MainSwapBinding implements androidx.viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @d.NonNull
-    public static MainSwapBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static MainSwapBinding bind(@NonNull View rootView) {
         // A missing child view leaves the block with its id for the error message
         int id;
         // Each lookup leaves the block at the first null, so only the first missing id in this

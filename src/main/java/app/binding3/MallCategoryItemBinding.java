@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,36 +17,36 @@ import com.landalin.box.R;
  * required.
  */
 public final class MallCategoryItemBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ZoomTabLayout categoryTabs;
 
-  @annotation.NonNull
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public MallCategoryItemBinding(@annotation.NonNull LinearLayoutCompat rootView,
-      @annotation.NonNull ZoomTabLayout categoryTabs, @annotation.NonNull ViewPager2 viewPager) {
+  public MallCategoryItemBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ZoomTabLayout categoryTabs, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.categoryTabs = categoryTabs;
     this.viewPager = viewPager;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MallCategoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MallCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MallCategoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added by hand. When attachToParent is true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.item_mall_category, parent, false);
@@ -54,8 +56,8 @@ public final class MallCategoryItemBinding implements androidx.viewbinding.ViewB
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MallCategoryItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static MallCategoryItemBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +21,10 @@ import com.landalin.box.R;
  * id, so a changed layout id must change both call sites.
  */
 public abstract class OpenBoxBannerProductBinding extends ViewDataBinding {
-    @d.NonNull
+    @NonNull
     public final Guideline guidelineFirst;
 
-    @d.NonNull
+    @NonNull
     public final Guideline guidelineSecond;
 
     /**
@@ -31,10 +33,10 @@ public abstract class OpenBoxBannerProductBinding extends ViewDataBinding {
     @Bindable
     public Box.Prize mPrize;
 
-    @d.NonNull
+    @NonNull
     public final ImageView imageFirst;
 
-    @d.NonNull
+    @NonNull
     public final ImageView imageSecond;
 
     public OpenBoxBannerProductBinding(Object _bindingComponent, View _root,
@@ -46,42 +48,42 @@ public abstract class OpenBoxBannerProductBinding extends ViewDataBinding {
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
     }
-    public abstract void setPrize(@d.Nullable Box.Prize prize);
+    public abstract void setPrize(@Nullable Box.Prize prize);
 
-    @d.Nullable
+    @Nullable
     public Box.Prize getPrize() {
         return mPrize;
     }
-    @d.NonNull
-    public static OpenBoxBannerProductBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static OpenBoxBannerProductBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static OpenBoxBannerProductBinding bind(@d.NonNull View view) {
+    public static OpenBoxBannerProductBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    @d.NonNull
-    public static OpenBoxBannerProductBinding inflate(@d.NonNull LayoutInflater inflater,
-                                                      @d.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static OpenBoxBannerProductBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @d.NonNull
-    public static OpenBoxBannerProductBinding inflate(@d.NonNull LayoutInflater inflater,
-                                                      @d.Nullable Object component) {
+    @NonNull
+    public static OpenBoxBannerProductBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable Object component) {
         // Always passes a null root and no attach, whatever the caller wants.
         return (OpenBoxBannerProductBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_open_box_banner_product, null, false, component);
     }
     @Deprecated
-    public static OpenBoxBannerProductBinding bind(@d.NonNull View view, @d.Nullable Object parent){
+    public static OpenBoxBannerProductBinding bind(@NonNull View view, @Nullable Object parent){
         return (OpenBoxBannerProductBinding)bind(parent, view, R.layout.item_open_box_banner_product);
     }
     @Deprecated
-    @d.NonNull
-    public static OpenBoxBannerProductBinding inflate(@d.NonNull LayoutInflater inflater,
-                                                      @d.Nullable ViewGroup root,
+    @NonNull
+    public static OpenBoxBannerProductBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup root,
                                                       boolean attachToRoot,
-                                                      @d.Nullable Object component){
+                                                      @Nullable Object component){
         return (OpenBoxBannerProductBinding)ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_open_box_banner_product, root, attachToRoot, component);
     }

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,19 +24,19 @@ import com.landalin.box.R;
  * nullable, so null is a valid value for the getters and for the layout.
  */
 public abstract class PointsUseDialogBinding extends ViewDataBinding {
-    @d.NonNull
+    @NonNull
     public final ImageView imageView;
 
-    @d.NonNull
+    @NonNull
     public final RadioButton radioOne;
 
-    @d.NonNull
+    @NonNull
     public final RadioButton radioTwo;
 
-    @d.NonNull
+    @NonNull
     public final TextView textOne;
 
-    @d.NonNull
+    @NonNull
     public final TextView textTwo;
 
     /**
@@ -44,46 +46,46 @@ public abstract class PointsUseDialogBinding extends ViewDataBinding {
     @Bindable
     public Boolean mUseAllPoints;
 
-    @d.NonNull
+    @NonNull
     public final RadioButton radioThree;
 
-    @d.NonNull
+    @NonNull
     public final RadioButton radioFour;
 
-    @d.NonNull
+    @NonNull
     public final EmptyLayout emptyView;
 
-    @d.NonNull
+    @NonNull
     public final EditText inputEdit;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    @d.NonNull
+    @NonNull
     public final RadioGroup radioGroup;
 
-    @d.NonNull
+    @NonNull
     public final TextView label1;
 
-    @d.NonNull
+    @NonNull
     public final TextView label2;
 
-    @d.NonNull
+    @NonNull
     public final TextView label3;
 
-    @d.NonNull
+    @NonNull
     public final TextView label4;
 
-    @d.NonNull
+    @NonNull
     public final TextView label5;
 
-    @d.NonNull
+    @NonNull
     public final TextView label6;
 
-    @d.NonNull
+    @NonNull
     public final TextView label7;
 
-    @d.NonNull
+    @NonNull
     public final TextView label8;
 
     @Bindable
@@ -120,51 +122,51 @@ public abstract class PointsUseDialogBinding extends ViewDataBinding {
         this.label7 = label7;
         this.label8 = label8;
     }
-    public abstract void setUseAllPoints(@d.Nullable Boolean useAllPoints);
+    public abstract void setUseAllPoints(@Nullable Boolean useAllPoints);
 
-    @d.Nullable
+    @Nullable
     public Boolean getUseAllPoints() {
         return mUseAllPoints;
     }
-    public abstract void setUser(@d.Nullable com.melnorel.dxrepository.data.db.entity.User user);
+    public abstract void setUser(@Nullable com.melnorel.dxrepository.data.db.entity.User user);
 
-    @d.Nullable
+    @Nullable
     public com.melnorel.dxrepository.data.db.entity.User getUser() {
         return mUser;
     }
-    @d.NonNull
-    public static PointsUseDialogBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PointsUseDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component and inflates with no parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static PointsUseDialogBinding bind(@d.NonNull View view) {
+    public static PointsUseDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    @d.NonNull
-    public static PointsUseDialogBinding inflate(@d.NonNull LayoutInflater inflater,
-                                                 @d.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static PointsUseDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @d.NonNull
-    public static PointsUseDialogBinding inflate(@d.NonNull LayoutInflater inflater,
-                                                 @d.Nullable Object component) {
+    @NonNull
+    public static PointsUseDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable Object component) {
         // Always inflates with a null root and no attach, so the dialog root carries no layout
         // params from a container.
         return (PointsUseDialogBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_points_use, null, false, component);
     }
     @Deprecated
-    public static PointsUseDialogBinding bind(@d.NonNull View view, @d.Nullable Object parent){
+    public static PointsUseDialogBinding bind(@NonNull View view, @Nullable Object parent){
         // The arguments reach bind swapped: the component goes first, then the view.
         return (PointsUseDialogBinding)bind(parent, view, R.layout.dialog_points_use);
     }
     @Deprecated
-    @d.NonNull
-    public static PointsUseDialogBinding inflate(@d.NonNull LayoutInflater inflater,
-                                                 @d.Nullable ViewGroup root,
+    @NonNull
+    public static PointsUseDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup root,
                                                  boolean attachToRoot,
-                                                 @d.Nullable Object component){
+                                                 @Nullable Object component){
         // root supplies layout params and receives the view only when attachToRoot is true.
         return (PointsUseDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_points_use,
                 root, attachToRoot, component);

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,32 +14,32 @@ import com.landalin.box.R;
  * hold the same view.
  */
 public final class ShareDialogPreviewBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ImageView rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView previewImage;
 
-  public ShareDialogPreviewBinding(@annotation.NonNull ImageView rootView,
-      @annotation.NonNull ImageView previewImage) {
+  public ShareDialogPreviewBinding(@NonNull ImageView rootView,
+      @NonNull ImageView previewImage) {
     this.rootView = rootView;
     this.previewImage = previewImage;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ImageView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ShareDialogPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ShareDialogPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ShareDialogPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareDialogPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added by hand. When attachToParent is true, parent must
     // be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_box_share_preview, parent, false);
@@ -47,8 +49,8 @@ public final class ShareDialogPreviewBinding implements androidx.viewbinding.Vie
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ShareDialogPreviewBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ShareDialogPreviewBinding bind(@NonNull View rootView) {
     // A null root fails here with a named exception instead of at the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

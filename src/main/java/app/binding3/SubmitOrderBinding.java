@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -29,9 +31,9 @@ import com.landalin.box.R;
  */
 public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views that only have an id take slots 13 to 39. Slot 0 is the root and slots 1 to 12
@@ -66,10 +68,10 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
         sViewsWithIds.put(R.id.parent_bottom, 39);
     }
     // views
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SubmitOrderBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SubmitOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 slots cover indices 0 to 39. Adding an id-only view means raising this count to
         // match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
@@ -164,7 +166,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable ids 43, 20 and 3 select user, unboxingOrder and box. Any other id returns
             // false.
@@ -184,7 +186,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
     }
 
     @Override
-    public void setUser(@annotation.Nullable User user) {
+    public void setUser(@Nullable User user) {
         // Each setter raises only its own bit, so the next pass recomputes just the group that
         // depends on that variable.
         this.user = user;
@@ -195,7 +197,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
         super.requestRebind();
     }
     @Override
-    public void setUnboxingOrder(@annotation.Nullable UnboxingOrder unboxingOrder) {
+    public void setUnboxingOrder(@Nullable UnboxingOrder unboxingOrder) {
         this.unboxingOrder = unboxingOrder;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -204,7 +206,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBox(@annotation.Nullable Box box) {
+    public void setBox(@Nullable Box box) {
         this.box = box;
         synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +24,9 @@ import com.landalin.box.R;
  */
 public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views that only have an id take the fixed slots 5 and 6 in the bindings array. Slot 0 is
@@ -34,10 +36,10 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
         sViewsWithIds.put(R.id.label_activity, 6);
     }
     // views
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ThemeProductItemBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ThemeProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 7 must exceed the highest slot index used by the constructor below, which
         // is 6. A new id-only view needs a new slot and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -92,7 +94,7 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 35 is product. Any other id returns false so the caller knows it was not
             // handled.
@@ -106,7 +108,7 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
     }
 
     @Override
-    public void setProduct(@annotation.Nullable ThemeProduct Product) {
+    public void setProduct(@Nullable ThemeProduct Product) {
         // The field is stored before the dirty bit is raised. A pass that has already taken its
         // snapshot leaves this bit set for the next pass.
         this.currentProduct = Product;

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,31 +12,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.landalin.box.R;
 
 public final class UserFunctionItemBinding implements androidx.viewbinding.ViewBinding {
-    @d.NonNull
+    @NonNull
     public final RelativeLayout rootView;
 
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView txtFunction;
-    public UserFunctionItemBinding(@d.NonNull RelativeLayout rootView,
-            @d.NonNull AppCompatTextView txtFunction) {
+    public UserFunctionItemBinding(@NonNull RelativeLayout rootView,
+            @NonNull AppCompatTextView txtFunction) {
         this.rootView = rootView;
         this.txtFunction = txtFunction;
     }
 
     @Override
-    @d.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static UserFunctionItemBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static UserFunctionItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static UserFunctionItemBinding inflate(@d.NonNull LayoutInflater inflater,
-            @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UserFunctionItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false lets the inflater take layout params from it while bind
         // still receives the item root. Attaching happens separately, so parent must be non-null
         // when attachToParent is true.
@@ -45,8 +47,8 @@ public final class UserFunctionItemBinding implements androidx.viewbinding.ViewB
         return bind(root);
     }
 
-    @d.NonNull
-    public static UserFunctionItemBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static UserFunctionItemBinding bind(@NonNull View rootView) {
         // A missing child view leaves the block with its id for the error message
         int id;
         missingId: {

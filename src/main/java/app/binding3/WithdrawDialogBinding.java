@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,34 +20,34 @@ import com.landalin.box.R;
  * root.
  */
 public final class WithdrawDialogBinding implements androidx.viewbinding.ViewBinding {
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
-    @d.NonNull
+    @NonNull
     public final AppCompatButton btnWithdraw;
-    @d.NonNull
+    @NonNull
     public final AppCompatEditText editAccount;
-    @d.NonNull
+    @NonNull
     public final AppCompatEditText editAmount;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView hintBalanceAccelerate;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView hintPay;
-    @d.NonNull
+    @NonNull
     public final AppCompatImageView ivClose;
-    @d.NonNull
+    @NonNull
     public final LinearLayoutCompat parentAccount;
-    @d.NonNull
+    @NonNull
     public final LinearLayoutCompat parentAmount;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView titleBalance;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView tvBalance;
 
     /**
      * Both edit fields share a type, as do four of the texts. Swapping arguments here or in bind
      * still compiles but wires the wrong view.
      */
-    public WithdrawDialogBinding(@d.NonNull ConstraintLayout rootView, @d.NonNull AppCompatButton btnWithdraw, @d.NonNull AppCompatEditText editAccount, @d.NonNull AppCompatEditText editAmount, @d.NonNull AppCompatTextView hintBalanceAccelerate, @d.NonNull AppCompatTextView hintPay, @d.NonNull AppCompatImageView ivClose, @d.NonNull LinearLayoutCompat parentAccount, @d.NonNull LinearLayoutCompat parentAmount, @d.NonNull AppCompatTextView titleBalance, @d.NonNull AppCompatTextView tvBalance) {
+    public WithdrawDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnWithdraw, @NonNull AppCompatEditText editAccount, @NonNull AppCompatEditText editAmount, @NonNull AppCompatTextView hintBalanceAccelerate, @NonNull AppCompatTextView hintPay, @NonNull AppCompatImageView ivClose, @NonNull LinearLayoutCompat parentAccount, @NonNull LinearLayoutCompat parentAmount, @NonNull AppCompatTextView titleBalance, @NonNull AppCompatTextView tvBalance) {
         this.rootView = rootView;
         this.btnWithdraw = btnWithdraw;
         this.editAccount = editAccount;
@@ -59,19 +61,19 @@ public final class WithdrawDialogBinding implements androidx.viewbinding.ViewBin
         this.tvBalance = tvBalance;
     }
 
-    @d.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static WithdrawDialogBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static WithdrawDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static WithdrawDialogBinding inflate(@d.NonNull LayoutInflater inflater, @d.Nullable ViewGroup parent,
+    @NonNull
+    public static WithdrawDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so parent only supplies layout params, and the view is added below.
         // Passing attachToParent true with a null parent throws NullPointerException.
@@ -82,8 +84,8 @@ public final class WithdrawDialogBinding implements androidx.viewbinding.ViewBin
         return bind(root);
     }
 
-    @d.NonNull
-    public static WithdrawDialogBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static WithdrawDialogBinding bind(@NonNull View rootView) {
         int id;
         // Each step stores its id before the lookup, so a break leaves id naming the first missing
         // view. Later views are not checked until that one exists.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,10 +17,10 @@ import app.generated.BR;
  */
 public class CategoryItemBinding2 extends ItemCategoryBinding2  {
 
-    @annotation.Nullable
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
-    @annotation.Nullable
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 2 must stay below the size 3 passed to mapBindings and must match the second cast
@@ -27,7 +29,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding2  {
     }
 
                                 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayoutCompat rootLayout;
     
     /**
@@ -35,7 +37,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding2  {
      */
     public long dirtyFlags = -1;
                                 
-    public CategoryItemBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CategoryItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     public CategoryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +73,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding2  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.category == variableId) {
             setCategory((Category) variable);
@@ -83,7 +85,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding2  {
     }
 
     @Override
-    public void setCategory(@annotation.Nullable Category Category) {
+    public void setCategory(@Nullable Category Category) {
         this.mCategory = Category;
         synchronized(this) {
             // Set under the lock that executeBindings uses to copy and clear the flags.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,41 +23,41 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class DialogPointsSpecificationBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @NonNull
     public final ImageButton btnBack;
-    @annotation.NonNull
+    @NonNull
     public final AppCompatTextView tvTitle;
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivIcon;
-    @annotation.NonNull
+    @NonNull
     public final AppCompatTextView tvSubtitle;
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivArrow;
-    @annotation.NonNull
+    @NonNull
     public final AppCompatEditText etInput;
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivClear;
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView ivAvatar;
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivClose;
-    @annotation.NonNull
+    @NonNull
     public final RecyclerView rvSpecs;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvHint;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvStock;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvMin;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvMax;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvPrice;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvUnit;
-    @annotation.NonNull
+    @NonNull
     public final View vDivider;
-    @annotation.NonNull
+    @NonNull
     public final View vBottom;
 
     /**
@@ -109,46 +111,46 @@ public abstract class DialogPointsSpecificationBinding extends ViewDataBinding {
         this.vBottom = vBottom;
     }
 
-    public abstract void setProductStock(@annotation.Nullable ProductStock ProductStock);
+    public abstract void setProductStock(@Nullable ProductStock ProductStock);
 
-    @annotation.Nullable
+    @Nullable
     public ProductStock getProductStock() {
         return productStock;
     }
 
-    @annotation.NonNull
-    public static DialogPointsSpecificationBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static DialogPointsSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Default-component overload; the form taking an Object component is deprecated.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static DialogPointsSpecificationBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @NonNull
+    public static DialogPointsSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated view is added to root. A non-null root also
         // supplies the layout params.
         return (DialogPointsSpecificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_points_specification, root, attachToRoot, component);
     }
 
-    @annotation.NonNull
-    public static DialogPointsSpecificationBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogPointsSpecificationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static DialogPointsSpecificationBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @NonNull
+    public static DialogPointsSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and not attached, so the caller must add the root view itself and no parent
         // layout params are applied.
         return (DialogPointsSpecificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_points_specification, null, false, component);
     }
 
-    public static DialogPointsSpecificationBinding bind(@annotation.NonNull View view) {
+    public static DialogPointsSpecificationBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogPointsSpecificationBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static DialogPointsSpecificationBinding bind(@NonNull View view, @Nullable Object component) {
         // Returns the binding for a view already inflated from
         // R.layout.dialog_points_specification.
         return (DialogPointsSpecificationBinding)bind(component, view, R.layout.dialog_points_specification);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,27 +17,27 @@ import com.melnorel.dxrepository.data.model.DraroRiaProduct;
  */
 public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.TextView tvQuantity;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.ImageView ivStar;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.TextView tvBoxPoints;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.ImageView ivPoints;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.TextView tvPayAmount;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.ImageView ivCheck;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.TextView tvResellIncome;
-    @annotation.NonNull
+    @NonNull
     public final android.widget.ImageView ivReturn;
     /**
      * Bits: 0x1 title, 0x2 product, 0x4 note, 0x8 full rebind.
@@ -60,7 +62,7 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
         sViewsWithIds.put(R.id.but_check_detail, 27);
     }
 
-    public DraroRiaItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public DraroRiaItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: 0 is the root, 1 to 14 are the bound views, and 15 to 27 are the id-only views
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -140,7 +142,7 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Title and note are both Strings. A caller mixing up their ids gets no cast error but
         // fills the wrong views.
@@ -157,7 +159,7 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
     }
 
     @Override
-    public void setNote(@annotation.Nullable String Note) {
+    public void setNote(@Nullable String Note) {
         this.note = Note;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -166,7 +168,7 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@annotation.Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         this.title = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -175,7 +177,7 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setProduct(@annotation.Nullable DraroRiaProduct Product) {
+    public void setProduct(@Nullable DraroRiaProduct Product) {
         this.product = Product;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +18,11 @@ import com.melnorel.dxrepository.data.model.Favorite;
  */
 public class FavoriteItemBinding extends BaseFavoriteItemBinding {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @annotation.NonNull
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * Bit 0x1 marks product changed and 0x2 marks a full rebind. Starting at -1 keeps every bit
@@ -28,7 +30,7 @@ public class FavoriteItemBinding extends BaseFavoriteItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public FavoriteItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FavoriteItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five binding slots: 0 is the root layout, and 1 to 4 are the image and text views passed
         // to the base class.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -72,7 +74,7 @@ public class FavoriteItemBinding extends BaseFavoriteItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than BR.product returns false, so the caller can tell the variable does not
         // belong to this layout.
         boolean variableSet = true;
@@ -85,7 +87,7 @@ public class FavoriteItemBinding extends BaseFavoriteItemBinding {
     }
 
     @Override
-    public void setProduct(@annotation.Nullable Favorite.Product Product) {
+    public void setProduct(@Nullable Favorite.Product Product) {
         this.product = Product;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,187 +29,187 @@ public abstract class FragmentUnboxingRecordDetailBinding extends ViewDataBindin
      * Every view field is final and assigned once in the constructor. A concrete binding supplies
      * the views from its bindings array.
      */
-    @annotation.NonNull
+    @NonNull
     public final LinearLayoutCompat rootLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView addressText;
 
-    @annotation.NonNull
+    @NonNull
     public final AppCompatButton cancelButton;
 
-    @annotation.NonNull
+    @NonNull
     public final AppCompatButton confirmButton;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView1;
 
-    @annotation.NonNull
+    @NonNull
     public final EmptyLayout emptyLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView productImage;
 
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView sideImageOne;
 
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView sideImageTwo;
 
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView sideImageThree;
 
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView sideImageFour;
 
-    @annotation.NonNull
+    @NonNull
     public final RoundedImageView sideImageFive;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView arrowIcon;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout timelineLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final RelativeLayout footerLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout infoLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout priceLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout statusLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayoutCompat details;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayoutCompat actions;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView2;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView3;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView4;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView5;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView6;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView7;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView8;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView9;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView10;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView11;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView12;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView13;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView14;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView15;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView16;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView17;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView18;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView19;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView20;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView21;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView22;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView23;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView24;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView25;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView26;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView27;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView28;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView29;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView30;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView31;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView32;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView33;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView34;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView35;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView36;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView37;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView38;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView39;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView textView40;
 
-    @annotation.NonNull
+    @NonNull
     public final View divider;
 
     /**
@@ -217,14 +219,14 @@ public abstract class FragmentUnboxingRecordDetailBinding extends ViewDataBindin
     @androidx.databinding.Bindable
     public UnboxingRecord mUnboxingRecord;
 
-    @annotation.Nullable
+    @Nullable
     public UnboxingRecord getUnboxingRecord() {
         return mUnboxingRecord;
     }
     /**
      * Implemented by the concrete binding for this layout. The parameter may be null.
      */
-    public abstract void setUnboxingRecord(@annotation.Nullable UnboxingRecord UnboxingRecord);
+    public abstract void setUnboxingRecord(@Nullable UnboxingRecord UnboxingRecord);
 
     /**
      * Holds the user last passed to setUser. It stays null until that is called.
@@ -232,11 +234,11 @@ public abstract class FragmentUnboxingRecordDetailBinding extends ViewDataBindin
     @androidx.databinding.Bindable
     public User mUser;
 
-    @annotation.Nullable
+    @Nullable
     public User getUser() {
         return mUser;
     }
-    public abstract void setUser(@annotation.Nullable User User);
+    public abstract void setUser(@Nullable User User);
 
     /**
      * Views are passed by position. Inserting, removing or reordering a parameter shifts every
@@ -369,14 +371,14 @@ public abstract class FragmentUnboxingRecordDetailBinding extends ViewDataBindin
         this.divider = divider;
     }
 
-    @annotation.NonNull
-    public static FragmentUnboxingRecordDetailBinding inflateView(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentUnboxingRecordDetailBinding inflateView(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, using the default binding component.
         return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static FragmentUnboxingRecordDetailBinding inflateView(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentUnboxingRecordDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true the inflated views are added to root. With false, root only
         // supplies layout parameters, as with LayoutInflater.
         return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -387,17 +389,17 @@ public abstract class FragmentUnboxingRecordDetailBinding extends ViewDataBindin
      * Takes the component as a plain Object. The overloads without a component use the default one
      * instead.
      */
-    @annotation.NonNull
+    @NonNull
     @Deprecated
-    public static FragmentUnboxingRecordDetailBinding inflateView(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static FragmentUnboxingRecordDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The result is cast to this type, so the layout id here must stay
         // fragment_unboxing_record_detail.
         return (FragmentUnboxingRecordDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unboxing_record_detail, root, attachToRoot, bindingComponent);
     }
 
-    @annotation.NonNull
+    @NonNull
     @Deprecated
-    public static FragmentUnboxingRecordDetailBinding inflateView(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static FragmentUnboxingRecordDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Same as the four-argument form with a null parent and attachToRoot false.
         return (FragmentUnboxingRecordDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unboxing_record_detail, null, false, bindingComponent);
     }
@@ -405,12 +407,12 @@ public abstract class FragmentUnboxingRecordDetailBinding extends ViewDataBindin
     /**
      * Binds a view that is already inflated, using the default component.
      */
-    public static FragmentUnboxingRecordDetailBinding bindView(@annotation.NonNull View view) {
+    public static FragmentUnboxingRecordDetailBinding bindView(@NonNull View view) {
         return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentUnboxingRecordDetailBinding bindView(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static FragmentUnboxingRecordDetailBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from fragment_unboxing_record_detail, because the result is cast to
         // this type.
         return (FragmentUnboxingRecordDetailBinding)bind(bindingComponent, view, R.layout.fragment_unboxing_record_detail);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -17,29 +19,29 @@ import com.melnorel.dxrepository.data.model.Order;
  */
 public abstract class ItemOrderBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @NonNull
     public final AppCompatTextView tvStatus;
-    @annotation.NonNull
+    @NonNull
     public final AppCompatTextView tvPrice;
-    @annotation.NonNull
+    @NonNull
     public final AppCompatTextView tvQuantity;
-    @annotation.NonNull
+    @NonNull
     public final AppCompatImageView ivProduct;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTotal;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvDate;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvAddress;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvPhone;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvRemark;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvLabel;
-    @annotation.NonNull
+    @NonNull
     public final View divider;
-    @annotation.NonNull
+    @NonNull
     public final TextView tvPoints;
 
     @androidx.databinding.Bindable
@@ -85,58 +87,58 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
         this.tvPoints = tvPoints;
     }
 
-    public abstract void setOrder(@annotation.Nullable Order Order);
+    public abstract void setOrder(@Nullable Order Order);
 
-    public abstract void setProduct(@annotation.Nullable Order.Product Product);
+    public abstract void setProduct(@Nullable Order.Product Product);
 
-    public abstract void setPaid(@annotation.Nullable Boolean Paid);
+    public abstract void setPaid(@Nullable Boolean Paid);
 
-    @annotation.Nullable
+    @Nullable
     public Boolean getPaid() {
         return paid;
     }
 
-    @annotation.Nullable
+    @Nullable
     public Order getOrder() {
         return order;
     }
 
-    @annotation.Nullable
+    @Nullable
     public Order.Product getProduct() {
         return product;
     }
 
-    @annotation.NonNull
-    public static ItemOrderBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default component; the overload taking an Object component is deprecated.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ItemOrderBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @NonNull
+    public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (ItemOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order, root, attachToRoot, component);
     }
 
-    @annotation.NonNull
-    public static ItemOrderBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ItemOrderBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @NonNull
+    public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller adds the root view itself and no
         // parent layout params are applied.
         return (ItemOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order, null, false, component);
     }
 
-    public static ItemOrderBinding bind(@annotation.NonNull View view) {
+    public static ItemOrderBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemOrderBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static ItemOrderBinding bind(@NonNull View view, @Nullable Object component) {
         // Returns the binding for a view already inflated from R.layout.item_order.
         return (ItemOrderBinding)bind(component, view, R.layout.item_order);
     }

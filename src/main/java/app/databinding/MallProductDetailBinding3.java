@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -17,7 +19,7 @@ import app.generated.BR;
  */
 public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     static {
@@ -29,7 +31,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
                         new int[] {com.melnorel.dxcommon.R.layout.mall_detail_content});
     }
 
-    @annotation.Nullable
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -49,14 +51,14 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
                                 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayoutCompat rootLayout;
-    @annotation.NonNull
+    @NonNull
     public final AppBarLayout appBar;
     
     public long dirtyFlags = -1;
                                 
-    public MallProductDetailBinding3(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MallProductDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
     public MallProductDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +116,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((MallProductDetail) variable);
@@ -126,7 +128,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
     @Override
-    public void setProduct(@annotation.Nullable MallProductDetail Product) {
+    public void setProduct(@Nullable MallProductDetail Product) {
         this.product = Product;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -136,7 +138,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner.
         banner.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,10 +17,10 @@ import app.generated.BR;
  */
 public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
-    @annotation.Nullable
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -28,7 +30,7 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
     }
 
                                 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
     
     /**
@@ -36,7 +38,7 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
      */
     public long dirtyFlags = -1;
                                 
-    public PrizeItemBinding3(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PrizeItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     public PrizeItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +76,7 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.prize == variableId) {
             setPrize((Box.Prize) variable);
@@ -86,7 +88,7 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
     }
 
     @Override
-    public void setPrize(@annotation.Nullable Box.Prize Prize) {
+    public void setPrize(@Nullable Box.Prize Prize) {
         this.mPrize = Prize;
         synchronized(this) {
             // Set under the lock that executeBindings uses to copy and clear the flags.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,10 +17,10 @@ import app.generated.BR;
  */
 public class ProductStockBinding extends SwapSpecificationDialogBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
-    @annotation.Nullable
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -37,10 +39,10 @@ public class ProductStockBinding extends SwapSpecificationDialogBinding  {
      */
     public long dirtyFlags = -1;
 
-    @annotation.NonNull
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProductStockBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ProductStockBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
     public ProductStockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +93,7 @@ public class ProductStockBinding extends SwapSpecificationDialogBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell this layout does not declare
         // them.
@@ -105,7 +107,7 @@ public class ProductStockBinding extends SwapSpecificationDialogBinding  {
     }
 
     @Override
-    public void setStock(@annotation.Nullable ProductStock Stock) {
+    public void setStock(@Nullable ProductStock Stock) {
         this.mStock = Stock;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,11 +17,11 @@ import com.melnorel.dxrepository.data.model.SwapOrder;
  */
 public class SwapOrderItemBinding2 extends BaseSwapOrderItemBinding {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * Bit 0x1 marks product changed and 0x2 marks the full rebind set by invalidateAll.
@@ -33,7 +35,7 @@ public class SwapOrderItemBinding2 extends BaseSwapOrderItemBinding {
         sViewsWithIds.put(R.id.txt_num, 4);
     }
 
-    public SwapOrderItemBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SwapOrderItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 root, 1 image, and 2 to 4 the text views, slot 4 being txt_num.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -73,7 +75,7 @@ public class SwapOrderItemBinding2 extends BaseSwapOrderItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((SwapOrder.Product) variable);
@@ -84,7 +86,7 @@ public class SwapOrderItemBinding2 extends BaseSwapOrderItemBinding {
     }
 
     @Override
-    public void setProduct(@annotation.Nullable SwapOrder.Product Product) {
+    public void setProduct(@Nullable SwapOrder.Product Product) {
         this.product = Product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
