@@ -14,7 +14,9 @@ import com.melnorel.dxbox.BoxView
 import com.melnorel.dxbox.turntable.TurntableView
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
+import com.melnorel.dxrepository.data.model.BoxProduct
 import com.melnorel.dxrepository.data.model.GiftProduct
+import com.melnorel.dxrepository.data.model.Logistics
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.ResellProduct
 import com.melnorel.dxrepository.data.model.UnboxingRecord
@@ -160,6 +162,42 @@ object BoxBindingAdapters {
         }
     }
     
+    // Other names the binding classes call for the image loads above.
+    @JvmStatic fun loadImage(imgView: ImageView, url: String?) = bindUrl(imgView, url)
+    @JvmStatic fun setImageUrl(imgView: ImageView, url: String?) = bindUrl(imgView, url)
+    @JvmStatic fun loadGif(imgView: GifImageView, url: String?) = bindGifUrl(imgView, url)
+
+    @BindingAdapter("boxPrizeLevel")
+    @JvmStatic
+    fun bindBoxPrizeLevel(imageView: ImageView, product: BoxProduct?) {
+        // Levels map to drawables in reverse: level 5 shows level0 and level 1 shows level4. A
+        // null product or any other level keeps the current image.
+        when (product?.level) {
+            5 -> imageView.setImageResource(R.drawable.ic_box_prize_level0)
+            4 -> imageView.setImageResource(R.drawable.ic_box_prize_level1)
+            3 -> imageView.setImageResource(R.drawable.ic_box_prize_level2)
+            2 -> imageView.setImageResource(R.drawable.ic_box_prize_level3)
+            1 -> imageView.setImageResource(R.drawable.ic_box_prize_level4)
+        }
+    }
+
+    @BindingAdapter("logisticsDataState")
+    @JvmStatic
+    fun bindLogisticsDataState(imageView: ImageView, data: Logistics.Data?) {
+        if (data != null) {
+            // -1 means no icon is shown
+            val res = when (data.code) {
+                1, 101 -> R.drawable.ic_logistics_ordered
+                102 -> R.drawable.ic_logistics_ship
+                103 -> R.drawable.ic_logistics_package
+                3, 301, 302, 303, 304 -> R.drawable.ic_logistics_checked
+                5, 501 -> R.drawable.ic_logistics_pending_check
+                else -> if (data.isUnknownState) -1 else R.drawable.ic_logistics_in_transit
+            }
+            if (res != -1) imageView.setImageResource(res) else imageView.setImageBitmap(null)
+        }
+    }
+
     @BindingAdapter("labelList")
     @JvmStatic
     fun LabelView<Any>.bindLabelList(list: List<Any>?) {
@@ -183,6 +221,9 @@ object BoxBindingAdapters {
             }
         }
     }
+
+    @JvmStatic fun bindOrderAction(view: TextView, order: Order?) = view.bindOrderDetailAction(order)
+    @JvmStatic fun setOrderButton(view: TextView, order: Order?) = view.bindOrderDetailAction(order)
 
     @BindingAdapter("paymentMethod")
     @JvmStatic

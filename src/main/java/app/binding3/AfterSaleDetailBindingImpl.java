@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melnorel.dxrepository.data.model.AfterSaleDetail;
 import com.landalin.box.R;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 public class AfterSaleDetailBindingImpl extends AfterSaleDetailBinding  {
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 
 import com.melnorel.dxrepository.data.db.entity.User;

@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
 import app.format.PriceFormatter;
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 /**
  * Binds one Box into six images and four texts. Dirty bits: 0x1 means box replaced, 0x2 a full

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 import com.makeramen.roundedimageview.RoundedImageView;

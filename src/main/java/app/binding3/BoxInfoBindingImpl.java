@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 
 /**

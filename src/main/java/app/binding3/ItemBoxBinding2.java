@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnorel.dxrepository.data.model.Box;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 /**
  * Binds a Box item: its image url into image and its name into nameText.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ItemBoxDetailBinding extends ItemBoxDetailBindingBase {

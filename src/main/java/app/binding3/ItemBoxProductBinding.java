@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.format.PriceFormatter;
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.landalin.box.R;
 
 /**

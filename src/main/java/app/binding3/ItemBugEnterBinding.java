@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

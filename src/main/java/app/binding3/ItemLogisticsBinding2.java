@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 import com.melnorel.dxrepository.data.model.Logistics;
 import com.landalin.box.R;

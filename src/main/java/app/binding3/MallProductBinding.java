@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.format.PriceFormatter;
-import app.image.BoxBindingAdapter;
+import app.binding2.BoxBindingAdapters;
 
 /**
  * Data-binding holder for one mall product item. The views come from the superclass and are filled
@@ -163,7 +163,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
         if (dirtyProduct != 0L) {
             // Views are written only when bit 0 or 1 was set; otherwise they keep their last
             // values.
-            BoxBindingAdapter.loadImage(this.coverImage, mallProductPictureUrl);
+            BoxBindingAdapters.loadImage(this.coverImage, mallProductPictureUrl);
             TextViewBindingAdapter.setText(this.stockText, mallProductPriceText);
             TextViewBindingAdapter.setText(this.tagText, mallProductTagText);
             TextViewBindingAdapter.setText(this.countText, mallProductCountText);

@@ -20,7 +20,7 @@ import com.melnorel.dxrepository.data.db.entity.User;
 import com.landalin.box.R;
 import com.youth.banner.Banner;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

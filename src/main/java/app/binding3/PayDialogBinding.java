@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 

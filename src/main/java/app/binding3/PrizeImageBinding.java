@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.makeramen.roundedimageview.RoundedImageView;
 

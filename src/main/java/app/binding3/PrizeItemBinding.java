@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.format.PriceFormatter;
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
@@ -109,7 +109,7 @@ public class PrizeItemBinding extends BasePrizeItemBinding {
 		}
 		if (dirtyFlags_0 != 0L) {
 
-			app.image.BoxBindingAdapters.bindUrl(this.imgPrize, prizeImageUrl);
+			app.binding2.BoxBindingAdapters.bindUrl(this.imgPrize, prizeImageUrl);
 			TextViewBindingAdapter.setText(this.txtPrice, prizePriceText);
 		}
 	}

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.BoxBindingAdapters;
-import app.product.ProductBindingAdapters;
+import app.binding2.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 import com.melnorel.dxrepository.data.model.UserProduct;
 import com.landalin.box.R;
@@ -128,7 +128,7 @@ public class UserProductBinding extends AbstractUserProductBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapter gets the product itself, null included.
-            ProductBindingAdapters.bindBreakdownSelectStatus(this.imgSelectStatus, product);
+            BoxBindingAdapters.bindBreakdownSelectStatus(this.imgSelectStatus, product);
             BoxBindingAdapters.bindUrl(this.imgProduct, productImageUrl);
             TextViewBindingAdapter.setText(this.txtPrice, priceText);
             TextViewBindingAdapter.setText(this.txtQuantity, quantityText);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnorel.dxrepository.data.model.Winner;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 /**
  * Binds one Winner into an avatar and two texts. Dirty bits: 0x1 means winner replaced, 0x2 a full

@@ -335,8 +335,8 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
         if ((dirtyFlags & 6L) != 0) {
             BoxBindingAdapters.bindOrderAction(this.txtActionButton, order);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtActionLabel, actionLabel);
-            BoxBindingAdapters.bindOrderInfo(this.txtStatusSlogan, order);
-            BoxBindingAdapters.bindOrderInfo(this.txtOrderTime, order);
+            BoxBindingAdapters.bindUserOrderStatusSlogan(this.txtStatusSlogan, order);
+            BoxBindingAdapters.bindUserOrderTime(this.txtOrderTime, order);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddressDetail, addressDetail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, amount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtContactName, contactName);

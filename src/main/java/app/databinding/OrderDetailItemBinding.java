@@ -234,7 +234,7 @@ public class OrderDetailItemBinding extends OrderItemBaseBinding  {
             BoxBindingAdapters.setOrderButton(this.orderButton, order);
             this.pointsExchangeText.setVisibility(pointsExchangeVisibility);
             BoxBindingAdapters.loadImage(this.pointsIconImage, pointsIcon);
-            BoxBindingAdapters.setOrderInfo(this.orderInfoText, order);
+            BoxBindingAdapters.bindUserOrderStatusSlogan(this.orderInfoText, order);
             TextViewBindingAdapter.setText(this.addressText, addressDetail);
             TextViewBindingAdapter.setText(this.addressNameText, addressName);
             TextViewBindingAdapter.setText(this.addressMobileText, addressMobile);

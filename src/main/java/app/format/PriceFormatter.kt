@@ -67,6 +67,19 @@ object PriceFormatter {
         }
     }
 
+    // The short names the binding classes call, on the formats above.
+    @JvmStatic fun format(price: Float) = formatPrice(price)
+    @JvmStatic fun format(price: String?) = formatPriceText(price)
+    @JvmStatic fun formatAmount(amount: Float) = formatPrice(amount)
+    @JvmStatic fun formatAmount(amount: String?) = formatPriceText(amount)
+    @JvmStatic fun formatAmountText(amount: String?) = formatYuanText(amount)
+    @JvmStatic fun formatMoney(price: Float) = formatYuan(price)
+    @JvmStatic fun formatCount(quantity: String?) = formatQuantity(quantity)
+    @JvmStatic fun formatNumber(quantity: String?) = formatQuantity(quantity)
+    @JvmStatic fun formatPoints(points: Float): String = DecimalFormat("##0.##").format(points.toDouble())
+    @JvmStatic fun formatPointsText(points: String?) = formatPoints(points?.toFloatOrNull() ?: 0f)
+    @JvmStatic fun percentString(percent: Float) = "${formatPrice(percent)}%"
+
     fun multiply4(quantity: Double, amount: Double): Double {
         // The product is rounded half-up to two decimals: 3.0 × 1.005 gives 3.015, which becomes
         // 3.02.
