@@ -4,7 +4,6 @@ package androidx.databinding;
 // compiler, shipped in no AAR): it joins the mappers of the app's two R packages.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.melnorel.dxcommon.DataBinderMapperImpl());
         addMapper(new com.landalin.box.DataBinderMapperImpl());
     }
 }
