@@ -80,7 +80,7 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
   public static ItemBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The default-component overloads delegate here with DataBindingUtil.getDefaultComponent().
-    return ViewDataBinding.<ItemBalanceBinding>inflate(inflater, R.layout.item_balance, root,
+    return ViewDataBinding.<ItemBalanceBinding>inflateInternal(inflater, R.layout.item_balance, root,
         attachToRoot, component);
   }
 
@@ -90,7 +90,7 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the inflated root gets no layout params from a container and is not
     // attached.
-    return ViewDataBinding.<ItemBalanceBinding>inflate(inflater, R.layout.item_balance, null,
+    return ViewDataBinding.<ItemBalanceBinding>inflateInternal(inflater, R.layout.item_balance, null,
         false, component);
   }
 

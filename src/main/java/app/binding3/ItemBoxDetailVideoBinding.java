@@ -110,7 +110,7 @@ public abstract class ItemBoxDetailVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBoxDetailVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBoxDetailVideoBinding>inflate(inflater,
+    return ViewDataBinding.<ItemBoxDetailVideoBinding>inflateInternal(inflater,
         R.layout.item_box_detail_video, root, attachToRoot, component);
   }
 
@@ -119,7 +119,7 @@ public abstract class ItemBoxDetailVideoBinding extends ViewDataBinding {
   public static ItemBoxDetailVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the inflated root gets no layout params from a container.
-    return ViewDataBinding.<ItemBoxDetailVideoBinding>inflate(inflater,
+    return ViewDataBinding.<ItemBoxDetailVideoBinding>inflateInternal(inflater,
         R.layout.item_box_detail_video, null, false, component);
   }
 

@@ -101,14 +101,14 @@ public abstract class ItemBoxPointsConsumeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which concrete binding is created; the result is cast to this abstract
     // type.
-    return ViewDataBinding.<ItemBoxPointsConsumeBinding>inflate(inflater, R.layout.item_box_points_consume, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBoxPointsConsumeBinding>inflateInternal(inflater, R.layout.item_box_points_consume, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemBoxPointsConsumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBoxPointsConsumeBinding>inflate(inflater, R.layout.item_box_points_consume, null, false, component);
+    return ViewDataBinding.<ItemBoxPointsConsumeBinding>inflateInternal(inflater, R.layout.item_box_points_consume, null, false, component);
   }
 
   /**

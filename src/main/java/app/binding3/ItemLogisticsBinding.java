@@ -100,7 +100,7 @@ public abstract class ItemLogisticsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLogisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemLogisticsBinding>inflate(inflater, R.layout.item_logistics, root,
+    return ViewDataBinding.<ItemLogisticsBinding>inflateInternal(inflater, R.layout.item_logistics, root,
         attachToRoot, component);
   }
 
@@ -109,7 +109,7 @@ public abstract class ItemLogisticsBinding extends ViewDataBinding {
   public static ItemLogisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return ViewDataBinding.<ItemLogisticsBinding>inflate(inflater, R.layout.item_logistics, null,
+    return ViewDataBinding.<ItemLogisticsBinding>inflateInternal(inflater, R.layout.item_logistics, null,
         false, component);
   }
 

@@ -99,7 +99,7 @@ public abstract class ItemSaleProductBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the given component rather than the default. The root is attached only when
     // attachToRoot is true.
-    return ViewDataBinding.<ItemSaleProductBinding>inflate(inflater, R.layout.item_sale_produt,
+    return ViewDataBinding.<ItemSaleProductBinding>inflateInternal(inflater, R.layout.item_sale_produt,
         root, attachToRoot, component);
   }
 
@@ -108,7 +108,7 @@ public abstract class ItemSaleProductBinding extends ViewDataBinding {
   public static ItemSaleProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so no layout params from a container and no attachment.
-    return ViewDataBinding.<ItemSaleProductBinding>inflate(inflater, R.layout.item_sale_produt,
+    return ViewDataBinding.<ItemSaleProductBinding>inflateInternal(inflater, R.layout.item_sale_produt,
         null, false, component);
   }
 

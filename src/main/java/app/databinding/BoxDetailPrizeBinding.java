@@ -114,6 +114,6 @@ public abstract class BoxDetailPrizeBinding extends ViewDataBinding {
 	@Deprecated
 	public static BoxDetailPrizeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The view must be the root of an item_box_detail_prize layout.
-		return ViewDataBinding.bind(bindingComponent, view, R.layout.item_box_detail_prize);
+		return (BoxDetailPrizeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_box_detail_prize);
 	}
 }

@@ -72,7 +72,7 @@ public abstract class BoxDetailStyle3ProductBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BoxDetailStyle3ProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BoxDetailStyle3ProductBinding) ViewDataBinding.inflate(inflater, com.melnorel.dxcommon.R.layout.item_box_detail_style_3_product, root, attachToRoot, bindingComponent);
+        return (BoxDetailStyle3ProductBinding) ViewDataBinding.inflateInternal(inflater, com.melnorel.dxcommon.R.layout.item_box_detail_style_3_product, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and without attaching, so the caller must add the returned root to a
@@ -81,7 +81,7 @@ public abstract class BoxDetailStyle3ProductBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BoxDetailStyle3ProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BoxDetailStyle3ProductBinding) ViewDataBinding.inflate(inflater, com.melnorel.dxcommon.R.layout.item_box_detail_style_3_product, null, false, bindingComponent);
+        return (BoxDetailStyle3ProductBinding) ViewDataBinding.inflateInternal(inflater, com.melnorel.dxcommon.R.layout.item_box_detail_style_3_product, null, false, bindingComponent);
     }
     public static BoxDetailStyle3ProductBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

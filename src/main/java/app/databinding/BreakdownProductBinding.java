@@ -125,6 +125,6 @@ public abstract class BreakdownProductBinding extends ViewDataBinding {
 	@Deprecated
 	public static BreakdownProductBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The view must be the root of an item_breakdown_product layout.
-		return ViewDataBinding.bind(bindingComponent, view, R.layout.item_breakdown_product);
+		return (BreakdownProductBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_breakdown_product);
 	}
 }

@@ -78,6 +78,6 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     @Deprecated
     public static CategoryItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_main_category.
-        return ViewDataBinding.<CategoryItemBinding>bind(component, view, R.layout.item_main_category);
+        return (CategoryItemBinding) ViewDataBinding.<CategoryItemBinding>bind(component, view, R.layout.item_main_category);
     }
 }

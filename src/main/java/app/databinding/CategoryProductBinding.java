@@ -77,7 +77,7 @@ public abstract class CategoryProductBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CategoryProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CategoryProductBinding) ViewDataBinding.inflate(inflater, com.melnorel.dxcommon.R.layout.item_category_product, root, attachToRoot, bindingComponent);
+        return (CategoryProductBinding) ViewDataBinding.inflateInternal(inflater, com.melnorel.dxcommon.R.layout.item_category_product, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and without attaching, so the caller must add the returned root to a
@@ -86,7 +86,7 @@ public abstract class CategoryProductBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CategoryProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (CategoryProductBinding) ViewDataBinding.inflate(inflater, com.melnorel.dxcommon.R.layout.item_category_product, null, false, bindingComponent);
+        return (CategoryProductBinding) ViewDataBinding.inflateInternal(inflater, com.melnorel.dxcommon.R.layout.item_category_product, null, false, bindingComponent);
     }
     public static CategoryProductBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

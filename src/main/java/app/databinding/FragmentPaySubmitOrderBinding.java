@@ -253,7 +253,7 @@ public abstract class FragmentPaySubmitOrderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Deprecated overload taking an explicit component. The overloads without one pass
     // DataBindingUtil's default instead.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_pay_submit_order, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_submit_order, null, false, component);
   }
 
   @NonNull
@@ -268,7 +268,7 @@ public abstract class FragmentPaySubmitOrderBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPaySubmitOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_pay_submit_order, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_submit_order, root, attachToRoot, component);
   }
 
   public static FragmentPaySubmitOrderBinding bind(@NonNull View view) {

@@ -203,14 +203,14 @@ public abstract class FragmentSwapOrderBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component; the others pass the default
     // one.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_swap_order, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swap_order, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSwapOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_swap_order, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swap_order, null, false, component);
   }
 
   /**
@@ -222,7 +222,7 @@ public abstract class FragmentSwapOrderBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSwapOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_swap_order);
+    return (FragmentSwapOrderBinding) ViewDataBinding.bind(component, view, R.layout.fragment_swap_order);
   }
 
   @Nullable

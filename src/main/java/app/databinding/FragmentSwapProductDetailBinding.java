@@ -127,6 +127,6 @@ public abstract class FragmentSwapProductDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSwapProductDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_swap_product_detail);
+    return (FragmentSwapProductDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_swap_product_detail);
   }
 }

@@ -124,13 +124,13 @@ public abstract class  GiftRecordItemBinding extends ViewDataBinding {
     public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast holds because item_gift_record is the layout tied to this binding type.
-        return ((GiftRecordItemBinding)inflate(inflater, R.layout.item_gift_record, root, attachToRoot, bindingComponent));
+        return ((GiftRecordItemBinding)inflateInternal(inflater, R.layout.item_gift_record, root, attachToRoot, bindingComponent));
     }
     @NonNull
     @Deprecated
     public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
-        return ((GiftRecordItemBinding)inflate(inflater, R.layout.item_gift_record, null, false, bindingComponent));
+        return ((GiftRecordItemBinding)inflateInternal(inflater, R.layout.item_gift_record, null, false, bindingComponent));
     }
     @Deprecated
     public static GiftRecordItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -57,7 +57,7 @@ public abstract class ItemBoxProductSwitchBinding extends ViewDataBinding {
   @NonNull
   public static ItemBoxProductSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_box_product_switch, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_box_product_switch, null, false, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemBoxProductSwitchBinding extends ViewDataBinding {
   @NonNull
   public static ItemBoxProductSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_box_product_switch, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_box_product_switch, root, attachToRoot, component);
   }
 
   public static ItemBoxProductSwitchBinding bind(@NonNull View view) {

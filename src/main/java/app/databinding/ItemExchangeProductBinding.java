@@ -76,7 +76,7 @@ public abstract class ItemExchangeProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemExchangeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_exchange_product, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_exchange_product, null, false, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemExchangeProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemExchangeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_exchange_product, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_exchange_product, root, attachToRoot, component);
   }
 
   public static ItemExchangeProductBinding bind(@NonNull View view) {

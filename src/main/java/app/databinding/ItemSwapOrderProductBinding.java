@@ -85,14 +85,14 @@ public abstract class ItemSwapOrderProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemSwapOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_swap_order_product, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_swap_order_product, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemSwapOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_swap_order_product, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_swap_order_product, null, false, component);
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class ItemSwapOrderProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSwapOrderProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_swap_order_product);
+    return (ItemSwapOrderProductBinding) ViewDataBinding.bind(component, view, R.layout.item_swap_order_product);
   }
 
   @Nullable

@@ -129,14 +129,14 @@ public abstract class ItemUserGiftProductBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component; the others pass the default
     // one.
-    return ViewDataBinding.inflate(inflater, R.layout.item_user_gift_product, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_gift_product, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemUserGiftProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_user_gift_product, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_gift_product, null, false, component);
   }
 
   /**
@@ -148,7 +148,7 @@ public abstract class ItemUserGiftProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemUserGiftProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_user_gift_product);
+    return (ItemUserGiftProductBinding) ViewDataBinding.bind(component, view, R.layout.item_user_gift_product);
   }
 
   @Nullable

@@ -144,14 +144,14 @@ public abstract class  MallProductDetailFragmentBinding extends ViewDataBinding 
     public static MallProductDetailFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast holds because fragment_mall_product_detail is this binding's layout.
-        return ((MallProductDetailFragmentBinding)inflate(inflater, R.layout.fragment_mall_product_detail, root, attachToRoot, bindingComponent));
+        return ((MallProductDetailFragmentBinding)inflateInternal(inflater, R.layout.fragment_mall_product_detail, root, attachToRoot, bindingComponent));
     }
     @NonNull
     @Deprecated
     public static MallProductDetailFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
         // Passes a null parent and attachToRoot false, so the caller attaches the view.
-        return ((MallProductDetailFragmentBinding)inflate(inflater, R.layout.fragment_mall_product_detail, null, false, bindingComponent));
+        return ((MallProductDetailFragmentBinding)inflateInternal(inflater, R.layout.fragment_mall_product_detail, null, false, bindingComponent));
     }
     @Deprecated
     public static MallProductDetailFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -103,6 +103,6 @@ public abstract class NorveLorDetailProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static NorveLorDetailProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_user_swap_detail_product2);
+    return (NorveLorDetailProductBinding) ViewDataBinding.bind(component, view, R.layout.item_user_swap_detail_product2);
   }
 }

@@ -99,13 +99,13 @@ public abstract class  PaySubmitOrderProductBinding extends ViewDataBinding {
     public static PaySubmitOrderProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast relies on item_pay_submit_order_product being this binding's layout.
-        return ((PaySubmitOrderProductBinding)inflate(inflater, R.layout.item_pay_submit_order_product, root, attachToRoot, bindingComponent));
+        return ((PaySubmitOrderProductBinding)inflateInternal(inflater, R.layout.item_pay_submit_order_product, root, attachToRoot, bindingComponent));
     }
     @NonNull
     @Deprecated
     public static PaySubmitOrderProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
-        return ((PaySubmitOrderProductBinding)inflate(inflater, R.layout.item_pay_submit_order_product, null, false, bindingComponent));
+        return ((PaySubmitOrderProductBinding)inflateInternal(inflater, R.layout.item_pay_submit_order_product, null, false, bindingComponent));
     }
     @Deprecated
     public static PaySubmitOrderProductBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

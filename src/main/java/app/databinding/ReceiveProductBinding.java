@@ -184,6 +184,6 @@ public abstract class ReceiveProductBinding extends ViewDataBinding {
     public static ReceiveProductBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated; the view must come from
         // fragment_user_receive_product.
-        return ViewDataBinding.<ReceiveProductBinding>bind(component, view, R.layout.fragment_user_receive_product);
+        return (ReceiveProductBinding) ViewDataBinding.<ReceiveProductBinding>bind(component, view, R.layout.fragment_user_receive_product);
     }
 }

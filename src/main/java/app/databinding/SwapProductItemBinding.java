@@ -105,6 +105,6 @@ public abstract class SwapProductItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SwapProductItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_swap_product);
+    return (SwapProductItemBinding) ViewDataBinding.bind(component, view, R.layout.item_swap_product);
   }
 }

@@ -130,13 +130,13 @@ public abstract class  SwapSpecificationDialogBinding extends ViewDataBinding {
     public static SwapSpecificationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast relies on dialog_swap_specification being this binding's layout.
-        return ((SwapSpecificationDialogBinding)inflate(inflater, R.layout.dialog_swap_specification, root, attachToRoot, bindingComponent));
+        return ((SwapSpecificationDialogBinding)inflateInternal(inflater, R.layout.dialog_swap_specification, root, attachToRoot, bindingComponent));
     }
     @NonNull
     @Deprecated
     public static SwapSpecificationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
-        return ((SwapSpecificationDialogBinding)inflate(inflater, R.layout.dialog_swap_specification, null, false, bindingComponent));
+        return ((SwapSpecificationDialogBinding)inflateInternal(inflater, R.layout.dialog_swap_specification, null, false, bindingComponent));
     }
     @Deprecated
     public static SwapSpecificationDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
