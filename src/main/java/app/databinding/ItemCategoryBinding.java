@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.generated.BR;
 /**
  * Binds a Category to an icon and a name. A null category yields a null icon URL and null text.
  */
-public class ItemCategoryBinding extends ItemCategoryBindingBase  {
+public class ItemCategoryBinding extends CategoryItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.melnorel.dxcommon.R;
  * Binding for the order confirm layout. It declares no variables, so binding only sets up view
  * references and dirty flags.
  */
-public class OrderConfirmBinding2 extends OrderConfirmBindingBase  {
+public class OrderConfirmBinding2 extends ReceiveProductBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
