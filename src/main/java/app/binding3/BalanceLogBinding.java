@@ -109,7 +109,7 @@ extends ItemBalanceWithdrawRecordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BalanceLog balanceLog = this.balanceLog;
+        BalanceLog balanceLog = this.mBalanceLog;
         float amount = 0.0f;
         String amountText = null;
         long changed = dirtyFlags & 3L;
@@ -145,7 +145,7 @@ extends ItemBalanceWithdrawRecordBinding {
 
     @Override
     public void setBalanceLog(@Nullable BalanceLog balanceLog) {
-        this.balanceLog = balanceLog;
+        this.mBalanceLog = balanceLog;
         synchronized (this) {
             // Only bit 0 is set here, and executeBindings treats bit 0 the same as a full rebind.
             this.mDirtyFlags |= 1L;

@@ -108,8 +108,8 @@ public class BalanceLogItemBinding3 extends ItemBoxPointsConsumeBinding {
 		// With a null balanceLog, amount stays 0, so the title still shows a formatted zero
 		// balance while the other three texts are set to null.
 		float amount = 0.0f;
-		User user = this.user;
-		BalanceLog balanceLog = this.balanceLog;
+		User user = this.mUser;
+		BalanceLog balanceLog = this.mBalanceLog;
 		String boxPointsIcon = null;
 		String balanceText = null;
 		String remark = null;
@@ -151,7 +151,7 @@ public class BalanceLogItemBinding3 extends ItemBoxPointsConsumeBinding {
 	
 	@Override
 	public void setBalanceLog(@Nullable BalanceLog balanceLog) {
-		this.balanceLog = balanceLog;
+		this.mBalanceLog = balanceLog;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
@@ -162,7 +162,7 @@ public class BalanceLogItemBinding3 extends ItemBoxPointsConsumeBinding {
 	
 	@Override
 	public void setUser(@Nullable User user) {
-		this.user = user;
+		this.mUser = user;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

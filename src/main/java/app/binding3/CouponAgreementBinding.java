@@ -99,7 +99,7 @@ public class CouponAgreementBinding extends DialogBoxOrderBinding {
     public void setBox(@Nullable Box Box) {
         // This only stores the box: no flag is set, no property change is notified, and no rebind
         // is requested.
-        this.box = Box;
+        this.mBox = Box;
     }
 
     public  CouponAgreementBinding(DataBindingComponent bindingComponent,View root,Object[] bindings) {

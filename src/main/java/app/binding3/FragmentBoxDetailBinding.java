@@ -143,12 +143,12 @@ public class FragmentBoxDetailBinding extends FragmentBox2Binding  {
 
     @Override
     public void setBox(@Nullable Box Box) {
-        this.box = Box;
+        this.mBox = Box;
     }
 
     @Override
     public void setWinner(@Nullable Winner Winner) {
-        this.winner = Winner;
+        this.mWinner = Winner;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ItemAddressBinding2 extends ItemAddressBinding {
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
-        this.textView.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value of mDirtyFlags with 0x2, so the first
         // executeBindings fills every view.
@@ -98,7 +98,7 @@ public class ItemAddressBinding2 extends ItemAddressBinding {
 
     @Override
     public void setAddress(@Nullable com.melnorel.dxrepository.data.model.Address Address) {
-        this.mAddress = Address;
+        this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ItemAddressBinding2 extends ItemAddressBinding {
         java.lang.String addressContactName = null;
         java.lang.String addressContactPhone = null;
         boolean addressIsDefault = false;
-        com.melnorel.dxrepository.data.model.Address address = mAddress;
+        com.melnorel.dxrepository.data.model.Address address = address;
 
         // Mask 0x3 covers both the address flag and the invalidateAll flag. A null address leaves
         // the texts null and the checkbox unchecked.
@@ -142,7 +142,7 @@ public class ItemAddressBinding2 extends ItemAddressBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, addressIsDefault);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressContactName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressContactPhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, addressDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressDetailAddress);
         }
     }
     // dirty flag

@@ -57,11 +57,11 @@ public class ItemBoxProductBinding extends ItemBoxCardBinding {
         );
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
-        this.imgThree.setTag(null);
-        this.imgFour.setTag(null);
+        this.imageThree.setTag(null);
+        this.imageFour.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Sets mDirtyFlags to 0x2 so the first executeBindings fills every view even before a
@@ -103,7 +103,7 @@ public class ItemBoxProductBinding extends ItemBoxCardBinding {
 
     @Override
     public void setProduct(@Nullable com.melnorel.dxrepository.data.model.BoxProduct Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ItemBoxProductBinding extends ItemBoxCardBinding {
         java.lang.String productPrice = null;
         java.lang.String productImgMinTag = null;
         java.lang.String productPriceText = null;
-        com.melnorel.dxrepository.data.model.BoxProduct product = mProduct;
+        com.melnorel.dxrepository.data.model.BoxProduct product = product;
 
         // 0x3 matches a product change (0x1) or invalidateAll (0x2). With a null product the URLs
         // and the name stay null.
@@ -153,9 +153,9 @@ public class ItemBoxProductBinding extends ItemBoxCardBinding {
             BoxBindingAdapters.bindUrl(this.imageOne, productImgMinBg);
             BoxBindingAdapters.bindUrl(this.imageTwo, productImgMinTag);
             // Receives the product itself, which may be null.
-            BoxBindingAdapters.bindBoxPrizeLevel(this.imgThree, product);
-            BoxBindingAdapters.bindUrl(this.imgFour, productImgMin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, productPriceText);
+            BoxBindingAdapters.bindBoxPrizeLevel(this.imageThree, product);
+            BoxBindingAdapters.bindUrl(this.imageFour, productImgMin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, productPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);
         }
     }

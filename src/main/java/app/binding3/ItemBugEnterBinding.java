@@ -86,7 +86,7 @@ public class ItemBugEnterBinding extends ItemBoxVideoBinding  {
 
     @Override
     public void setBox(@Nullable Box Box) {
-        this.box = Box;
+        this.mBox = Box;
         synchronized(this) {
             // Sets the box bit so the next executeBindings passes the new GIF URL on.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ItemBugEnterBinding extends ItemBoxVideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Box box = this.box;
+        Box box = this.mBox;
         String boxGifUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

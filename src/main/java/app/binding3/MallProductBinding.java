@@ -114,7 +114,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
 
     @Override
     public void setMallProduct(@Nullable MallProduct mallProduct) {
-        this.mMallProduct = mallProduct;
+        this.mallProduct = mallProduct;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -136,7 +136,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MallProduct mallProduct = mMallProduct;
+        MallProduct mallProduct = mallProduct;
         long dirtyProduct = dirtyFlags & 3L;
         String mallProductPictureUrl = null;
         String mallProductPriceText = null;

@@ -189,7 +189,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
     public void setUser(@Nullable User user) {
         // Each setter raises only its own bit, so the next pass recomputes just the group that
         // depends on that variable.
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -198,7 +198,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
     }
     @Override
     public void setUnboxingOrder(@Nullable UnboxingOrder unboxingOrder) {
-        this.unboxingOrder = unboxingOrder;
+        this.mUnboxingOrder = unboxingOrder;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -207,7 +207,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
     }
     @Override
     public void setBox(@Nullable Box box) {
-        this.box = box;
+        this.mBox = box;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -251,9 +251,9 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
         java.lang.String androidTxtValue5TextResourcesGetStringRAmountNoSymbol1BoxPrice = null;
         // Each variable is read into a local once, so the whole pass uses one set of references
         // even if a setter runs meanwhile.
-        User user = this.user;
-        UnboxingOrder unboxingOrder = this.unboxingOrder;
-        Box box = this.box;
+        User user = this.mUser;
+        UnboxingOrder unboxingOrder = this.mUnboxingOrder;
+        Box box = this.mBox;
 
         // 0x9 is the user bit plus the rebind bit. These four labels depend only on user.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -72,12 +72,12 @@ public class UserBalanceBinding extends BoxPointsItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags used to locate these views.
         rootLayout.setTag(null);
-        imgBoxPointsIcon.setTag(null);
-        txtBalance.setTag(null);
-        txtExpiredTime.setTag(null);
-        txtTime.setTag(null);
-        txtStatus.setTag(null);
-        txtRemark.setTag(null);
+        imageView.setTag(null);
+        pointsText.setTag(null);
+        descriptionText.setTag(null);
+        amountText.setTag(null);
+        statusText.setTag(null);
+        remarkText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class UserBalanceBinding extends BoxPointsItemBinding {
 
     @Override
     public void setUser(@Nullable User User) {
-        this.mUser = User;
+        this.user = User;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class UserBalanceBinding extends BoxPointsItemBinding {
 
     @Override
     public void setBalanceLog(@Nullable BalanceLog BalanceLog) {
-        this.mBalanceLog = BalanceLog;
+        this.balanceLog = BalanceLog;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -142,9 +142,9 @@ public class UserBalanceBinding extends BoxPointsItemBinding {
         String balanceText = null;
         String userBoxPointsIcon = null;
 
-        final User User = mUser;
+        final User User = user;
         float balanceLogBalance = 0.0f;
-        final BalanceLog BalanceLog = mBalanceLog;
+        final BalanceLog BalanceLog = balanceLog;
 
         // 0x5 is the user bit or the rebind-all bit.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -169,19 +169,19 @@ public class UserBalanceBinding extends BoxPointsItemBinding {
                 // With no balance log, the balance stays 0.0f and is still formatted, and the
                 // expired-time string gets a null argument.
                 String formattedBalance = PriceFormatter.formatPrice(balanceLogBalance);
-                expiredTimeText = txtExpiredTime.getResources().getString(R.string.txt_expired_time, balanceLogExpiredTime);
-                balanceText = txtBalance.getResources().getString(R.string.amount_balance_surplus, formattedBalance);
+                expiredTimeText = descriptionText.getResources().getString(R.string.txt_expired_time, balanceLogExpiredTime);
+                balanceText = pointsText.getResources().getString(R.string.amount_balance_surplus, formattedBalance);
         }
         // Every value is read before any view is written.
         if ((dirtyFlags & 0x5L) != 0) {
-            BoxBindingAdapters.bindUrl(this.imgBoxPointsIcon, userBoxPointsIcon);
+            BoxBindingAdapters.bindUrl(this.imageView, userBoxPointsIcon);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.txtBalance, balanceText);
-            TextViewBindingAdapter.setText(this.txtExpiredTime, expiredTimeText);
-            TextViewBindingAdapter.setText(this.txtTime, balanceLogTime);
-            TextViewBindingAdapter.setText(this.txtStatus, balanceLogStatus);
-            TextViewBindingAdapter.setText(this.txtRemark, balanceLogRemark);
+            TextViewBindingAdapter.setText(this.pointsText, balanceText);
+            TextViewBindingAdapter.setText(this.descriptionText, expiredTimeText);
+            TextViewBindingAdapter.setText(this.amountText, balanceLogTime);
+            TextViewBindingAdapter.setText(this.statusText, balanceLogStatus);
+            TextViewBindingAdapter.setText(this.remarkText, balanceLogRemark);
         }
     }
 

@@ -109,7 +109,7 @@ public class UserProfileBinding extends FragmentAccountBinding {
             // schedules another one.
             mDirtyFlags = 0L;
         }
-        User user = this.user;
+        User user = this.mUser;
         java.lang.String mobileActionText = null;
         java.lang.String userMobile = null;
         java.lang.String userNickname = null;
@@ -167,7 +167,7 @@ public class UserProfileBinding extends FragmentAccountBinding {
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

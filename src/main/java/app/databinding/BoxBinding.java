@@ -55,20 +55,20 @@ public class BoxBinding extends ItemBoxStyle3BoxBinding  {
             , (TextView) bindings[10]
             , (TextView) bindings[2]
             );
-        this.imgCover.setTag(null);
-        this.imgFirstPrize.setTag(null);
-        this.imgSecondPrize.setTag(null);
-        this.imgThirdPrize.setTag(null);
-        this.imgFourthPrize.setTag(null);
-        this.imgFifthPrize.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.imageThird.setTag(null);
+        this.imageFourth.setTag(null);
+        this.imageFifth.setTag(null);
+        this.imageSixth.setTag(null);
         // Slot 0 is kept in this class rather than passed to the superclass, so its tag is cleared
         // here.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtPrice.setTag(null);
-        this.txtProductQuantity.setTag(null);
-        this.txtSaleQuantity.setTag(null);
-        this.txtName.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class BoxBinding extends ItemBoxStyle3BoxBinding  {
     @Override
     public void setBox(@Nullable Box Box) {
         // Stored before the flag is raised so the pending executeBindings() sees this box.
-        this.box = Box;
+        this.mBox = Box;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class BoxBinding extends ItemBoxStyle3BoxBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Box box = this.box;
+        Box box = this.mBox;
         float price = 0f;
         String saleQuantity = null;
         String name = null;
@@ -168,7 +168,7 @@ public class BoxBinding extends ItemBoxStyle3BoxBinding  {
                 price = box.getPrice();
             }
             // saleQuantity is passed as a String argument and is null when the box is null.
-            saleQuantityText = this.txtSaleQuantity.getResources().getString(R.string.box_detail_box_sale_quantity, saleQuantity);
+            saleQuantityText = this.priceText.getResources().getString(R.string.box_detail_box_sale_quantity, saleQuantity);
             priceText = PriceFormatter.formatYuan(price);
             // Each prize image is null when that prize is absent, and bindUrl receives the null.
             firstPrizeImage = firstPrize != null ? firstPrize.getImage() : null;
@@ -179,21 +179,21 @@ public class BoxBinding extends ItemBoxStyle3BoxBinding  {
             // list of 8 gives 8, and a null list gives 0.
             prizeCount = prizes != null ? prizes.size() : 0;
             thirdPrizeImage = thirdPrize != null ? thirdPrize.getImage() : null;
-            productQuantityText = this.txtProductQuantity.getResources().getString(R.string.box_detail_box_product_quantity, Integer.valueOf(prizeCount));
+            productQuantityText = this.subtitleText.getResources().getString(R.string.box_detail_box_product_quantity, Integer.valueOf(prizeCount));
         }
         // Uses the same mask as the computation above, so the views only receive values that were
         // just derived.
         if ((dirtyFlags & 0x3L) != 0) {
-            BoxBindingAdapters.bindUrl(this.imgCover, cover);
-            BoxBindingAdapters.bindUrl(this.imgFirstPrize, firstPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgSecondPrize, secondPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgThirdPrize, thirdPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgFourthPrize, fourthPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgFifthPrize, fifthPrizeImage);
-            TextViewBindingAdapter.setText(this.txtPrice, priceText);
-            TextViewBindingAdapter.setText(this.txtProductQuantity, productQuantityText);
-            TextViewBindingAdapter.setText(this.txtSaleQuantity, saleQuantityText);
-            TextViewBindingAdapter.setText(this.txtName, name);
+            BoxBindingAdapters.bindUrl(this.imageFirst, cover);
+            BoxBindingAdapters.bindUrl(this.imageSecond, firstPrizeImage);
+            BoxBindingAdapters.bindUrl(this.imageThird, secondPrizeImage);
+            BoxBindingAdapters.bindUrl(this.imageFourth, thirdPrizeImage);
+            BoxBindingAdapters.bindUrl(this.imageFifth, fourthPrizeImage);
+            BoxBindingAdapters.bindUrl(this.imageSixth, fifthPrizeImage);
+            TextViewBindingAdapter.setText(this.titleText, priceText);
+            TextViewBindingAdapter.setText(this.subtitleText, productQuantityText);
+            TextViewBindingAdapter.setText(this.priceText, saleQuantityText);
+            TextViewBindingAdapter.setText(this.countText, name);
         }
     }
     // Bit 0 (0x1L): box changed; bit 1 (0x2L): full rebind requested.

@@ -159,7 +159,7 @@ public class BoxDetailBindingImpl extends ItemBoxStyle3Binding  {
 
     @Override
     public void setBox(@Nullable Box Box) {
-        this.box = Box;
+        this.mBox = Box;
         synchronized(this) {
             // Bit 0x1 marks box as changed. It stays set until executeBindings consumes it.
             mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class BoxDetailBindingImpl extends ItemBoxStyle3Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Box box = this.box;
+        Box box = this.mBox;
         String boxBoxImage = null;
         float boxDecomposePrice = 0;
         String boxAPrizeImage = null;

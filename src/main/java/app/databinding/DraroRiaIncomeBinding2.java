@@ -138,7 +138,7 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
 
   @Override
   public void setUser(@Nullable User User) {
-    this.mUser = User;
+    this.user = User;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -176,7 +176,7 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
     float resellOrderAmount = 0f;
     int resellOrderProductsSize = 0;
     List<ResellProduct> resellOrderProducts = null;
-    User user = mUser;
+    User user = user;
     String dateTextViewResourcesGetStringRString = null;
     ResellOrder resellOrder = this.resellOrder;
 

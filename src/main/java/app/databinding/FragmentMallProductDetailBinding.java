@@ -78,8 +78,8 @@ public class FragmentMallProductDetailBinding extends FragmentMelnoVikProductDet
                 (FrameLayout) bindings[9], (ConstraintLayout) bindings[11],
                 (RecyclerView) bindings[14], (AppToolbar) bindings[6],
                 (ConstraintLayout) bindings[5]);
-        butPrimary.setTag(null);
-        butSecondary.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         // Registers the include so it is rebound and given the lifecycle owner along with this
         // binding.
         setContainedBinding(mallDetailContent);
@@ -148,7 +148,7 @@ public class FragmentMallProductDetailBinding extends FragmentMelnoVikProductDet
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MallProductDetail currentProduct = product;
+        MallProductDetail currentProduct = mProduct;
         // Holds the product's unavailable state first, then is inverted into the buttons' enabled state
         boolean enabled = false;
         // Mask 6 covers bit 2 (product set) and bit 4 (invalidateAll).
@@ -170,8 +170,8 @@ public class FragmentMallProductDetailBinding extends FragmentMelnoVikProductDet
             enabled = !enabled;
         }
         if ((dirtyFlags & 6) != 0) {
-            this.butPrimary.setEnabled(enabled);
-            this.butSecondary.setEnabled(enabled);
+            this.titleText.setEnabled(enabled);
+            this.subtitleText.setEnabled(enabled);
             // Passes the product, even if null, down into the include.
             this.mallDetailContent.setMallProductDetail(currentProduct);
         }
@@ -200,7 +200,7 @@ public class FragmentMallProductDetailBinding extends FragmentMelnoVikProductDet
 
     @Override
     public void setProduct(@Nullable MallProductDetail Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             // This only marks the product dirty and schedules a pass; views update later in
             // executeBindings, not here.

@@ -53,12 +53,12 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
     );
 
     // These views were found through their tags, which are cleared now that fields hold them.
-    this.imgCover.setTag(null);
+    this.image.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.txtPrice.setTag(null);
-    this.txtProductCount.setTag(null);
-    this.txtName.setTag(null);
+    this.titleText.setTag(null);
+    this.priceText.setTag(null);
+    this.countText.setTag(null);
 
     setRootTag(root);
     // Marks everything dirty so the first pass binds all views, even if setBox is never called.
@@ -97,7 +97,7 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
 
   @Override
   public void setBox(@Nullable Box box) {
-    this.mBox = box;
+    this.box = box;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -122,7 +122,7 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Box box = mBox;
+    Box box = box;
     float price = 0f;
     List<Box.Prize> products = null;
     String image = null;
@@ -145,7 +145,7 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
       // products passes 3 to the quantity string.
       int productCount = products != null ? products.size() : 0;
       priceText = PriceFormatter.formatPrice(price);
-      quantityText = this.txtProductCount.getResources().getString(R.string.mall_product_detail_box_product_quantity, Integer.valueOf(productCount));
+      quantityText = this.priceText.getResources().getString(R.string.mall_product_detail_box_product_quantity, Integer.valueOf(productCount));
     } else {
       priceText = null;
       name = null;
@@ -153,10 +153,10 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      BoxBindingAdapters.loadImage(this.imgCover, image);
-      TextViewBindingAdapter.setText(this.txtPrice, priceText);
-      TextViewBindingAdapter.setText(this.txtProductCount, quantityText);
-      TextViewBindingAdapter.setText(this.txtName, name);
+      BoxBindingAdapters.loadImage(this.image, image);
+      TextViewBindingAdapter.setText(this.titleText, priceText);
+      TextViewBindingAdapter.setText(this.priceText, quantityText);
+      TextViewBindingAdapter.setText(this.countText, name);
     }
   }
 }

@@ -60,7 +60,7 @@ public class ItemBoxDetailBindingImpl extends HotProductItemBinding  {
 
     @Override
     public void setBox(@Nullable Box Box) {
-        this.box = Box;
+        this.mBox = Box;
         // executeBindings reads and clears mDirtyFlags under the same lock, so a flag set
         // concurrently is not lost.
         synchronized(this) {
@@ -115,7 +115,7 @@ public class ItemBoxDetailBindingImpl extends HotProductItemBinding  {
         float priceValue = 0.0F;
         java.lang.String priceFormattedValue = null;
         java.lang.String boxName = null;
-        Box box = this.box;
+        Box box = this.mBox;
         // 0x3 covers box changed (0x1) and full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null box, name and URL stay null and the price stays 0.0F, which is still

@@ -34,10 +34,10 @@ public class ItemCategoryBinding extends CategoryItemBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.imgIcon.setTag(null);
+        this.imageView.setTag(null);
         this.layoutRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.layoutRoot.setTag(null);
-        this.txtName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,8 +116,8 @@ public class ItemCategoryBinding extends CategoryItemBinding  {
             categoryName = category == null ? null : category.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding2.BoxBindingAdapters.bindUrl(this.imgIcon, categoryIcon);
-            TextViewBindingAdapter.setText(this.txtName, categoryName);
+            app.binding2.BoxBindingAdapters.bindUrl(this.imageView, categoryIcon);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }
     // dirty flag

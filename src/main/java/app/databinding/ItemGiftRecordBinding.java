@@ -64,8 +64,8 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceText.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
 
     @Override
     public void setGift(@Nullable GiftRecord Gift) {
-        this.gift = Gift;
+        this.mGift = Gift;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,8 +145,8 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
         int giftQuantity = 0;
         android.content.res.Resources priceTextResources = null;
         java.lang.String giftTitle = null;
-        GiftRecord gift = this.gift;
-        java.lang.Integer position = this.position;
+        GiftRecord gift = this.mGift;
+        java.lang.Integer position = this.mPosition;
 
         // 0x5 means gift changed (0x1) or rebind all. 0x6 means position changed (0x2) or rebind
         // all. Each group of views is rewritten only when its own input changed.
@@ -172,10 +172,10 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
             BoxBindingAdapters.bindUrl(this.giftImage, giftImageUrl);
             TextViewBindingAdapter.setText(this.priceText, quantityText);
             TextViewBindingAdapter.setText(this.timeText, giftTime);
-            TextViewBindingAdapter.setText(this.title, giftTitle);
+            TextViewBindingAdapter.setText(this.countText, giftTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BoxBindingAdapters.bindGiftRecordStatus(this.subtitle, posiction);
+            BoxBindingAdapters.bindGiftRecordStatus(this.statusText, posiction);
         }
     }
 }

@@ -102,13 +102,13 @@ public class ItemProductBinding extends PaySubmitOrderProductBinding {
      */
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
     }
     @Override
     public void setProduct(@Nullable Product Product) {
         // Sets bit 1 (0x2) and asks for a rebind. The next executeBindings rereads every product
         // field.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ItemProductBinding extends PaySubmitOrderProductBinding {
         java.lang.String formattedPrice = null;
         java.lang.String priceTextResourcesGetStringRIdSpecShow = null;
         java.lang.String productPrice = null;
-        Product product = this.product;
+        Product product = this.mProduct;
 
         // 0x6 means product changed or rebind all. Bit 0x1 is never set in this class.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -63,15 +63,15 @@ public class ItemReceiveProductOrderBinding extends ReceiveOrderItemBinding {
         , (TextView) bindings[2]
     );
 
-    this.imgProduct.setTag(null);
+    this.productImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.txtPrice.setTag(null);
-    this.txtQuantity.setTag(null);
-    this.txtPayAmount.setTag(null);
-    this.txtReturnPoints.setTag(null);
-    this.txtSpec.setTag(null);
-    this.txtName.setTag(null);
+    this.statusText.setTag(null);
+    this.amountText.setTag(null);
+    this.quantityText.setTag(null);
+    this.priceText.setTag(null);
+    this.trackingText.setTag(null);
+    this.addressText.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -109,7 +109,7 @@ public class ItemReceiveProductOrderBinding extends ReceiveOrderItemBinding {
 
   @Override
   public void setOrder(@Nullable ReceiveProductOrder.Order order) {
-    this.mOrder = order;
+    this.order = order;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -134,7 +134,7 @@ public class ItemReceiveProductOrderBinding extends ReceiveOrderItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ReceiveProductOrder.Order order = mOrder;
+    ReceiveProductOrder.Order order = order;
     boolean noSpec = false;
     String returnPointsText;
     String priceText;
@@ -176,12 +176,12 @@ public class ItemReceiveProductOrderBinding extends ReceiveOrderItemBinding {
           dirtyFlags |= 0x4L;
         }
       }
-      returnPointsText = this.txtReturnPoints.getResources().getString(R.string.user_box_return_points, returnPoints);
+      returnPointsText = this.priceText.getResources().getString(R.string.user_box_return_points, returnPoints);
       priceText = PriceFormatter.formatAmount(price);
-      quantityText = this.txtQuantity.getResources().getString(R.string.quantity, Integer.valueOf(quantity));
+      quantityText = this.amountText.getResources().getString(R.string.quantity, Integer.valueOf(quantity));
       // The pay amount is formatted first and then placed in the pay-amount template.
       String payAmountValue = PriceFormatter.formatAmount(payAmount);
-      payAmountText = this.txtPayAmount.getResources().getString(R.string.user_receive_product_pay_amount, payAmountValue);
+      payAmountText = this.quantityText.getResources().getString(R.string.user_receive_product_pay_amount, payAmountValue);
     } else {
       payAmountText = null;
       image = null;
@@ -196,20 +196,20 @@ public class ItemReceiveProductOrderBinding extends ReceiveOrderItemBinding {
     String specText = (dirtyFlags & 0x4L) != 0 && order != null ? order.getSpec() : null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (noSpec) {
-        specText = this.txtSpec.getResources().getString(R.string.prompt_user_box_no_spec);
+        specText = this.trackingText.getResources().getString(R.string.prompt_user_box_no_spec);
       }
     } else {
       specText = null;
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      BoxBindingAdapters.loadImage(this.imgProduct, image);
-      TextViewBindingAdapter.setText(this.txtPrice, priceText);
-      TextViewBindingAdapter.setText(this.txtQuantity, quantityText);
-      TextViewBindingAdapter.setText(this.txtPayAmount, payAmountText);
-      TextViewBindingAdapter.setText(this.txtReturnPoints, returnPointsText);
-      TextViewBindingAdapter.setText(this.txtSpec, specText);
-      TextViewBindingAdapter.setText(this.txtName, name);
+      BoxBindingAdapters.loadImage(this.productImage, image);
+      TextViewBindingAdapter.setText(this.statusText, priceText);
+      TextViewBindingAdapter.setText(this.amountText, quantityText);
+      TextViewBindingAdapter.setText(this.quantityText, payAmountText);
+      TextViewBindingAdapter.setText(this.priceText, returnPointsText);
+      TextViewBindingAdapter.setText(this.trackingText, specText);
+      TextViewBindingAdapter.setText(this.addressText, name);
     }
   }
 }

@@ -106,15 +106,15 @@ public class MallProductDetailBinding extends MelnoVikDetailContentBinding {
     );
 
     // The bound views were found through their tags, which are cleared now that fields hold them.
-    this.layoutRoot.setTag(null);
-    this.layoutMixedPay.setTag(null);
-    this.txtQuantityTitle.setTag(null);
-    this.txtPointsExchange.setTag(null);
-    this.txtSubName.setTag(null);
-    this.txtExchangeQuantity.setTag(null);
-    this.txtPrice.setTag(null);
-    this.txtQuantityNote.setTag(null);
-    this.txtName.setTag(null);
+    this.clTop.setTag(null);
+    this.clInfo.setTag(null);
+    this.tvPoints.setTag(null);
+    this.tvName.setTag(null);
+    this.tvSpec.setTag(null);
+    this.tvShip.setTag(null);
+    this.tvLimit.setTag(null);
+    this.tvCount.setTag(null);
+    this.tvTag.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -224,7 +224,7 @@ public class MallProductDetailBinding extends MelnoVikDetailContentBinding {
       mixedPayVisibility = mixedPay ? 0 : 8;
       // points goes in twice with cash between. Points "100" and cash "9.9" give the arguments
       // "100", "9.9", "100".
-      pointsExchangeText = this.txtPointsExchange.getResources().getString(R.string.mall_product_detail_points_exchange, points, cash, points);
+      pointsExchangeText = this.tvName.getResources().getString(R.string.mall_product_detail_points_exchange, points, cash, points);
       priceText = PriceFormatter.formatMoney(price);
       // The quantity is formatted first and then placed in the exchange-quantity template.
       String quantityValue = PriceFormatter.formatNumber(exchangeQuantity);
@@ -233,7 +233,7 @@ public class MallProductDetailBinding extends MelnoVikDetailContentBinding {
       } else {
         quantityVisibility = 8;
       }
-      exchangeQuantityText = this.txtExchangeQuantity.getResources().getString(R.string.points_mall_detail_exchange_quantity, quantityValue);
+      exchangeQuantityText = this.tvShip.getResources().getString(R.string.points_mall_detail_exchange_quantity, quantityValue);
     } else {
       exchangeQuantityText = null;
       priceText = null;
@@ -246,14 +246,14 @@ public class MallProductDetailBinding extends MelnoVikDetailContentBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // txtQuantityTitle and txtQuantityNote share one visibility value, so they always show and
       // hide together.
-      this.layoutMixedPay.setVisibility(mixedPayVisibility);
-      this.txtQuantityTitle.setVisibility(quantityVisibility);
-      TextViewBindingAdapter.setText(this.txtPointsExchange, pointsExchangeText);
-      TextViewBindingAdapter.setText(this.txtSubName, subName);
-      TextViewBindingAdapter.setText(this.txtExchangeQuantity, exchangeQuantityText);
-      TextViewBindingAdapter.setText(this.txtPrice, priceText);
-      this.txtQuantityNote.setVisibility(quantityVisibility);
-      TextViewBindingAdapter.setText(this.txtName, name);
+      this.clInfo.setVisibility(mixedPayVisibility);
+      this.tvPoints.setVisibility(quantityVisibility);
+      TextViewBindingAdapter.setText(this.tvName, pointsExchangeText);
+      TextViewBindingAdapter.setText(this.tvSpec, subName);
+      TextViewBindingAdapter.setText(this.tvShip, exchangeQuantityText);
+      TextViewBindingAdapter.setText(this.tvLimit, priceText);
+      this.tvCount.setVisibility(quantityVisibility);
+      TextViewBindingAdapter.setText(this.tvTag, name);
     }
   }
 }

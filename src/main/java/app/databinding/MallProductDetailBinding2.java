@@ -151,7 +151,7 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
         // The field is stored before the flag is raised under the lock, so a U pass that sees bit
         // 0 also sees the new product. Assigning product directly raises no flag and leaves the
         // views stale.
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MallProductDetail product = this.product;
+        MallProductDetail product = this.mProduct;
         float price = 0.0F;
         int swapVisibility = 0;
         String diffPrice = null;

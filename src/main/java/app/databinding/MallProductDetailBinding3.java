@@ -130,7 +130,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
 
     @Override
     public void setProduct(@Nullable MallProductDetail Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
             this.dirtyFlags = 0;
         }
         java.lang.String priceTextResourcesString = null;
-        com.melnorel.dxrepository.data.model.MallProductDetail product = this.product;
+        com.melnorel.dxrepository.data.model.MallProductDetail product = this.mProduct;
         boolean productSoldOut = false;
         boolean productSoldOutNot = false;
     

@@ -99,7 +99,7 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
     @Override
     public void setProduct(@Nullable MallProduct Product) {
         // The field is set before the dirty bit, so the scheduled bind sees the new product.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.MallProduct product = mProduct;
+        com.melnorel.dxrepository.data.model.MallProduct product = product;
         java.lang.String productExchangeQuantity = null;
         java.lang.String productAmount = null;
         java.lang.String productImageUrl = null;

@@ -98,7 +98,7 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
     @Override
     public void setProduct(@Nullable NorveLorDetail.Product Product) {
         // The field is written before the dirty bit so the next bind reads it.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
         java.lang.String tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity = null;
         java.lang.String app_utils_price_formatFormatYuanProductAmount = null;
         java.lang.String productStatusText = null;
-        com.melnorel.dxrepository.data.model.NorveLorDetail.Product product = mProduct;
+        com.melnorel.dxrepository.data.model.NorveLorDetail.Product product = product;
         java.lang.String productTag = null;
         int productQuantity = 0;
 

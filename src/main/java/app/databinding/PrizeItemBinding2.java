@@ -111,7 +111,7 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
 
     @Override
     public void setPrize(@Nullable Box.Prize Prize) {
-        this.prize = Prize;
+        this.mPrize = Prize;
         synchronized(this) {
             // OR keeps a pending full invalidation.
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
         java.lang.String prizeIconUrl = null;
         float prizePrice = 0.0F;
         java.lang.String prizeSecondIconUrl = null;
-        Box.Prize prize = this.prize;
+        Box.Prize prize = this.mPrize;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

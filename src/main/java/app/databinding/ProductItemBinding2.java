@@ -67,14 +67,14 @@ public class ProductItemBinding2 extends ItemUserBoxSwapProductBinding {
                 , (android.view.View) bindings[7]
         );
         // Clears the tags that mapBindings used to locate the bound views.
-        this.productImage.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.quantityView.setTag(null);
-        this.priceView.setTag(null);
-        this.specView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
+        this.textThird.setTag(null);
+        this.textFourth.setTag(null);
+        this.textFifth.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -171,22 +171,22 @@ public class ProductItemBinding2 extends ItemUserBoxSwapProductBinding {
 
             // Boxes the int for the varargs format argument.
             Object productMQuantityGetResourcesGetStringArgs0 = productQuantity;
-            productMQuantityGetResourcesGetString = this.quantityView.getResources().getString(R.string.quantity, productMQuantityGetResourcesGetStringArgs0);
+            productMQuantityGetResourcesGetString = this.textFirst.getResources().getString(R.string.quantity, productMQuantityGetResourcesGetStringArgs0);
             // read PriceFormatter.formatYuanText(product.price)
             priceViewStringYuanTextProductDynamicPrice2String = PriceFormatter.formatYuanText(productRule);
             // read specView.getResources().getString(R.string.spec_show, product.spec)
-            specViewGetResourcesGetStringSpecShowProductSpecString1 = this.specView.getResources().getString(R.string.spec_show, specViewGetResourcesGetStringSpecShowProductSpecString1);
+            specViewGetResourcesGetStringSpecShowProductSpecString1 = this.textThird.getResources().getString(R.string.spec_show, specViewGetResourcesGetStringSpecShowProductSpecString1);
             // From here on, productRule holds the formatted price text that priceView shows.
             productRule = priceViewStringYuanTextProductDynamicPrice2String;
         }
         // View setters run outside the lock and use the values computed under the same mask above.
         if ((dirtyFlags & 0x3L) != 0) {
-            BoxBindingAdapters.bindUrl(this.productImage, productImageDynamicImage);
-            TextViewBindingAdapter.setText(this.quantityView, productMQuantityGetResourcesGetString);
-            TextViewBindingAdapter.setText(this.priceView, productRule);
-            TextViewBindingAdapter.setText(this.specView, specViewGetResourcesGetStringSpecShowProductSpecString1);
-            TextViewBindingAdapter.setText(this.subtitleView, priceViewStringYuanTextProductDynamicPrice2String1);
-            TextViewBindingAdapter.setText(this.titleView, productTitle);
+            BoxBindingAdapters.bindUrl(this.image, productImageDynamicImage);
+            TextViewBindingAdapter.setText(this.textFirst, productMQuantityGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.textSecond, productRule);
+            TextViewBindingAdapter.setText(this.textThird, specViewGetResourcesGetStringSpecShowProductSpecString1);
+            TextViewBindingAdapter.setText(this.textFourth, priceViewStringYuanTextProductDynamicPrice2String1);
+            TextViewBindingAdapter.setText(this.textFifth, productTitle);
         }
     }
 }

@@ -91,14 +91,14 @@ public class ProductStockDialogBinding extends DialogPointsSpecificationBinding 
         , (View) bindings[16]
         );
     // Clears the tags that mapBindings used to locate the bound views.
-    this.productImage.setTag(null);
-    this.iconImage.setTag(null);
+    this.ivAvatar.setTag(null);
+    this.ivClose.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.pointsText.setTag(null);
-    this.quantityText.setTag(null);
-    this.priceText.setTag(null);
-    this.nameText.setTag(null);
+    this.tvStock.setTag(null);
+    this.tvMax.setTag(null);
+    this.tvPrice.setTag(null);
+    this.tvUnit.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -182,12 +182,12 @@ public class ProductStockDialogBinding extends DialogPointsSpecificationBinding 
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BoxBindingAdapters.loadImage(this.productImage, productStockImage);
-        BoxBindingAdapters.loadImage(this.iconImage, productStockIcon);
-        TextViewBindingAdapter.setText(this.pointsText, productStockPoints);
-        TextViewBindingAdapter.setText(this.quantityText, productStockQuantity);
-        TextViewBindingAdapter.setText(this.priceText, productStockPrice);
-        TextViewBindingAdapter.setText(this.nameText, productStockName);
+        BoxBindingAdapters.loadImage(this.ivAvatar, productStockImage);
+        BoxBindingAdapters.loadImage(this.ivClose, productStockIcon);
+        TextViewBindingAdapter.setText(this.tvStock, productStockPoints);
+        TextViewBindingAdapter.setText(this.tvMax, productStockQuantity);
+        TextViewBindingAdapter.setText(this.tvPrice, productStockPrice);
+        TextViewBindingAdapter.setText(this.tvUnit, productStockName);
     }
   }
 }

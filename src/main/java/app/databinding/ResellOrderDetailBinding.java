@@ -89,22 +89,22 @@ public class ResellOrderDetailBinding extends FragmentDraroRiaSubmitBinding {
                 , (android.widget.TextView) bindings[2]
         );
         // Clears the tags that mapBindings used to locate the bound views.
-        this.boxPointsIcon1.setTag(null);
-        this.boxPointsIcon2.setTag(null);
-        this.pointsIcon1.setTag(null);
-        this.pointsIcon2.setTag(null);
-        this.boxPointsIcon3.setTag(null);
-        this.pointsIcon3.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.imageThird.setTag(null);
+        this.imageFourth.setTag(null);
+        this.imageFifth.setTag(null);
+        this.imageSixth.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.explainView.setTag(null);
-        this.servicePriceView.setTag(null);
-        this.payoutView.setTag(null);
-        this.serviceFeeView.setTag(null);
-        this.incomeView.setTag(null);
-        this.payoutLabelView.setTag(null);
-        this.resellPriceView.setTag(null);
-        this.quantityView.setTag(null);
+        this.text2.setTag(null);
+        this.text8.setTag(null);
+        this.text9.setTag(null);
+        this.text10.setTag(null);
+        this.text11.setTag(null);
+        this.text12.setTag(null);
+        this.text13.setTag(null);
+        this.text14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -234,14 +234,14 @@ public class ResellOrderDetailBinding extends FragmentDraroRiaSubmitBinding {
             // Boxes the int for the varargs format argument.
             Object resellOrderQuantityObj0 = resellOrderQuantity;
             // read this.quantityView.getResources().getString(R.string.fast_resell_submit_quantity, resellOrder.quantity)
-            quantityText = quantityView.getResources().getString(R.string.fast_resell_submit_quantity, resellOrderQuantityObj0);
+            quantityText = text14.getResources().getString(R.string.fast_resell_submit_quantity, resellOrderQuantityObj0);
             // read PriceFormatter.formatPriceText(resellOrder.price)
             priceText = PriceFormatter.formatPriceText(resellOrderPrice);
-            Resources explainResources = explainView.getResources();
+            Resources explainResources = text2.getResources();
             // the result of this first lookup is not used
             explainResources.getString(R.string.fast_resell_submit_explain, resellOrderSpaceName, resellOrderSpaceName);
             // read this.explainView.getResources().getString(R.string.fast_resell_submit_explain, resellOrder.spaceName, resellOrder.spaceName)
-            explainText = explainView.getResources().getString(R.string.fast_resell_submit_explain, resellOrderSpaceName, resellOrderSpaceName);
+            explainText = text2.getResources().getString(R.string.fast_resell_submit_explain, resellOrderSpaceName, resellOrderSpaceName);
             // read PriceFormatter.formatPrice(resellOrder.baseAmount)
             baseAmountText = PriceFormatter.formatPrice(resellOrderBaseAmount);
             // read PriceFormatter.formatPrice(resellOrder.serviceAmount)
@@ -254,24 +254,24 @@ public class ResellOrderDetailBinding extends FragmentDraroRiaSubmitBinding {
         // Icons are rebound only when the user bit or the full-rebind bit is set. Each URL goes to
         // three image views.
         if ((dirtyFlags & 0x5L) != 0) {
-            BoxBindingAdapters.bindUrl(this.boxPointsIcon1, androidResourcesGetResourcesGetNameBoxPointsIcon4View1);
-            BoxBindingAdapters.bindUrl(this.boxPointsIcon2, androidResourcesGetResourcesGetNameBoxPointsIcon4View1);
-            BoxBindingAdapters.bindUrl(this.pointsIcon1, userIconPrestigeString1);
-            BoxBindingAdapters.bindUrl(this.pointsIcon2, userIconPrestigeString1);
-            BoxBindingAdapters.bindUrl(this.boxPointsIcon3, androidResourcesGetResourcesGetNameBoxPointsIcon4View1);
-            BoxBindingAdapters.bindUrl(this.pointsIcon3, userIconPrestigeString1);
+            BoxBindingAdapters.bindUrl(this.imageFirst, androidResourcesGetResourcesGetNameBoxPointsIcon4View1);
+            BoxBindingAdapters.bindUrl(this.imageSecond, androidResourcesGetResourcesGetNameBoxPointsIcon4View1);
+            BoxBindingAdapters.bindUrl(this.imageThird, userIconPrestigeString1);
+            BoxBindingAdapters.bindUrl(this.imageFourth, userIconPrestigeString1);
+            BoxBindingAdapters.bindUrl(this.imageFifth, androidResourcesGetResourcesGetNameBoxPointsIcon4View1);
+            BoxBindingAdapters.bindUrl(this.imageSixth, userIconPrestigeString1);
         }
         // Texts are rebound only when the order bit or the full-rebind bit is set. Changing only
         // the user leaves them as they were.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.explainView, explainText);
-            TextViewBindingAdapter.setText(this.servicePriceView, serviceAmountText);
-            TextViewBindingAdapter.setText(this.payoutView, servicePriceText);
-            TextViewBindingAdapter.setText(this.serviceFeeView, totalPriceText);
-            TextViewBindingAdapter.setText(this.incomeView, baseAmountText);
-            TextViewBindingAdapter.setText(this.payoutLabelView, servicePriceText);
-            TextViewBindingAdapter.setText(this.resellPriceView, priceText);
-            TextViewBindingAdapter.setText(this.quantityView, quantityText);
+            TextViewBindingAdapter.setText(this.text2, explainText);
+            TextViewBindingAdapter.setText(this.text8, serviceAmountText);
+            TextViewBindingAdapter.setText(this.text9, servicePriceText);
+            TextViewBindingAdapter.setText(this.text10, totalPriceText);
+            TextViewBindingAdapter.setText(this.text11, baseAmountText);
+            TextViewBindingAdapter.setText(this.text12, servicePriceText);
+            TextViewBindingAdapter.setText(this.text13, priceText);
+            TextViewBindingAdapter.setText(this.text14, quantityText);
         }
     }
 }

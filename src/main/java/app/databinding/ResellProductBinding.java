@@ -124,10 +124,10 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
         this.quantityText.setTag(null);
         this.boxImage = (ImageView) objects[9];
         this.boxImage.setTag(null);
-        this.yuanText.setTag(null);
-        this.rmbText.setTag(null);
+        this.oldPriceText.setTag(null);
+        this.shipText.setTag(null);
         this.countText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.unitText.setTag(null);
         setRootTag(view);
         // The first rebind fills every view, even if no setter has been called yet.
         invalidateAll();
@@ -183,7 +183,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -219,7 +219,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
         java.lang.String productRmb = null;
         ResellProduct product = mProduct;
         float _incomeFloat = 0;
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         float mcoin = 0;
         java.lang.String productIcon = null;
         float mprice = 0;
@@ -253,7 +253,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
             incomeString = PriceFormatter.formatPrice(_incomeFloat);
             // A quantity of 3 becomes "3", and a null product gives "0".
             qtyString = String.valueOf(titileN);
-            productRmb = this.rmbText.getResources().getString(R.string.amount_rmb, productRcount);
+            productRmb = this.shipText.getResources().getString(R.string.amount_rmb, productRcount);
             productICIcon = PriceFormatter.formatYuan(mcoin);
         }
 
@@ -268,10 +268,10 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
             // pointsIcon and coinIcon load the same icon URL.
             BoxBindingAdapters.bindUrl(this.coinIcon, productIcon);
             TextViewBindingAdapter.setText(this.quantityText, productMPrice);
-            TextViewBindingAdapter.setText(this.yuanText, productICIcon);
-            TextViewBindingAdapter.setText(this.rmbText, productRmb);
+            TextViewBindingAdapter.setText(this.oldPriceText, productICIcon);
+            TextViewBindingAdapter.setText(this.shipText, productRmb);
             TextViewBindingAdapter.setText(this.countText, qtyString);
-            TextViewBindingAdapter.setText(this.subtitleText, rechargeCost);
+            TextViewBindingAdapter.setText(this.unitText, rechargeCost);
         }
         // 0x6 is title (0x2) or invalidate-all (0x4). The title string is the URL loaded into both
         // productImage and boxImage.

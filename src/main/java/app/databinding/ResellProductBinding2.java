@@ -98,7 +98,7 @@ public class ResellProductBinding2 extends ItemDraroRiaSubmitProductBinding {
                     , (TextView) bindings[3]
                     , (TextView) bindings[2]
                 );
-        this.productImage.setTag(null);
+        this.imageIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // These nine views are fields of this class only, not of the base binding, and each is
@@ -119,10 +119,10 @@ public class ResellProductBinding2 extends ItemDraroRiaSubmitProductBinding {
         this.amountIcon.setTag(null);
         this.amountText = (TextView) bindings[9];
         this.amountText.setTag(null);
-        this.priceText.setTag(null);
-        this.payAmountText.setTag(null);
-        this.quantityText.setTag(null);
-        this.nameText.setTag(null);
+        this.textSeventh.setTag(null);
+        this.textEighth.setTag(null);
+        this.textNinth.setTag(null);
+        this.textTenth.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -257,12 +257,12 @@ public class ResellProductBinding2 extends ItemDraroRiaSubmitProductBinding {
                 // quantity is an int, so 3 becomes "3", and a null product gives "0".
                 quantityStr = java.lang.String.valueOf(quantity);
                 // read R.string.amount_rmb
-                payAmountStr = payAmountText.getResources().getString(R.string.amount_rmb, payAmount);
+                payAmountStr = textEighth.getResources().getString(R.string.amount_rmb, payAmount);
                 priceStr = PriceFormatter.formatYuan(price);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BoxBindingAdapters.bindUrl(this.productImage, productPic);
+            BoxBindingAdapters.bindUrl(this.imageIcon, productPic);
             BoxBindingAdapters.bindUrl(this.pointsIcon, pointsIconUrl);
             TextViewBindingAdapter.setText(this.pointsText, pointsStr);
             TextViewBindingAdapter.setText(this.boxPointsText, boxPointsStr);
@@ -270,10 +270,10 @@ public class ResellProductBinding2 extends ItemDraroRiaSubmitProductBinding {
             BoxBindingAdapters.bindUrl(this.incomeIcon, pointsIconUrl);
             TextViewBindingAdapter.setText(this.incomeText, pointsIncomeStr);
             TextViewBindingAdapter.setText(this.amountText, boxPointsIncomeStr);
-            TextViewBindingAdapter.setText(this.priceText, priceStr);
-            TextViewBindingAdapter.setText(this.payAmountText, payAmountStr);
-            TextViewBindingAdapter.setText(this.quantityText, quantityStr);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.textSeventh, priceStr);
+            TextViewBindingAdapter.setText(this.textEighth, payAmountStr);
+            TextViewBindingAdapter.setText(this.textNinth, quantityStr);
+            TextViewBindingAdapter.setText(this.textTenth, name);
         }
         // 0x6 is the remark bit or the invalidate-all bit, so a remark change rebinds only these
         // two images.

@@ -119,7 +119,7 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
 
     @Override
     public void setProduct(@Nullable com.melnorel.dxrepository.data.model.ResellProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
     }
     @Override
     public void setProductName(@Nullable java.lang.String ProductName) {
-        this.productName = ProductName;
+        this.mProductName = ProductName;
         synchronized(this) {
             // productName has its own bit, so changing it rebinds only productNameImage.
             mDirtyFlags |= 0x2L;
@@ -149,8 +149,8 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.ResellProduct product = this.product;
-        java.lang.String productName = this.productName;
+        com.melnorel.dxrepository.data.model.ResellProduct product = this.mProduct;
+        java.lang.String productName = this.mProductName;
         java.lang.String productPriceString = null;
         java.lang.String productIconUrl = null;
         java.lang.String productImageUrl = null;

@@ -145,7 +145,7 @@ public class StockDialogBinding extends SpecificationDialogBinding  {
     public void setUser(@Nullable User User) {
         // The field is written before the dirty bit is set, so a rebind triggered by that bit
         // reads the new value.
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class StockDialogBinding extends SpecificationDialogBinding  {
     }
     @Override
     public void setProductStock(@Nullable ProductStock ProductStock) {
-        this.productStock = ProductStock;
+        this.mProductStock = ProductStock;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,8 +178,8 @@ public class StockDialogBinding extends SpecificationDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
-        ProductStock productStock = this.productStock;
+        User user = this.mUser;
+        ProductStock productStock = this.mProductStock;
 
         String userBoxPointsNameSpecificationDiscount = null;
         String userPointsNameSpecificationDiscount = null;

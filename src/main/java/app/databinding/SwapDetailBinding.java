@@ -161,7 +161,7 @@ public class SwapDetailBinding extends FragmentNorveLorDetailBinding  {
     public void setNorveLorDetail(@Nullable NorveLorDetail NorveLorDetail) {
         // The field is written before the flag is set, so the next executeBindings() reads the new
         // value.
-        this.norveLorDetail = NorveLorDetail;
+        this.mNorveLorDetail = NorveLorDetail;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public class SwapDetailBinding extends FragmentNorveLorDetailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NorveLorDetail norveLorDetail = this.norveLorDetail;
+        NorveLorDetail norveLorDetail = this.mNorveLorDetail;
         float diffPrice = 0f;
         String receiverName = null;
         String receiverPhone = null;

@@ -71,10 +71,10 @@ public class SwapOrderItemBinding extends ItemSwapOrderMultiProductBinding {
                     , (View) bindings[10]
                 );
         // Only the four product images and the root carry binding tags, so only they are cleared.
-        this.productImage1.setTag(null);
-        this.productImage2.setTag(null);
-        this.productImage3.setTag(null);
-        this.productImage4.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.imageThird.setTag(null);
+        this.imageFourth.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -184,10 +184,10 @@ public class SwapOrderItemBinding extends ItemSwapOrderMultiProductBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four images are rebound on every pass, and a missing product passes null.
-            BoxBindingAdapters.bindUrl(this.productImage1, product1Pic);
-            BoxBindingAdapters.bindUrl(this.productImage2, product2Pic);
-            BoxBindingAdapters.bindUrl(this.productImage3, product3Pic);
-            BoxBindingAdapters.bindUrl(this.productImage4, product4Pic);
+            BoxBindingAdapters.bindUrl(this.imageFirst, product1Pic);
+            BoxBindingAdapters.bindUrl(this.imageSecond, product2Pic);
+            BoxBindingAdapters.bindUrl(this.imageThird, product3Pic);
+            BoxBindingAdapters.bindUrl(this.imageFourth, product4Pic);
         }
     }
 }

@@ -63,8 +63,8 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.tvProductName.setTag(null);
-        this.tvNameText.setTag(null);
+        this.countText.setTag(null);
+        this.productImage.setTag(null);
         // Slots 0, 8, 9, 10 and 11 have no field in the parent binding, so they are held here.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -76,11 +76,11 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
         this.productImage11.setTag(null);
         this.pointsText = (android.widget.TextView) bindings[9];
         this.pointsText.setTag(null);
-        this.tvQuantity.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvRecordDate.setTag(null);
-        this.tvBoxName.setTag(null);
+        this.levelText.setTag(null);
+        this.tagText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
 
     @Override
     public void setProduct(@Nullable com.melnorel.dxrepository.data.model.UnboxingRecord.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.UnboxingRecord.Product product = this.product;
+        com.melnorel.dxrepository.data.model.UnboxingRecord.Product product = this.mProduct;
         java.lang.String productNumberString = null;
         java.lang.String productIconUrl = null;
         java.lang.String productPriceString = null;
@@ -179,26 +179,26 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
                 productPayAmountString = PriceFormatter.formatPrice(productCost);
             // The number is passed as an int, so the placeholder in the quantity resource has to
             // accept an integer.
-            productQuantityString = tvNumber.getResources().getString(R.string.quantity, productNumber);
+            productQuantityString = statusText.getResources().getString(R.string.quantity, productNumber);
             productPercentString = PriceFormatter.percentString(productPercent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The whole product, possibly null, goes to this adapter rather than a value derived
             // from it.
-            BoxBindingAdapters.bindUnboxingProductAction(this.tvProductName, product);
-            BoxBindingAdapters.bindUrl(this.tvNameText, productPayAmount);
+            BoxBindingAdapters.bindUnboxingProductAction(this.countText, product);
+            BoxBindingAdapters.bindUrl(this.productImage, productPayAmount);
             BoxBindingAdapters.bindUrl(this.iconImage, productIconUrl);
             // quantityText receives the formatted cost and pointsText the formatted price.
             TextViewBindingAdapter.setText(this.quantityText, productPayAmountString);
             BoxBindingAdapters.bindUrl(this.productImage11, productProductName);
             TextViewBindingAdapter.setText(this.pointsText, productPriceString);
             // tvQuantity shows the percent string and tvNumber the formatted quantity text.
-            TextViewBindingAdapter.setText(this.tvQuantity, productPercentString);
-            TextViewBindingAdapter.setText(this.tvCount, productNumberString);
-            TextViewBindingAdapter.setText(this.tvNumber, productQuantityString);
-            TextViewBindingAdapter.setText(this.tvRecordDate, productRecordDate);
-            TextViewBindingAdapter.setText(this.tvBoxName, productBoxName);
+            TextViewBindingAdapter.setText(this.levelText, productPercentString);
+            TextViewBindingAdapter.setText(this.tagText, productNumberString);
+            TextViewBindingAdapter.setText(this.statusText, productQuantityString);
+            TextViewBindingAdapter.setText(this.priceText, productRecordDate);
+            TextViewBindingAdapter.setText(this.descriptionText, productBoxName);
         }
     }
 }

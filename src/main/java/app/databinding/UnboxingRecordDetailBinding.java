@@ -147,7 +147,7 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             );
         // Clears the tags that mapBindings used to find these views, so no view keeps a leftover
         // tag after construction.
-        this.subtitleText.setTag(null);
+        this.textView1.setTag(null);
         this.emptyLayout.setTag(null);
         this.productImage.setTag(null);
         this.sideImageOne.setTag(null);
@@ -165,30 +165,30 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
         this.imageProductMask.setTag(null);
         this.textProductPrice = (android.widget.TextView) bindings[21];
         this.textProductPrice.setTag(null);
-        this.priceText.setTag(null);
-        this.phoneText.setTag(null);
-        this.noteText.setTag(null);
-        this.tagText.setTag(null);
-        this.codeText.setTag(null);
-        this.amountText.setTag(null);
-        this.feeText.setTag(null);
-        this.discountText.setTag(null);
-        this.couponText.setTag(null);
-        this.rewardText.setTag(null);
-        this.pointsText.setTag(null);
-        this.levelText.setTag(null);
-        this.rankText.setTag(null);
-        this.scoreText.setTag(null);
-        this.ratioText.setTag(null);
-        this.durationText.setTag(null);
-        this.statusBadgeText.setTag(null);
-        this.subtitleLabelText.setTag(null);
-        this.hintText.setTag(null);
-        this.warningText.setTag(null);
-        this.linkText.setTag(null);
-        this.extraText.setTag(null);
-        this.footnoteText.setTag(null);
-        this.buttonText.setTag(null);
+        this.textView5.setTag(null);
+        this.textView13.setTag(null);
+        this.textView19.setTag(null);
+        this.textView20.setTag(null);
+        this.textView21.setTag(null);
+        this.textView22.setTag(null);
+        this.textView23.setTag(null);
+        this.textView24.setTag(null);
+        this.textView25.setTag(null);
+        this.textView26.setTag(null);
+        this.textView27.setTag(null);
+        this.textView28.setTag(null);
+        this.textView29.setTag(null);
+        this.textView30.setTag(null);
+        this.textView31.setTag(null);
+        this.textView32.setTag(null);
+        this.textView33.setTag(null);
+        this.textView34.setTag(null);
+        this.textView35.setTag(null);
+        this.textView36.setTag(null);
+        this.textView37.setTag(null);
+        this.textView38.setTag(null);
+        this.textView39.setTag(null);
+        this.textView40.setTag(null);
         // Must come after every field is assigned: invalidateAll schedules the first
         // executeBindings, which reads all the view fields.
         setRootTag(root);
@@ -368,14 +368,14 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             // Any view's resources resolve the same strings, so the view used for the lookup need
             // not be the one that shows the text. For quantity 3, the resource string is formatted
             // with the integer 3.
-            quantityText = warningText.getResources().getString(R.string.quantity, Integer.valueOf(quantity));
+            quantityText = textView36.getResources().getString(R.string.quantity, Integer.valueOf(quantity));
             formattedPayAmount = PriceFormatter.formatNegative(payAmount);
             formattedDiscountDisplay = PriceFormatter.formatNegative(discountDisplay);
             formattedCouponMoney = PriceFormatter.formatYuanText(couponMoney);
             formattedExpiredTips = PriceFormatter.formatYuanText(expiredTips);
             formattedVerifierPronoun = PriceFormatter.formatNegative(verifierPronoun);
-            productQuantityBreakdown = statusBadgeText.getResources().getString(R.string.breakdown_order_product_quantity, Integer.valueOf(productQuantity));
-            productQuantityDetail = subtitleLabelText.getResources().getString(R.string.unboxing_record_detail_quantity, Integer.valueOf(productQuantity));
+            productQuantityBreakdown = textView33.getResources().getString(R.string.breakdown_order_product_quantity, Integer.valueOf(productQuantity));
+            productQuantityDetail = textView34.getResources().getString(R.string.unboxing_record_detail_quantity, Integer.valueOf(productQuantity));
             formattedRecordSn = PriceFormatter.formatYuanText(recordSn);
             productPriceText = PriceFormatter.formatPrice(productPrice);
             // A record may lack a product; its title, subtitle and description then become null.
@@ -440,11 +440,11 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
                 pointsIcon = null;
                 redeemPointsDiscount = null;
             }
-            Resources resources = priceText.getResources();
+            Resources resources = textView5.getResources();
             // Both discount texts use one format string and differ only in the value filled in.
             int pointsDiscountFormat = R.string.title_unboxing_record_detail_points_discount;
             pointsDiscountText = resources.getString(pointsDiscountFormat, pointsDiscount);
-            redeemPointsDiscountText = phoneText.getResources().getString(pointsDiscountFormat, redeemPointsDiscount);
+            redeemPointsDiscountText = textView13.getResources().getString(pointsDiscountFormat, redeemPointsDiscount);
         } else {
             pointsIcon = null;
             redeemPointsIcon = null;
@@ -454,7 +454,7 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
         // Written only when record bits are dirty, so record views keep their content when only
         // the user changes.
         if (recordFlags != 0) {
-            BoxBindingAdapters.bindUnboxingProductAction(this.subtitleText, product);
+            BoxBindingAdapters.bindUnboxingProductAction(this.textView1, product);
             BoxBindingAdapters.bindUrl(this.productImage, boxImage);
             BoxBindingAdapters.bindUrl(this.sideImageOne, firstPrizeImage);
             BoxBindingAdapters.bindUrl(this.sideImageTwo, firstPrizeImage);
@@ -463,35 +463,35 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             BoxBindingAdapters.bindUrl(this.sideImageFive, fourthPrizeImage);
             TextViewBindingAdapter.setText(this.textProductName, singlePriceText);
             TextViewBindingAdapter.setText(this.textProductPrice, productPriceText);
-            TextViewBindingAdapter.setText(this.noteText, boxPriceText);
-            TextViewBindingAdapter.setText(this.tagText, cardPhone);
-            TextViewBindingAdapter.setText(this.codeText, formattedCouponMoney);
-            TextViewBindingAdapter.setText(this.amountText, formattedDiscountDisplay);
-            TextViewBindingAdapter.setText(this.feeText, quantityString);
-            TextViewBindingAdapter.setText(this.discountText, formattedExpiredTips);
-            TextViewBindingAdapter.setText(this.couponText, formattedPayAmount);
-            TextViewBindingAdapter.setText(this.rewardText, formattedNote);
-            TextViewBindingAdapter.setText(this.pointsText, recordPoints);
-            TextViewBindingAdapter.setText(this.levelText, boxPriceText);
-            TextViewBindingAdapter.setText(this.rankText, pointsName);
-            TextViewBindingAdapter.setText(this.scoreText, formattedRecordSn);
-            TextViewBindingAdapter.setText(this.ratioText, productTitle);
-            TextViewBindingAdapter.setText(this.durationText, totalAmountText);
-            TextViewBindingAdapter.setText(this.statusBadgeText, productQuantityBreakdown);
-            TextViewBindingAdapter.setText(this.subtitleLabelText, productQuantityDetail);
-            TextViewBindingAdapter.setText(this.hintText, linkCheckValue);
-            TextViewBindingAdapter.setText(this.warningText, quantityText);
-            TextViewBindingAdapter.setText(this.linkText, statusBadgeValue);
-            TextViewBindingAdapter.setText(this.extraText, productSubtitle);
-            TextViewBindingAdapter.setText(this.footnoteText, productDescription);
-            TextViewBindingAdapter.setText(this.buttonText, formattedVerifierPronoun);
+            TextViewBindingAdapter.setText(this.textView19, boxPriceText);
+            TextViewBindingAdapter.setText(this.textView20, cardPhone);
+            TextViewBindingAdapter.setText(this.textView21, formattedCouponMoney);
+            TextViewBindingAdapter.setText(this.textView22, formattedDiscountDisplay);
+            TextViewBindingAdapter.setText(this.textView23, quantityString);
+            TextViewBindingAdapter.setText(this.textView24, formattedExpiredTips);
+            TextViewBindingAdapter.setText(this.textView25, formattedPayAmount);
+            TextViewBindingAdapter.setText(this.textView26, formattedNote);
+            TextViewBindingAdapter.setText(this.textView27, recordPoints);
+            TextViewBindingAdapter.setText(this.textView28, boxPriceText);
+            TextViewBindingAdapter.setText(this.textView29, pointsName);
+            TextViewBindingAdapter.setText(this.textView30, formattedRecordSn);
+            TextViewBindingAdapter.setText(this.textView31, productTitle);
+            TextViewBindingAdapter.setText(this.textView32, totalAmountText);
+            TextViewBindingAdapter.setText(this.textView33, productQuantityBreakdown);
+            TextViewBindingAdapter.setText(this.textView34, productQuantityDetail);
+            TextViewBindingAdapter.setText(this.textView35, linkCheckValue);
+            TextViewBindingAdapter.setText(this.textView36, quantityText);
+            TextViewBindingAdapter.setText(this.textView37, statusBadgeValue);
+            TextViewBindingAdapter.setText(this.textView38, productSubtitle);
+            TextViewBindingAdapter.setText(this.textView39, productDescription);
+            TextViewBindingAdapter.setText(this.textView40, formattedVerifierPronoun);
         }
         // User views are written only when bit 0x2 or 0x4 was set.
         if (userFlags != 0) {
             BoxBindingAdapters.bindUrl(this.imageProduct, pointsIcon);
             BoxBindingAdapters.bindUrl(this.imageProductMask, redeemPointsIcon);
-            TextViewBindingAdapter.setText(this.priceText, pointsDiscountText);
-            TextViewBindingAdapter.setText(this.phoneText, redeemPointsDiscountText);
+            TextViewBindingAdapter.setText(this.textView5, pointsDiscountText);
+            TextViewBindingAdapter.setText(this.textView13, redeemPointsDiscountText);
         }
     }
     // 0x1: record, 0x2: user, 0x4: rebind everything

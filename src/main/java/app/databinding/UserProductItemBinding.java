@@ -142,7 +142,7 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
     public void setProductCode(@Nullable String ProductCode) {
         // The value goes into field productName. executeBindings reads that field into local
         // ProductCode and loads it into ivProductBadge under mask 0x9.
-        this.productName = ProductCode;
+        this.mProductName = ProductCode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
     }
     @Override
     public void setProduct(@Nullable com.melnorel.dxrepository.data.model.UserProduct.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
     public void setProductName(@Nullable String ProductName) {
         // The value goes into field productCode. executeBindings reads that field into local
         // productName and loads it into ivProductImage under mask 0xC.
-        this.productCode = ProductName;
+        this.mProductCode = ProductName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,9 +178,9 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
             // the next pass.
             mDirtyFlags = 0;
         }
-        String ProductCode = this.productName;
-        com.melnorel.dxrepository.data.model.UserProduct.Product Product = this.product;
-        String productName = this.productCode;
+        String ProductCode = this.mProductName;
+        com.melnorel.dxrepository.data.model.UserProduct.Product Product = this.mProduct;
+        String productName = this.mProductCode;
 
         int quantity = 0;
         String amount = null;
