@@ -29,7 +29,7 @@ object BoxBindingAdapters {
     @BindingAdapter("box")
     @JvmStatic
     fun BoxView.bindBox(box: Box?) {
-        setTextures(box?.boxImage, box?.sideImage, box?.coverImage)
+        setTextures(box?.image, box?.sideImage, box?.coverImage)
         // The six slots go to setSkin in the fixed order top, back, front, right, bottom, left. A
         // null box or skin passes six nulls rather than a shorter array.
         val skins = arrayOfNulls<String>(6)
@@ -337,12 +337,12 @@ object BoxBindingAdapters {
         order?.apply {
             val resource: String? = when (status) {
                 0 -> {
-                    // payExpireTime holds epoch milliseconds as a string. toLong throws on
+                    // paymentDueTime holds epoch milliseconds as a string. toLong throws on
                     // non-numeric text. With unit 1, getTimeSpan returns expiry minus now in
                     // milliseconds. For example, an expiry of 1,000,060,000 and a now of
                     // 1,000,000,000 gives 60,000. A null or empty expiry clears the text.
-                    if (payExpireTime != null && payExpireTime!!.isNotEmpty()) {
-                        val end = TimeUtils.getTimeSpan(payExpireTime!!.toLong(), TimeUtils.getNowMills(), 1)
+                    if (paymentDueTime != null && paymentDueTime!!.isNotEmpty()) {
+                        val end = TimeUtils.getTimeSpan(paymentDueTime!!.toLong(), TimeUtils.getNowMills(), 1)
                         if (end > 0) {
                             val time = TimeFormatter.formatMinutes(end)
                             view.resources.getString(R.string.prompt_order_detail_status_pay, time)
@@ -370,8 +370,8 @@ object BoxBindingAdapters {
             val resource = when (status) {
                 // Only status 0 can show a countdown. Status 0 without an expiry clears the text,
                 // and every other status shows createTime.
-                0 -> if (payExpireTime != null && payExpireTime!!.isNotEmpty()) {
-                    val end = TimeUtils.getTimeSpan(payExpireTime!!.toLong(), TimeUtils.getNowMills(), 1)
+                0 -> if (paymentDueTime != null && paymentDueTime!!.isNotEmpty()) {
+                    val end = TimeUtils.getTimeSpan(paymentDueTime!!.toLong(), TimeUtils.getNowMills(), 1)
                     if (end > 0) {
                         "支付剩余时间：" + TimeFormatter.formatDuration(end)
                     } else {
