@@ -124,7 +124,7 @@ public class ItemAddressBinding2 extends ItemAddressBinding {
         java.lang.String addressContactName = null;
         java.lang.String addressContactPhone = null;
         boolean addressIsDefault = false;
-        com.melnorel.dxrepository.data.model.Address address = address;
+        com.melnorel.dxrepository.data.model.Address address = this.address;
 
         // Mask 0x3 covers both the address flag and the invalidateAll flag. A null address leaves
         // the texts null and the checkbox unchecked.

@@ -131,7 +131,7 @@ public class ItemBoxProductBinding extends ItemBoxCardBinding {
         java.lang.String productPrice = null;
         java.lang.String productImgMinTag = null;
         java.lang.String productPriceText = null;
-        com.melnorel.dxrepository.data.model.BoxProduct product = product;
+        com.melnorel.dxrepository.data.model.BoxProduct product = this.product;
 
         // 0x3 matches a product change (0x1) or invalidateAll (0x2). With a null product the URLs
         // and the name stay null.

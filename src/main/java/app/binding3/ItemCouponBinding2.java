@@ -157,7 +157,7 @@ public class ItemCouponBinding2 extends ItemCouponBinding {
         java.lang.String couponDateText = null;
         java.lang.String couponNameText = null;
         java.lang.String couponMaxText = null;
-        com.melnorel.dxrepository.data.model.Coupon coupon = coupon;
+        com.melnorel.dxrepository.data.model.Coupon coupon = this.coupon;
 
         // 0x3 matches a coupon change (0x1) or invalidateAll (0x2). A null coupon leaves all ten
         // strings null, which clears every text view.

@@ -136,7 +136,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MallProduct mallProduct = mallProduct;
+        MallProduct mallProduct = this.mallProduct;
         long dirtyProduct = dirtyFlags & 3L;
         String mallProductPictureUrl = null;
         String mallProductPriceText = null;

@@ -176,7 +176,7 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
     float resellOrderAmount = 0f;
     int resellOrderProductsSize = 0;
     List<ResellProduct> resellOrderProducts = null;
-    User user = user;
+    User user = this.user;
     String dateTextViewResourcesGetStringRString = null;
     ResellOrder resellOrder = this.resellOrder;
 

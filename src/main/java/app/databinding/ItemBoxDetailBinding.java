@@ -122,7 +122,7 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Box box = box;
+    Box box = this.box;
     float price = 0f;
     List<Box.Prize> products = null;
     String image = null;

@@ -134,7 +134,7 @@ public class ItemReceiveProductOrderBinding extends ReceiveOrderItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ReceiveProductOrder.Order order = order;
+    ReceiveProductOrder.Order order = this.order;
     boolean noSpec = false;
     String returnPointsText;
     String priceText;

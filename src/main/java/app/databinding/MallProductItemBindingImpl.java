@@ -121,7 +121,7 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.MallProduct product = product;
+        com.melnorel.dxrepository.data.model.MallProduct product = this.product;
         java.lang.String productExchangeQuantity = null;
         java.lang.String productAmount = null;
         java.lang.String productImageUrl = null;

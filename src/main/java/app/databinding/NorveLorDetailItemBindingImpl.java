@@ -125,7 +125,7 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
         java.lang.String tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity = null;
         java.lang.String app_utils_price_formatFormatYuanProductAmount = null;
         java.lang.String productStatusText = null;
-        com.melnorel.dxrepository.data.model.NorveLorDetail.Product product = product;
+        com.melnorel.dxrepository.data.model.NorveLorDetail.Product product = this.product;
         java.lang.String productTag = null;
         int productQuantity = 0;
 
