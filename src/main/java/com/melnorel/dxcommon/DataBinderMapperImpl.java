@@ -12,10 +12,9 @@ import app.databinding.ActivitySwapDetailBinding;
 import app.databinding.BoxBinding;
 import app.databinding.BoxDetailBinding;
 import app.databinding.BoxDetailBindingImpl;
-import app.databinding.BoxDetailPrizeBinding;
+import app.databinding.PrizeItemBinding2;
 import app.databinding.BoxItemBinding;
-import app.databinding.BoxItemBinding2;
-import app.databinding.BreakdownProductBinding;
+import app.databinding.UserProductItemBindingImpl;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.DraroRiaIncomeBinding2;
 import app.databinding.FavoriteItemBinding;
@@ -26,12 +25,11 @@ import app.databinding.GiftProductBinding;
 import app.databinding.GiftProductItemBinding;
 import app.databinding.GiftRecordItemBinding2;
 import app.databinding.ItemBoxDetail2Binding2;
-import databinding.ItemBoxDetail3Binding;
+import app.databinding.ItemBoxDetail3Binding;
 import app.databinding.ItemBoxDetailBinding2;
-import app.databinding.ItemBoxDetailProductBinding;
+import app.databinding.PrizeItemBinding3;
 import app.databinding.ItemBoxDetailStyle3ProductBinding;
 import app.databinding.ItemBoxDetailVideoBinding;
-import databinding.ItemBoxVideoBinding;
 import app.databinding.ItemBoxWinnerBinding2;
 import app.databinding.ItemBreakdownOrderBinding;
 import app.databinding.ItemBreakdownOrderMultiProductBinding;
@@ -39,8 +37,8 @@ import app.databinding.ItemBreakdownProductBinding;
 import app.databinding.ItemCategoryBinding;
 import app.databinding.ItemCategoryProductBinding;
 import app.databinding.ItemCouponBinding;
-import app.databinding.ItemExchangeProductBinding;
-import app.databinding.ItemDraroRiaListProductBinding;
+import app.databinding.ProductItemBinding;
+import app.databinding.ResellProductBinding;
 import app.databinding.ItemDraroRiaOrderMultiBinding2;
 import app.databinding.ItemGiftRecordBinding;
 import app.databinding.ItemGiftSubmitProductBinding;
@@ -50,7 +48,7 @@ import app.databinding.ItemMallProductBinding;
 import app.databinding.ItemOpenBoxDetailBoxBinding;
 import app.databinding.ItemOrderBinding2;
 import app.databinding.ItemPointsDiscountBinding;
-import app.databinding.ItemPointsOrderBinding;
+import app.databinding.ItemBoxDetailBindingImpl;
 import app.databinding.ItemPointsOrderDetailProductBinding2;
 import app.databinding.ItemPointsProductBinding2;
 import app.databinding.ItemReceiveProductOrderBinding;
@@ -60,28 +58,28 @@ import app.databinding.ItemSwapProduct2Binding2;
 import app.databinding.ItemSwapRecordProductBinding2;
 import app.databinding.ItemThemeBoxBinding;
 import app.databinding.ItemThemeProductBinding;
-import app.databinding.ItemUserBoxBreakdownProductBinding;
-import app.databinding.ItemUserBoxCollectedProductBinding;
+import app.databinding.UserProductBinding;
+import app.databinding.UserProductItemBinding;
 import app.databinding.ItemUserBoxPendingProductBinding;
-import app.databinding.ItemUserBoxSwapProductBinding;
-import databinding.ItemUserFastResellOrderBinding;
+import app.databinding.ProductItemBinding2;
+import app.databinding.DraroRiaItemBinding;
 import app.databinding.ItemUserGiftProductBinding2;
 import app.databinding.ItemNorveLorDetailMultiProductBinding;
 import app.databinding.ItemNorveLorDetailProductBinding2;
-import app.databinding.ItemNorveLorProductBinding;
-import app.databinding.MallDetailContentBinding;
-import app.databinding.MallDetailHotBoxBinding;
+import app.databinding.ItemBoxProductBinding;
+import app.databinding.MelnoVikProductDetailContentBinding;
+import app.databinding.ItemBoxDetailBinding;
 import app.databinding.MallProductDetailBinding2;
-import app.databinding.MallProductDetailFragmentBinding;
+import app.databinding.MallProductDetailBinding3;
 import app.databinding.MallProductItemBindingImpl;
 import app.databinding.OrderConfirmBinding;
 import app.databinding.OrderConfirmBinding2;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderDetailItemBinding;
 import app.databinding.OrderProductBinding;
-import databinding.OrderProductItemBinding;
-import app.databinding.PaySubmitOrderProductBinding;
-import app.databinding.MelnoVikDetailContentBinding;
+import app.databinding.OrderProductItemBinding;
+import app.databinding.ItemProductBinding;
+import app.databinding.MallProductDetailBinding;
 import app.databinding.PrizeItemBinding;
 import app.databinding.ProductStockDialogBinding;
 import app.databinding.ResellOrderDetailBinding;
@@ -92,11 +90,11 @@ import app.databinding.ResellRecordItemBinding;
 import app.databinding.SpecificationItemBinding;
 import app.databinding.StockDialogBinding;
 import app.databinding.SwapDetailBinding;
-import app.databinding.SwapDetailContentBinding;
+import app.databinding.MallProductDetailBinding2;
 import app.databinding.SwapOrderBinding;
 import app.databinding.SwapOrderItemBinding;
 import app.databinding.SwapOrderItemBinding2;
-import app.databinding.SwapSpecificationDialogBinding;
+import app.databinding.ProductStockBinding;
 import app.databinding.UnboxingProductBindingImpl;
 import app.databinding.UnboxingRecordBinding;
 import app.databinding.UnboxingRecordDetailBinding;
@@ -435,14 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the other mappers consulted alongside this one. The capacity of 2 matches the two
-   * entries added.
+   * Lists the other mappers consulted alongside this one (BRVAH ships no mapper of its own).
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -578,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSWAPSPECIFICATION: {
         if ("layout/dialog_swap_specification_0".equals(tag)) {
-          return new SwapSpecificationDialogBinding(bindingComponent, view);
+          return new ProductStockBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_swap_specification is invalid. Received: " + tag);
       }
@@ -602,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMALLPRODUCTDETAIL: {
         if ("layout/fragment_mall_product_detail_0".equals(tag)) {
-          return new MallProductDetailFragmentBinding(bindingComponent, view);
+          return new MallProductDetailBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mall_product_detail is invalid. Received: " + tag);
       }
@@ -668,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOX: {
         if ("layout/item_box_0".equals(tag)) {
-          return new BoxItemBinding2(bindingComponent, view);
+          return new app.binding3.BoxDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box is invalid. Received: " + tag);
       }
@@ -704,13 +700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXDETAILPRIZE: {
         if ("layout/item_box_detail_prize_0".equals(tag)) {
-          return new BoxDetailPrizeBinding(bindingComponent, view);
+          return new PrizeItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_detail_prize is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOXDETAILPRODUCT: {
         if ("layout/item_box_detail_product_0".equals(tag)) {
-          return new ItemBoxDetailProductBinding(bindingComponent, view);
+          return new PrizeItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_detail_product is invalid. Received: " + tag);
       }
@@ -746,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXVIDEO: {
         if ("layout/item_box_video_0".equals(tag)) {
-          return new ItemBoxVideoBinding(bindingComponent, view);
+          return new app.binding3.ItemBugEnterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_video is invalid. Received: " + tag);
       }
@@ -782,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBREAKDOWNPRODUCT: {
         if ("layout/item_breakdown_product_0".equals(tag)) {
-          return new BreakdownProductBinding(bindingComponent, view);
+          return new UserProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_breakdown_product is invalid. Received: " + tag);
       }
@@ -806,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEXCHANGEPRODUCT: {
         if ("layout/item_exchange_product_0".equals(tag)) {
-          return new ItemExchangeProductBinding(bindingComponent, view);
+          return new ProductItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_exchange_product is invalid. Received: " + tag);
       }
@@ -818,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFASTRESELLLISTPRODUCT: {
         if ("layout/item_fast_resell_list_product_0".equals(tag)) {
-          return new ItemDraroRiaListProductBinding(bindingComponent, view);
+          return new ResellProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_fast_resell_list_product is invalid. Received: " + tag);
       }
@@ -904,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMALLDETAILHOTBOX: {
         if ("layout/item_mall_detail_hot_box_0".equals(tag)) {
-          return new MallDetailHotBoxBinding(bindingComponent, view);
+          return new ItemBoxDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mall_detail_hot_box is invalid. Received: " + tag);
       }
@@ -916,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMALLDETAILHOTPRODUCT: {
         if ("layout/item_mall_detail_hot_product_0".equals(tag)) {
-          return new MallProductDetailBinding2(bindingComponent, view);
+          return new ItemBoxDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mall_detail_hot_product is invalid. Received: " + tag);
       }
@@ -952,13 +948,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYSUBMITORDERPRODUCT: {
         if ("layout/item_pay_submit_order_product_0".equals(tag)) {
-          return new PaySubmitOrderProductBinding(bindingComponent, view);
+          return new ItemProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pay_submit_order_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPOINTSORDER: {
         if ("layout/item_points_order_0".equals(tag)) {
-          return new ItemPointsOrderBinding(bindingComponent, view);
+          return new app.binding3.ItemBoxDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_points_order is invalid. Received: " + tag);
       }
@@ -1054,13 +1050,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERBOXBREAKDOWNPRODUCT: {
         if ("layout/item_user_box_breakdown_product_0".equals(tag)) {
-          return new ItemUserBoxBreakdownProductBinding(bindingComponent, view);
+          return new UserProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_box_breakdown_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERBOXCOLLECTEDPRODUCT: {
         if ("layout/item_user_box_collected_product_0".equals(tag)) {
-          return new ItemUserBoxCollectedProductBinding(bindingComponent, view);
+          return new UserProductItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_box_collected_product is invalid. Received: " + tag);
       }
@@ -1072,13 +1068,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERBOXSWAPPRODUCT: {
         if ("layout/item_user_box_swap_product_0".equals(tag)) {
-          return new ItemUserBoxSwapProductBinding(bindingComponent, view);
+          return new ProductItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_box_swap_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERFASTRESELLORDER: {
         if ("layout/item_user_fast_resell_order_0".equals(tag)) {
-          return new ItemUserFastResellOrderBinding(bindingComponent, view);
+          return new DraroRiaItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_fast_resell_order is invalid. Received: " + tag);
       }
@@ -1108,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERSWAPPRODUCT: {
         if ("layout/item_user_swap_product_0".equals(tag)) {
-          return new ItemNorveLorProductBinding(bindingComponent, view);
+          return new ItemBoxProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_swap_product is invalid. Received: " + tag);
       }
@@ -1120,19 +1116,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MALLDETAILCONTENT: {
         if ("layout/mall_detail_content_0".equals(tag)) {
-          return new MallDetailContentBinding(bindingComponent, view);
+          return new MelnoVikProductDetailContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mall_detail_content is invalid. Received: " + tag);
       }
       case  LAYOUT_POINTSMALLDETAILCONTENT: {
         if ("layout/points_mall_detail_content_0".equals(tag)) {
-          return new MelnoVikDetailContentBinding(bindingComponent, view);
+          return new MallProductDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for points_mall_detail_content is invalid. Received: " + tag);
       }
       case  LAYOUT_SWAPDETAILCONTENT: {
         if ("layout/swap_detail_content_0".equals(tag)) {
-          return new SwapDetailContentBinding(bindingComponent, view);
+          return new MallProductDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for swap_detail_content is invalid. Received: " + tag);
       }
