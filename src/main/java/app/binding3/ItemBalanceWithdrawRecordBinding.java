@@ -51,7 +51,7 @@ public abstract class ItemBalanceWithdrawRecordBinding extends ViewDataBinding {
    * getBalanceLog only returns the field, so whether this setter stores its argument is up to the
    * subclass.
    */
-  public abstract void balanceLog(@Nullable BalanceLog balanceLog);
+  public abstract void setBalanceLog(@Nullable BalanceLog balanceLog);
   @Nullable
   public BalanceLog getBalanceLog() {
     return mBalanceLog;

@@ -41,10 +41,10 @@ public class OrderDetailBinding extends LogisticsProductBinding  {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot
                 .setTag(null);
-        this.textView.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,18 +126,18 @@ public class OrderDetailBinding extends LogisticsProductBinding  {
 
 
             // Each string uses the resources of the view it will be shown in.
-            orderQuantityText = this.textView.getResources().getString(R.string.order_detail_product_quantity, orderQuantity);
-            orderSpecText = this.textView3.getResources().getString(R.string.spec_show, orderSpec);
-            orderPriceText = this.textView2.getResources().getString(R.string.amount_rmb, orderProductPrice);
+            orderQuantityText = this.firstText.getResources().getString(R.string.order_detail_product_quantity, orderQuantity);
+            orderSpecText = this.thirdText.getResources().getString(R.string.spec_show, orderSpec);
+            orderPriceText = this.secondText.getResources().getString(R.string.amount_rmb, orderProductPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Images and texts are written only when the order changed or a full rebind is due.
             BoxBindingAdapters.bindUrl(this.productImage, orderImageUrl);
-            TextViewBindingAdapter.setText(this.textView, orderQuantityText);
-            TextViewBindingAdapter.setText(this.textView2, orderPriceText);
-            TextViewBindingAdapter.setText(this.textView3, orderSpecText);
-            TextViewBindingAdapter.setText(this.textView4, orderProductName);
+            TextViewBindingAdapter.setText(this.firstText, orderQuantityText);
+            TextViewBindingAdapter.setText(this.secondText, orderPriceText);
+            TextViewBindingAdapter.setText(this.thirdText, orderSpecText);
+            TextViewBindingAdapter.setText(this.fourthText, orderProductName);
         }
     }
     // dirty flag

@@ -125,4 +125,9 @@ public class CategoryItemBinding2 extends ItemCategoryBinding2  {
         flag 0 (0x1L): category
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class FragmentMelnoVikProductDetailBinding extends ViewDataBindi
    * The included layout is exposed as its own binding object rather than as a plain view.
    */
   @NonNull
-  public final MelnoVikDetailContentBinding detailContent;
+  public final MelnoVikDetailContentBinding mallDetailContent;
 
   @NonNull
   public final EmptyLayout emptyLayout;
@@ -87,7 +87,7 @@ public abstract class FragmentMelnoVikProductDetailBinding extends ViewDataBindi
     this.subtitleText = subtitleText;
     this.cartText = cartText;
     this.buyText = buyText;
-    this.detailContent = detailContent;
+    this.mallDetailContent = detailContent;
     this.emptyLayout = emptyLayout;
     this.container = container;
     this.contentLayout = contentLayout;

@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.model.GiftRecord;
  * 0x2 the quantity and 0x4 a full rebind. Masks 0x5 and 0x6 each select one variable plus a full
  * rebind.
  */
-public class GiftRecordItemBinding2 extends GiftRecordItemBinding {
+public class GiftRecordItemBinding2 extends GiftRecordMultiItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -107,15 +107,15 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
         this.tvBuyer.setTag(null);
         this.tvDeliver.setTag(null);
         setRootTag(root);
-        // Marks everything invalid, so the first U pass writes every view even if setProduct is
+        // Marks everything invalid, so the first executeBindings pass writes every view even if setProduct is
         // never called.
-        P0();
+        invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit, including the 0x2 from P0, counts as pending.
+            // Any set bit, including the 0x2 from invalidateAll, counts as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -124,12 +124,12 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because bit 1 already covers whatever bit 0 would trigger.
             dirtyFlags = 0x2L;
         }
-        h1();
+        requestRebind();
     }
 
     @Override
@@ -148,15 +148,15 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
 
     @Override
     public void setProduct(@Nullable MallProductDetail product) {
-        // The field is stored before the flag is raised under the lock, so a U pass that sees bit
+        // The field is stored before the flag is raised under the lock, so an executeBindings pass that sees bit
         // 0 also sees the new product. Assigning product directly raises no flag and leaves the
         // views stale.
         this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(BR.product);
-        super.h1();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
     }
 
     @Override
-    public void U() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and zeroed under the lock. A setProduct that runs while views are being
         // written sets bit 0 again and is picked up by the next pass instead of being lost.

@@ -213,7 +213,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
             TextViewBindingAdapter.setText(this.priceText, priceTextResourcesString);
             // The product reaches the included binding whenever the product bit 0x2 or the
             // full-rebind bit 0x4 is set.
-            this.banner.setProduct(product);
+            this.banner.setMallProductDetail(product);
         }
         // Runs the included binding on every pass, not only under 0x6, so a banner-only change
         // (0x1) still reaches its views.

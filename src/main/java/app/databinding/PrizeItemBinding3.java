@@ -139,4 +139,9 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
         flag 0 (0x1L): prize
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

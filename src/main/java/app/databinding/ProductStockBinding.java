@@ -171,4 +171,9 @@ public class ProductStockBinding extends SwapSpecificationDialogBinding  {
         flag 0 (0x1L): Stock
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

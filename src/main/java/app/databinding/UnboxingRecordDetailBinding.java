@@ -217,7 +217,7 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.record == variableId) {
-            setRecord((UnboxingRecord) variable);
+            setUnboxingRecord((UnboxingRecord) variable);
         }
         else if (BR.user == variableId) {
             setUser((User) variable);
@@ -229,8 +229,8 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
     }
 
     @Override
-    public void setRecord(@Nullable UnboxingRecord record) {
-        this.mRecord = record;
+    public void setUnboxingRecord(@Nullable UnboxingRecord record) {
+        this.mUnboxingRecord = record;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -259,7 +259,7 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UnboxingRecord record = mRecord;
+        UnboxingRecord record = mUnboxingRecord;
         User user = mUser;
         // Nonzero when the record changed or a full rebind is pending.
         long recordFlags = dirtyFlags & 0x5L;
