@@ -24,10 +24,11 @@ import app.base.ColoredStatusBarFragment
 import databinding.AddressFragmentBinding
 import viewmodel.createDataFactoryForDataOwner
 import fragment.setFragmentResult
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.decor.EdgeSpaceItemDecoration
-import paging.PageLoader
-import state.PageStateBinder
+import app.section.appendPage
+import app.section.setPage
+import app.generated.showPageState
 
 class AddressFragment : ColoredStatusBarFragment() {
 
@@ -91,7 +92,7 @@ class AddressFragment : ColoredStatusBarFragment() {
     }
 
     private fun onAddressPage(resp: ApiPageResp) {
-        PageLoader.loadPage(addressAdapter, resp, pageReq)
+        addressAdapter.appendPage(resp, pageReq)
     }
 
     private fun onRefresh() {
@@ -135,8 +136,8 @@ class AddressFragment : ColoredStatusBarFragment() {
 
     private fun onFirstPageLoaded(resp: ApiPageResp) {
         // The empty state is bound only on the first page, so later pages never switch it.
-        PageStateBinder.bind(binding.emptyView, resp)
-        PageLoader.setData(addressAdapter, resp)
+        binding.emptyView.showPageState(resp)
+        addressAdapter.setPage(resp)
     }
 
 

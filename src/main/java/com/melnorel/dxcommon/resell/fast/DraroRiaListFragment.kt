@@ -22,9 +22,9 @@ import app.draroria.DraroRiaIncomeDialog
 import app.draroria.DraroRiaRuleDialog
 import fragment.createDataFactoryForDataOwner
 import fragment.showToastResId
-import paging.bindPage
-import paging.bindPageDefault
-import state.showPageState
+import app.section.appendPage
+import app.section.setPage
+import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.DraroRiaProductReq
 import resell.ResellViewModel
@@ -239,7 +239,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
     private fun loadNextPage() {
         request.nextPage()
         viewModel.getResellProductList(request).observe(viewLifecycleOwner) { resp ->
-            adapter.bindPage(resp, request, binding.parentRefresh)
+            adapter.appendPage(resp, request, binding.parentRefresh)
         }
     }
 
@@ -247,7 +247,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
         request.resetPage()
         viewModel.getResellProductList(request).observe(viewLifecycleOwner) { resp ->
             binding.emptyView.showPageState(resp)
-            adapter.bindPageDefault(resp, binding.parentRefresh)
+            adapter.setPage(resp, refresh = binding.parentRefresh)
         }
     }
 
