@@ -18,7 +18,7 @@ import app.ui.decor.EdgeSpaceItemDecoration
 import factory.ViewModelFactories
 import app.format.PriceFormatter
 import app.main.MainViewModel
-import navigation.MainDirections
+import app.navigation4.NavGraphDirections
 import paging.PageLoader
 
 class SwapListFragment : BaseFragment() {
@@ -102,10 +102,10 @@ class SwapListFragment : BaseFragment() {
     fun openSwapPage() {
         if (viewModel.hasSelection()) {
             findNavController()
-                .navigate(MainDirections.toSwapNavigation())
+                .navigate(NavGraphDirections.toSwapNavigation())
         } else {
             findNavController()
-                .navigate(MainDirections.toLoginNavigation())
+                .navigate(NavGraphDirections.toLoginNavigation())
         }
     }
 
@@ -117,7 +117,7 @@ class SwapListFragment : BaseFragment() {
         }
         findNavController()
             .navigate(
-                MainDirections.toSwapNavigation(origins = viewModel.selectedOrigins!!.toTypedArray())
+                NavGraphDirections.toSwapNavigation(origin = viewModel.selectedOrigins!!.toTypedArray())
             )
     }
 

@@ -2,7 +2,7 @@ package unboxing
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable. Directions come only from the companion factory.

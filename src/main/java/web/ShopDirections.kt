@@ -1,14 +1,14 @@
 package web
 
 import androidx.navigation.NavDirections
-import app.navigation.NavGraphDirections
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 
 @Suppress("UNCHECKED_CAST","DEPRECATION")
 class ShopDirections private constructor() {
     companion object ShopDirectionsFactory {
-        fun toHome() = NavGraphDirections.toHome()
+        fun toHome() = NavGraphDirections.toBoxShareFragment()
 
         fun toProductList(
                 categoryId: String? = null,
@@ -18,7 +18,7 @@ class ShopDirections private constructor() {
                 query: String? = null,
                 couponId: String? = null
         ): NavDirections {
-            return NavGraphDirections.toProductList(categoryId, subcategoryId, productId, isSearch, query, couponId)
+            return NavGraphDirections.toMallNavigation(categoryId, subcategoryId, productId, isSearch, query, couponId)
         }
 
         /**
@@ -33,7 +33,7 @@ class ShopDirections private constructor() {
                 query: String? = null,
                 couponId: String? = null
         ): NavDirections {
-            return NavGraphDirections.toProductDetail(productId, categoryId, subcategoryId, isSearch, query, couponId)
+            return NavGraphDirections.toMelnoVikNavigation(productId, categoryId, subcategoryId, isSearch, query, couponId)
         }
 
         /**
@@ -44,22 +44,22 @@ class ShopDirections private constructor() {
                 orderStatus: Int = -1,
                 detailId: String? = null
         ): NavDirections {
-            return NavGraphDirections.toOrderStatus(orderStatus, detailId)
+            return NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
         }
 
         fun toSelector(
                 selectedId: String? = null,
                 requestKey: String? = null
         ): NavDirections {
-            return NavGraphDirections.toSelector(selectedId, requestKey)
+            return NavGraphDirections.toAddressNavigation(selectedId, requestKey)
         }
 
         fun toBoxes(): NavDirections {
-            return NavGraphDirections.toBoxes()
+            return NavGraphDirections.toAfterSale()
         }
 
         fun toCoupons(): NavDirections {
-            return NavGraphDirections.toCoupons()
+            return NavGraphDirections.toBalanceFragment()
         }
 
         /**
@@ -72,19 +72,19 @@ class ShopDirections private constructor() {
                 isSearch: Boolean = false,
                 couponId: String? = null
         ): NavDirections {
-            return NavGraphDirections.toBox(boxId, themeId, type, isSearch, couponId)
+            return NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
         }
 
         fun toLevels(): NavDirections {
-            return NavGraphDirections.toLevels()
+            return NavGraphDirections.toBoxPointsFragment()
         }
 
         fun toRecharge(): NavDirections {
-            return NavGraphDirections.toRecharge()
+            return NavGraphDirections.toBoxSearchFragment()
         }
 
         fun toRechargeRecords(): NavDirections {
-            return NavGraphDirections.toRechargeRecords()
+            return NavGraphDirections.toCouponFragment()
         }
 
         fun toResell(
@@ -93,14 +93,14 @@ class ShopDirections private constructor() {
                 orderId: String? = null,
                 type: Int = 1
         ): NavDirections {
-            return NavGraphDirections.toResell(resellId, toOrder, orderId, type)
+            return NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
         }
 
         /**
          * requestKey is required here, unlike toSelector where it may be null or omitted.
          */
         fun toSelectCoupon(requestKey: String): NavDirections {
-            return NavGraphDirections.toSelectCoupon(requestKey)
+            return NavGraphDirections.toPictureDialog(requestKey)
         }
 
         fun toGift(
@@ -111,20 +111,20 @@ class ShopDirections private constructor() {
                 isV2: Boolean = true
         ): NavDirections {
             // isV2 defaults to true, so callers must pass false explicitly to get the other form.
-            return NavGraphDirections.toGift(giftId, toRecord, recordId, type, isV2)
+            return NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
         }
 
         fun toStatusList(status: Int = -1): NavDirections {
-            return NavGraphDirections.toStatusList(status)
+            return NavGraphDirections.toGivePointRecord(status)
         }
 
-        fun toHelp() = NavGraphDirections.toHelp()
+        fun toHelp() = NavGraphDirections.toLoginNavigation()
 
         /**
          * orderId has no default and must be given, though it may be null.
          */
         fun toOrderPack(orderId: String?, isMultiPack: Boolean = false): NavDirections {
-            return NavGraphDirections.toOrderPack(orderId, isMultiPack)
+            return NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
         }
 
         fun toBreakdown(
@@ -132,37 +132,37 @@ class ShopDirections private constructor() {
                 toOrder: Boolean = false,
                 orderId: String? = null
         ): NavDirections {
-            return NavGraphDirections.toBreakdown(breakdownId, toOrder, orderId)
+            return NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
         }
 
-        fun toUrl(url: String) = NavGraphDirections.toUrl(url)
+        fun toUrl(url: String) = NavGraphDirections.toOpenBoxWebFragment(url)
 
         fun toOrderDetail(orderId: String? = null): NavDirections {
-            return NavGraphDirections.toOrderDetail(orderId)
+            return NavGraphDirections.toSwapOrderNavigation(orderId)
         }
 
         fun toOrderRecord(orderId: String? = null): NavDirections {
-            return NavGraphDirections.toOrderRecord(orderId)
+            return NavGraphDirections.toUnboxingRecordNavigation(orderId)
         }
 
         fun toRecords(): NavDirections {
-            return NavGraphDirections.toRecords()
+            return NavGraphDirections.toWelfareFragment()
         }
 
-        fun toOrderInfo(orderInfoReq: OrderReq) = NavGraphDirections.toOrderInfo(orderInfoReq)
+        fun toOrderInfo(orderInfoReq: OrderReq) = NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         fun toUnboxing(
                 isOpenBox: Boolean = false,
                 unboxingAmount: String? = null
         ): NavDirections {
-            return NavGraphDirections.toUnboxing(isOpenBox, unboxingAmount)
+            return NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
         }
 
-        fun toCart()= NavGraphDirections.toCart()
+        fun toCart()= NavGraphDirections.toSettingNavigation()
 
-        fun toWallet() = NavGraphDirections.toWallet()
+        fun toWallet() = NavGraphDirections.toSpecification()
 
-        fun toAddress() = NavGraphDirections.toAddress()
+        fun toAddress() = NavGraphDirections.toSubmitBoxOrder()
 
         /**
          * origin may be null, and the array is handed over as given.
@@ -172,20 +172,20 @@ class ShopDirections private constructor() {
                 toSwapList : Boolean = false,
                 toSwapRecord : Boolean = false,
                 origin: Array<SwapReq.Origin>? = null
-        ) = NavGraphDirections.toSwap(position, toSwapList, toSwapRecord,origin)
+        ) = NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord,origin)
 
         fun toOrderList(
             orderStatus: Int = -1,
             detailId: String? = null
         ): NavDirections {
-            return NavGraphDirections.toOrderList(orderStatus,detailId)
+            return NavGraphDirections.toOrderNavigation(orderStatus,detailId)
         }
 
         /**
          * title may be null and url may not, matching what WebFragmentArgs accepts.
          */
         fun toWebPage(title: String?, url: String): NavDirections {
-            return NavGraphDirections.toWebPage(title,url)
+            return NavGraphDirections.toWebFragment(title,url)
         }
     }
 }

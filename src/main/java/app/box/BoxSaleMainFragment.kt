@@ -25,7 +25,7 @@ import app.generated.AppDirections
 import app.generated.showPageState
 import app.prirebex.PrireBexDialog
 import app.main.MainViewModel
-import app.navigation4.NavDirections
+import app.navigation4.NavGraphDirections
 import app.openbox3.OpenBoxViewModel
 import app.picture.UserChatLauncher
 import barrage.DanmakuAdapter
@@ -141,20 +141,20 @@ class BoxSaleMainFragment : BaseFragment() {
         binding.subtitleText.setOnClickListener { onBalanceTap() }
         binding.countText.setOnClickListener {
             if (mainViewModel.isLoggedIn()) {
-                val direction = NavDirections.toSwapNavigation()
+                val direction = NavGraphDirections.toSwapNavigation()
                 findNavController().navigate(direction)
             } else {
-                val direction = NavDirections.toLoginNavigation()
+                val direction = NavGraphDirections.toLoginNavigation()
                 findNavController().navigate(direction)
             }
         }
         binding.ruleText.setOnClickListener { BoxRuleDialog.show(childFragmentManager) }
         binding.titleText.setOnClickListener {
             if (mainViewModel.isLoggedIn()) {
-                val direction = NavDirections.toCouponFragment()
+                val direction = NavGraphDirections.toCouponFragment()
                 findNavController().navigate(direction)
             } else {
-                val direction = NavDirections.toLoginNavigation()
+                val direction = NavGraphDirections.toLoginNavigation()
                 findNavController().navigate(direction)
             }
         }
@@ -165,16 +165,16 @@ class BoxSaleMainFragment : BaseFragment() {
                     UserChatLauncher.openChat(user)
                 }
             } else {
-                val direction = NavDirections.toLoginNavigation()
+                val direction = NavGraphDirections.toLoginNavigation()
                 findNavController().navigate(direction)
             }
         }
         binding.closeButton.setOnClickListener {
             if (mainViewModel.isLoggedIn()) {
-                val direction = NavDirections.toBoxShareFragment()
+                val direction = NavGraphDirections.toBoxShareFragment()
                 findNavController().navigate(direction)
             } else {
-                val direction = NavDirections.toLoginNavigation()
+                val direction = NavGraphDirections.toLoginNavigation()
                 findNavController().navigate(direction)
             }
         }
@@ -456,7 +456,7 @@ class BoxSaleMainFragment : BaseFragment() {
                 }
             }
         } else {
-            val direction = NavDirections.toLoginNavigation()
+            val direction = NavGraphDirections.toLoginNavigation()
             findNavController().navigate(direction)
         }
     }
@@ -487,7 +487,7 @@ class BoxSaleMainFragment : BaseFragment() {
     private fun loadRewards() {
         mainViewModel.receiveFreeCoupon().observe(viewLifecycleOwner) { state ->
             if (state.isSuccess) {
-                val direction = NavDirections.toSwapNavigation()
+                val direction = NavGraphDirections.toSwapNavigation()
                 findNavController().navigate(direction)
             } else {
                 ToastUtils.W(state.message)

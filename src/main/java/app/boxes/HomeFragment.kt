@@ -16,7 +16,7 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toAdDetail
 import app.main.AdCategoryAdapter
 import app.main.MainViewModel
-import app.navigation4.HomeDirections
+import app.navigation4.NavGraphDirections
 import app.tab.TabStyleConfigurator
 import app.ui.decor.GridSpacingItemDecoration
 import com.melnorel.dxrepository.data.model.Ad
@@ -276,6 +276,6 @@ class HomeFragment : EdgeToEdgeFragment() {
     }
 
     private fun navigateToSearch() {
-        findNavController().navigate(HomeDirections.search())
+        findNavController().navigate(NavGraphDirections.toBoxSearchFragment())
     }
 }

@@ -1,7 +1,7 @@
 package app.coupon
 
 import androidx.navigation.NavDirections
-import app.navigation.AppDirections
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 
@@ -22,52 +22,52 @@ class CouponDirections {
             query: String? = null,
             couponId: String? = null
         ): NavDirections =
-            AppDirections.actionCategory(categoryId, subcategoryId, productId, isSearch, query, couponId)
+            NavGraphDirections.toMallNavigation(categoryId, subcategoryId, productId, isSearch, query, couponId)
 
         fun actionOrders(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            AppDirections.actionOrders(orderStatus, detailId)
+            NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
         fun actionOrderConfirm(orderInfoReq: OrderReq): NavDirections =
-            AppDirections.actionOrderConfirm(orderInfoReq)
+            NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         fun actionUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections =
-            AppDirections.actionUnboxing(isOpenBox, unboxingAmount)
+            NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
-        fun actionHome(): NavDirections = AppDirections.actionHome()
+        fun actionHome(): NavDirections = NavGraphDirections.toSettingNavigation()
 
-        fun actionLogin(): NavDirections = AppDirections.actionLogin()
+        fun actionLogin(): NavDirections = NavGraphDirections.toSpecification()
 
-        fun actionMine(): NavDirections = AppDirections.actionMine()
+        fun actionMine(): NavDirections = NavGraphDirections.toSubmitBoxOrder()
 
         fun actionSwap(
             position: Int = 0,
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
-        ): NavDirections = AppDirections.actionSwap(position, toSwapList, toSwapRecord, origin)
+        ): NavDirections = NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
         fun actionOrderPayment(orderId: String? = null): NavDirections =
-            AppDirections.actionOrderPayment(orderId)
+            NavGraphDirections.toSwapOrderNavigation(orderId)
 
         fun actionOrderLogistics(orderId: String? = null): NavDirections =
-            AppDirections.actionOrderLogistics(orderId)
+            NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
         /**
          * url has no default and is non-null, while title may be null.
          */
-        fun actionWeb(title: String?, url: String): NavDirections = AppDirections.actionWeb(title, url)
+        fun actionWeb(title: String?, url: String): NavDirections = NavGraphDirections.toWebFragment(title, url)
 
-        fun actionSettings(): NavDirections = AppDirections.actionSettings()
+        fun actionSettings(): NavDirections = NavGraphDirections.toWelfareFragment()
 
-        fun actionAddress(): NavDirections = AppDirections.actionAddress()
+        fun actionAddress(): NavDirections = NavGraphDirections.toBoxShareFragment()
 
         fun actionBreakdown(
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null
-        ): NavDirections = AppDirections.actionBreakdown(breakdownId, toOrder, orderId)
+        ): NavDirections = NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
-        fun actionBrowser(url: String): NavDirections = AppDirections.actionBrowser(url)
+        fun actionBrowser(url: String): NavDirections = NavGraphDirections.toOpenBoxWebFragment(url)
 
         /**
          * productId comes first here, unlike in actionCategory, even though the two take the same
@@ -81,20 +81,20 @@ class CouponDirections {
             query: String? = null,
             couponId: String? = null
         ): NavDirections =
-            AppDirections.actionProduct(productId, categoryId, subcategoryId, isSearch, query, couponId)
+            NavGraphDirections.toMelnoVikNavigation(productId, categoryId, subcategoryId, isSearch, query, couponId)
 
         fun actionOrderDetails(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            AppDirections.actionOrderDetails(orderStatus, detailId)
+            NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         /**
          * requestKey is optional here but required in actionChoose.
          */
         fun actionSelect(selectedId: String? = null, requestKey: String? = null): NavDirections =
-            AppDirections.actionSelect(selectedId, requestKey)
+            NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
-        fun actionWallet(): NavDirections = AppDirections.actionWallet()
+        fun actionWallet(): NavDirections = NavGraphDirections.toAfterSale()
 
-        fun actionMessages(): NavDirections = AppDirections.actionMessages()
+        fun actionMessages(): NavDirections = NavGraphDirections.toBalanceFragment()
 
         fun actionBox(
             boxId: String? = null,
@@ -102,13 +102,13 @@ class CouponDirections {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null
-        ): NavDirections = AppDirections.actionBox(boxId, themeId, type, isSearch, couponId)
+        ): NavDirections = NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
-        fun actionCoupons(): NavDirections = AppDirections.actionCoupons()
+        fun actionCoupons(): NavDirections = NavGraphDirections.toBoxPointsFragment()
 
-        fun actionCart(): NavDirections = AppDirections.actionCart()
+        fun actionCart(): NavDirections = NavGraphDirections.toBoxSearchFragment()
 
-        fun actionRecharge(): NavDirections = AppDirections.actionRecharge()
+        fun actionRecharge(): NavDirections = NavGraphDirections.toCouponFragment()
 
         /**
          * type defaults to 1 here, whereas actionBox defaults type to 0.
@@ -118,9 +118,9 @@ class CouponDirections {
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1
-        ): NavDirections = AppDirections.actionResell(resellId, toOrder, orderId, type)
+        ): NavDirections = NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
-        fun actionChoose(requestKey: String): NavDirections = AppDirections.actionChoose(requestKey)
+        fun actionChoose(requestKey: String): NavDirections = NavGraphDirections.toPictureDialog(requestKey)
 
         /**
          * isV2 defaults to true, so callers must pass false explicitly to get the other flow.
@@ -131,16 +131,16 @@ class CouponDirections {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ): NavDirections = AppDirections.actionGift(giftId, toRecord, recordId, type, isV2)
+        ): NavDirections = NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
 
-        fun actionStatusList(status: Int = -1): NavDirections = AppDirections.actionStatusList(status)
+        fun actionStatusList(status: Int = -1): NavDirections = NavGraphDirections.toGivePointRecord(status)
 
-        fun actionService(): NavDirections = AppDirections.actionService()
+        fun actionService(): NavDirections = NavGraphDirections.toLoginNavigation()
 
         /**
          * orderId may be null but has no default, so callers must always pass it.
          */
         fun actionPack(orderId: String?, isMultiPack: Boolean = false): NavDirections =
-            AppDirections.actionPack(orderId, isMultiPack)
+            NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
     }
 }

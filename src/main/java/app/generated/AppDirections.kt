@@ -6,8 +6,8 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.network.request.OrderReq
-import d3.i0_2
-import d3.u_2
+import androidx.navigation.NavDirections
+import androidx.navigation.NavController
 
 /**
  * Every companion call forwards to the single instance held in appDirections.
@@ -56,7 +56,7 @@ abstract class AppDirections {
          * result type; the same holds for toSearchResult and toTab.
          */
         fun toProductList(
-            navController: u_2,
+            navController: NavController,
             keyword: String? = null,
             category: Category? = null,
             isNew: Boolean = false,
@@ -69,7 +69,7 @@ abstract class AppDirections {
         fun toDetail(detailId: String) = appDirections.toDetail(detailId)
 
         fun toSearchResult(
-            navController: u_2,
+            navController: NavController,
             keyword: String? = null,
             categoryId: String? = null,
             brandId: String? = null,
@@ -101,39 +101,39 @@ abstract class AppDirections {
          */
         fun toWeb(title: String? = null, url: String) = appDirections.toWeb(title, url)
 
-        fun toTab(navController: u_2, position: Int = -1) = appDirections.toTab(navController, position)
+        fun toTab(navController: NavController, position: Int = -1) = appDirections.toTab(navController, position)
 
         /**
          * The name differs from the abstract method: this forwards to actionToJump. fragment and
          * user default to null here.
          */
-        fun toAdDetail(navController: u_2, ad: Ad, fragment: Fragment? = null, user: User? = null) = appDirections.actionToJump(navController, ad, fragment, user)
+        fun toAdDetail(navController: NavController, ad: Ad, fragment: Fragment? = null, user: User? = null) = appDirections.actionToJump(navController, ad, fragment, user)
     }
 
-    abstract fun toMain(): i0_2
+    abstract fun toMain(): NavDirections
 
-    abstract fun toAddressSelect(addressId: String?, requestKey: String?): i0_2
+    abstract fun toAddressSelect(addressId: String?, requestKey: String?): NavDirections
 
-    abstract fun toBoxOpen(boxId: String?, themeId: String?, boxType: Int): i0_2
+    abstract fun toBoxOpen(boxId: String?, themeId: String?, boxType: Int): NavDirections
 
     abstract fun navigateBack(fragment: Fragment)
 
-    abstract fun toBoxDetail(boxId: String?): i0_2
+    abstract fun toBoxDetail(boxId: String?): NavDirections
 
-    abstract fun toBreakdown(breakdownId: String?, toRecord: Boolean, recordId: String?): i0_2
+    abstract fun toBreakdown(breakdownId: String?, toRecord: Boolean, recordId: String?): NavDirections
 
     abstract fun bindAction(viewModel: DataViewModel, fragment: Fragment, action: () -> Unit)
 
-    abstract fun toResell(resellId: String?, toOrder: Boolean, orderId: String?, type: Int): i0_2
+    abstract fun toResell(resellId: String?, toOrder: Boolean, orderId: String?, type: Int): NavDirections
 
-    abstract fun toGift(giftId: String?, toRecord: Boolean, recordId: String?, isV2: Boolean, type: Int): i0_2
+    abstract fun toGift(giftId: String?, toRecord: Boolean, recordId: String?, isV2: Boolean, type: Int): NavDirections
 
-    abstract fun toMainTab(): i0_2
+    abstract fun toMainTab(): NavDirections
 
-    abstract fun toOrderDetail(orderId: String?, isMultiPack: Boolean): i0_2
+    abstract fun toOrderDetail(orderId: String?, isMultiPack: Boolean): NavDirections
 
     abstract fun toProductList(
-        navController: u_2,
+        navController: NavController,
         keyword: String?,
         category: Category?,
         isNew: Boolean,
@@ -141,12 +141,12 @@ abstract class AppDirections {
         brand: String?
     )
 
-    abstract fun toOrderConfirm(req: OrderReq): i0_2
+    abstract fun toOrderConfirm(req: OrderReq): NavDirections
 
-    abstract fun toDetail(detailId: String): i0_2
+    abstract fun toDetail(detailId: String): NavDirections
     
     abstract fun toSearchResult(
-        navController: u_2,
+        navController: NavController,
         keyword: String?,
         categoryId: String?,
         brandId: String?,
@@ -155,25 +155,25 @@ abstract class AppDirections {
         source: String?
     )
 
-    abstract fun toOrderList(orderStatus: Int,detailId: String?): i0_2
+    abstract fun toOrderList(orderStatus: Int,detailId: String?): NavDirections
 
-    abstract fun toRecharge(): i0_2
+    abstract fun toRecharge(): NavDirections
 
-    abstract fun toOrderPay(orderId: String?): i0_2
+    abstract fun toOrderPay(orderId: String?): NavDirections
 
-    abstract fun toOrderTrack(orderId: String): i0_2
+    abstract fun toOrderTrack(orderId: String): NavDirections
 
-    abstract fun toOrderRefund(orderId: String?): i0_2
+    abstract fun toOrderRefund(orderId: String?): NavDirections
 
-    abstract fun toBanner(position: Int): i0_2
+    abstract fun toBanner(position: Int): NavDirections
 
-    abstract fun toWeb(title: String?, url: String): i0_2
+    abstract fun toWeb(title: String?, url: String): NavDirections
 
-    abstract fun toTab(navController: u_2, position: Int)
+    abstract fun toTab(navController: NavController, position: Int)
 
     /**
      * The default for fragment only applies when calling through this type; overrides may not
      * redeclare it, and the companion always passes fragment explicitly.
      */
-    abstract fun actionToJump(navController: u_2, ad: Ad, fragment: Fragment? = null, user: User?)
+    abstract fun actionToJump(navController: NavController, ad: Ad, fragment: Fragment? = null, user: User?)
 }

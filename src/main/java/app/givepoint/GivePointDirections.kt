@@ -2,7 +2,7 @@ package app.givepoint
 
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import nav.NavGraphDirections
+import app.navigation4.NavGraphDirections
 
 /**
  * Every function forwards its arguments by position. If a NavGraphDirections signature is
@@ -21,23 +21,23 @@ class GivePointDirections {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null,
-        ) = NavGraphDirections.navigateToProductList(categoryId, subcategoryId,
+        ) = NavGraphDirections.toMallNavigation(categoryId, subcategoryId,
             productId, isSearch, query, couponId)
 
         fun navigateToOrderDetail(orderStatus: Int = -1, detailId: String? = null) =
-            NavGraphDirections.navigateToOrderDetail(orderStatus, detailId)
+            NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
         fun navigateToOrderInfo(orderInfoReq: OrderReq) =
-            NavGraphDirections.navigateToOrderInfo(orderInfoReq)
+            NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         fun navigateToUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null) =
-            NavGraphDirections.navigateToUnboxing(isOpenBox, unboxingAmount)
+            NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
-        fun navigateToHistory() = NavGraphDirections.navigateToHistory()
+        fun navigateToHistory() = NavGraphDirections.toSettingNavigation()
 
-        fun navigateToRules() = NavGraphDirections.navigateToRules()
+        fun navigateToRules() = NavGraphDirections.toSpecification()
 
-        fun navigateToGuide() = NavGraphDirections.navigateToGuide()
+        fun navigateToGuide() = NavGraphDirections.toSubmitBoxOrder()
 
         /**
          * position defaults to the first index, and origin stays null unless a caller supplies
@@ -48,31 +48,31 @@ class GivePointDirections {
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null,
-        ) = NavGraphDirections.navigateToSwap(position, toSwapList, toSwapRecord, origin)
+        ) = NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
-        fun navigateToOrderList(orderId: String? = null) = NavGraphDirections.navigateToOrderList(orderId)
+        fun navigateToOrderList(orderId: String? = null) = NavGraphDirections.toSwapOrderNavigation(orderId)
 
         fun navigateToOrderTracking(orderId: String? = null) =
-            NavGraphDirections.navigateToOrderTracking(orderId)
+            NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
         /**
          * title may be null but has no default, so callers must pass it explicitly. url is always
          * required.
          */
         fun navigateToWebPage(title: String?, url: String) =
-            NavGraphDirections.navigateToWebPage(title, url)
+            NavGraphDirections.toWebFragment(title, url)
 
-        fun navigateToSupport() = NavGraphDirections.navigateToSupport()
+        fun navigateToSupport() = NavGraphDirections.toWelfareFragment()
 
-        fun navigateToMain() = NavGraphDirections.navigateToMain()
+        fun navigateToMain() = NavGraphDirections.toBoxShareFragment()
 
         fun navigateToBreakdown(
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null,
-        ) = NavGraphDirections.navigateToBreakdown(breakdownId, toOrder, orderId)
+        ) = NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
-        fun navigateToUrl(url: String) = NavGraphDirections.navigateToUrl(url)
+        fun navigateToUrl(url: String) = NavGraphDirections.toOpenBoxWebFragment(url)
 
         fun navigateToProductDetail(
             productId: String? = null,
@@ -81,18 +81,18 @@ class GivePointDirections {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null,
-        ) = NavGraphDirections.navigateToProductDetail(productId, categoryId,
+        ) = NavGraphDirections.toMelnoVikNavigation(productId, categoryId,
             subcategoryId, isSearch, query, couponId)
 
         fun navigateToResell(orderStatus: Int = -1, detailId: String? = null) =
-            NavGraphDirections.navigateToResell(orderStatus, detailId)
+            NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         fun navigateToSelection(selectedId: String? = null, requestKey: String? = null) =
-            NavGraphDirections.navigateToSelection(selectedId, requestKey)
+            NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
-        fun navigateToWallet() = NavGraphDirections.navigateToWallet()
+        fun navigateToWallet() = NavGraphDirections.toAfterSale()
 
-        fun navigateToCoupons() = NavGraphDirections.navigateToCoupons()
+        fun navigateToCoupons() = NavGraphDirections.toBalanceFragment()
 
         /**
          * type defaults to 0 here. navigateToRecord and navigateToGift default it to 1, and the
@@ -104,26 +104,26 @@ class GivePointDirections {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null,
-        ) = NavGraphDirections.navigateToBoxDetail(boxId, themeId,
+        ) = NavGraphDirections.toBoxNavigation(boxId, themeId,
             type, isSearch, couponId)
 
-        fun navigateToCart() = NavGraphDirections.navigateToCart()
+        fun navigateToCart() = NavGraphDirections.toBoxPointsFragment()
 
-        fun navigateToAddress() = NavGraphDirections.navigateToAddress()
+        fun navigateToAddress() = NavGraphDirections.toBoxSearchFragment()
 
-        fun navigateToProfile() = NavGraphDirections.navigateToProfile()
+        fun navigateToProfile() = NavGraphDirections.toCouponFragment()
 
         fun navigateToRecord(
             resellId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1,
-        ) = NavGraphDirections.navigateToRecord(resellId, toOrder, orderId, type)
+        ) = NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
         /**
          * requestKey is required here but optional in navigateToSelection.
          */
-        fun navigateToRequest(requestKey: String) = NavGraphDirections.navigateToRequest(requestKey)
+        fun navigateToRequest(requestKey: String) = NavGraphDirections.toPictureDialog(requestKey)
 
         fun navigateToGift(
             giftId: String? = null,
@@ -131,14 +131,14 @@ class GivePointDirections {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true,
-        ) = NavGraphDirections.navigateToGift(giftId, toRecord, recordId,
+        ) = NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId,
             type, isV2)
 
-        fun navigateToStatus(status: Int = -1) = NavGraphDirections.navigateToStatus(status)
+        fun navigateToStatus(status: Int = -1) = NavGraphDirections.toGivePointRecord(status)
 
-        fun navigateToNotifications() = NavGraphDirections.navigateToNotifications()
+        fun navigateToNotifications() = NavGraphDirections.toLoginNavigation()
 
         fun navigateToMultiPack(orderId: String? = null, isMultiPack: Boolean = false) =
-                NavGraphDirections.navigateToMultiPack(orderId, isMultiPack)
+                NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
     }
 }

@@ -2,14 +2,14 @@ package app.givepoint
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.main.MainGraphDirections
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.landalin.box.R
 
 /**
  * Static entry points for navigation. Every function except toGivePointRecordDetail forwards its
- * arguments unchanged to MainGraphDirections, so the defaults declared here are the ones callers
+ * arguments unchanged to NavGraphDirections, so the defaults declared here are the ones callers
  * actually get.
  */
 class OrderNavDirections {
@@ -25,10 +25,10 @@ class OrderNavDirections {
         ): NavDirections = GivePointRecordToDetailAction(id, type)
 
         fun toOrderCenter(): NavDirections =
-            MainGraphDirections.toOrderCenter()
+            NavGraphDirections.toLoginNavigation()
 
         fun toOrderDetail(orderId: String?, isMultiPack: Boolean = false): NavDirections =
-            MainGraphDirections.toOrderDetail(orderId, isMultiPack)
+            NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
 
         /**
          * The parameter order here differs from toProductSearch, which starts with productId.
@@ -42,28 +42,28 @@ class OrderNavDirections {
             query: String? = null,
             couponId: String? = null
         ): NavDirections =
-            MainGraphDirections.toSearchResult(categoryId, subcategoryId, productId, isSearch, query, couponId)
+            NavGraphDirections.toMallNavigation(categoryId, subcategoryId, productId, isSearch, query, couponId)
 
         fun toOrderStatusList(
             orderStatus: Int = -1,
             detailId : String? = null
         ): NavDirections =
-            MainGraphDirections.toOrderStatusList(orderStatus, detailId)
+            NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
         fun toOrderConfirm(orderInfoReq: OrderReq): NavDirections =
-            MainGraphDirections.toOrderConfirm(orderInfoReq)
+            NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         fun toUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections =
-            MainGraphDirections.toUnboxing(isOpenBox, unboxingAmount)
+            NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
         fun toCoupons(): NavDirections =
-            MainGraphDirections.toCoupons()
+            NavGraphDirections.toSettingNavigation()
 
         fun toWallet(): NavDirections =
-            MainGraphDirections.toWallet()
+            NavGraphDirections.toSpecification()
 
         fun toMyBoxes(): NavDirections =
-            MainGraphDirections.toMyBoxes()
+            NavGraphDirections.toSubmitBoxOrder()
 
         /**
          * origin may be null. When it is, no swap origins are passed to the destination.
@@ -74,32 +74,32 @@ class OrderNavDirections {
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
         ): NavDirections =
-            MainGraphDirections.toSwapPosition(position, toSwapList, toSwapRecord, origin)
+            NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
         fun toOrderTracking(orderId: String? = null): NavDirections =
-            MainGraphDirections.toOrderTracking(orderId)
+            NavGraphDirections.toSwapOrderNavigation(orderId)
 
         fun toOrderReview(orderId: String? = null): NavDirections =
-            MainGraphDirections.toOrderReview(orderId)
+            NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
         fun toWebPage(title: String?, url: String): NavDirections =
-            MainGraphDirections.toWebPage(title, url)
+            NavGraphDirections.toWebFragment(title, url)
 
         fun toHelpCenter(): NavDirections =
-            MainGraphDirections.toHelpCenter()
+            NavGraphDirections.toWelfareFragment()
 
         fun toMyOrders(): NavDirections =
-            MainGraphDirections.toMyOrders()
+            NavGraphDirections.toBoxShareFragment()
 
         fun toBreakdown(
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null
         ): NavDirections =
-            MainGraphDirections.toBreakdown(breakdownId, toOrder, orderId)
+            NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
         fun toWebViewer(url: String): NavDirections =
-            MainGraphDirections.toWebViewer(url)
+            NavGraphDirections.toOpenBoxWebFragment(url)
 
         fun toProductSearch(
             productId: String? = null,
@@ -109,19 +109,19 @@ class OrderNavDirections {
             query: String? = null,
             couponId: String? = null
         ): NavDirections =
-            MainGraphDirections.toProductSearch(productId, categoryId, subcategoryId, isSearch, query, couponId)
+            NavGraphDirections.toMelnoVikNavigation(productId, categoryId, subcategoryId, isSearch, query, couponId)
 
         fun toOrderStatusDetail(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            MainGraphDirections.toOrderStatusDetail(orderStatus, detailId)
+            NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         fun toSelectResult(selectedId: String? = null, requestKey: String? = null): NavDirections =
-            MainGraphDirections.toSelectResult(selectedId, requestKey)
+            NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
         fun toHome(): NavDirections =
-            MainGraphDirections.toHome()
+            NavGraphDirections.toAfterSale()
 
         fun toCategory(): NavDirections =
-            MainGraphDirections.toCategory()
+            NavGraphDirections.toBalanceFragment()
 
         fun toBoxList(
             boxId: String? = null,
@@ -130,16 +130,16 @@ class OrderNavDirections {
             isSearch: Boolean = false,
             couponId: String? = null
         ): NavDirections =
-            MainGraphDirections.toBoxList(boxId, themeId, type, isSearch, couponId)
+            NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
         fun toNotice(): NavDirections =
-            MainGraphDirections.toNotice()
+            NavGraphDirections.toBoxPointsFragment()
 
         fun toSettings(): NavDirections =
-            MainGraphDirections.toSettings()
+            NavGraphDirections.toBoxSearchFragment()
 
         fun toProfile(): NavDirections =
-            MainGraphDirections.toProfile()
+            NavGraphDirections.toCouponFragment()
 
         fun toResellDetail(
             resellId: String? = null,
@@ -147,10 +147,10 @@ class OrderNavDirections {
             orderId: String? = null,
             type: Int = 1
         ): NavDirections =
-            MainGraphDirections.toResellDetail(resellId, toOrder, orderId, type)
+            NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
         fun toRequestResult(requestKey: String): NavDirections =
-            MainGraphDirections.toRequestResult(requestKey)
+            NavGraphDirections.toPictureDialog(requestKey)
 
         /**
          * isV2 defaults to true, so callers wanting the older detail page must pass false
@@ -163,10 +163,10 @@ class OrderNavDirections {
             type: Int = 1,
             isV2: Boolean = true
         ): NavDirections =
-            MainGraphDirections.toGiftDetail(giftId, toRecord, recordId, type, isV2)
+            NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
 
         fun toStatusPage(status: Int = -1): NavDirections =
-            MainGraphDirections.toStatusPage(status)
+            NavGraphDirections.toGivePointRecord(status)
 
     }
 

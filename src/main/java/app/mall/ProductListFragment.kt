@@ -16,7 +16,7 @@ import app.loader.loadPage
 import app.loader.refreshPage
 import app.main.MainViewModel
 import app.navigation4.AppViewModel
-import app.navigation4.NavDirections
+import app.navigation4.NavGraphDirections
 import app.section.BaseQuickAdapter
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.MallProduct
@@ -214,7 +214,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun navigateToDetail(productId: String) {
-        val action = NavDirections.toMelnoVikNavigation(productId = productId)
+        val action = NavGraphDirections.toMelnoVikNavigation(productId = productId)
         findNavController().navigate(action)
     }
 }

@@ -1,21 +1,21 @@
 package app.navigation2
 
 import androidx.navigation.NavDirections
-import app.navigation4.NavActions
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 
 /**
- * Every method forwards its arguments unchanged and in the same order to NavActions. The methods
+ * Every method forwards its arguments unchanged and in the same order to NavGraphDirections. The methods
  * only add default values.
  */
 class AppRouter {
 
     companion object {
 
-        fun openHome() = NavActions.openHome()
+        fun openHome() = NavGraphDirections.toWelfareFragment()
 
-        fun openHelp() = NavActions.openHelp()
+        fun openHelp() = NavGraphDirections.toBoxShareFragment()
 
         /**
          * openProduct takes productId first, while this method takes categoryId first. Call both
@@ -27,25 +27,25 @@ class AppRouter {
                             isSearch: Boolean = false,
                             query: String? = null,
                             couponId: String? = null) =
-            NavActions.openProductList(categoryId, subcategoryId, productId, isSearch, query, couponId)
+            NavGraphDirections.toMallNavigation(categoryId, subcategoryId, productId, isSearch, query, couponId)
 
         /**
          * orderStatus defaults to -1 when the caller gives none, the same as in openOrderList.
          */
         fun openOrderDetail(orderStatus: Int = -1, detailId: String? = null,) =
-            NavActions.openOrderDetail(orderStatus, detailId)
+            NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
-        fun openOrderInfo(orderInfoReq: OrderReq) = NavActions.openOrderInfo(orderInfoReq)
+        fun openOrderInfo(orderInfoReq: OrderReq) = NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         fun openUnboxing(isOpenBox: Boolean = false,
                          unboxingAmount: String? = null,) =
-            NavActions.openUnboxing(isOpenBox, unboxingAmount)
+            NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
-        fun openMyBoxes() = NavActions.openMyBoxes()
+        fun openMyBoxes() = NavGraphDirections.toSettingNavigation()
 
-        fun openMyOrders() = NavActions.openMyOrders()
+        fun openMyOrders() = NavGraphDirections.toSpecification()
 
-        fun openMyPrizes() = NavActions.openMyPrizes()
+        fun openMyPrizes() = NavGraphDirections.toSubmitBoxOrder()
 
         /**
          * With no arguments this passes position 0, both flags false and a null origin.
@@ -54,20 +54,20 @@ class AppRouter {
                          toSwapList: Boolean = false,
                          toSwapRecord: Boolean = false,
                          origin: Array<SwapReq.Origin>? = null,) =
-            NavActions.openSwapList(position, toSwapList, toSwapRecord, origin)
+            NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
-        fun openOrderStatus(orderId: String? = null) = NavActions.openOrderStatus(orderId)
+        fun openOrderStatus(orderId: String? = null) = NavGraphDirections.toSwapOrderNavigation(orderId)
 
-        fun openOrderTrack(orderId: String? = null) = NavActions.openOrderTrack(orderId)
+        fun openOrderTrack(orderId: String? = null) = NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
-        fun openWeb(title: String?, url: String) = NavActions.openWeb(title, url)
+        fun openWeb(title: String?, url: String) = NavGraphDirections.toWebFragment(title, url)
 
         fun openBreakdown(breakdownId: String? = null,
                           toOrder: Boolean = false,
                           orderId: String? = null) =
-            NavActions.openBreakdown(breakdownId, toOrder, orderId)
+            NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
-        fun openUrl(url: String) = NavActions.openUrl(url)
+        fun openUrl(url: String) = NavGraphDirections.toOpenBoxWebFragment(url)
 
         fun openProduct(productId: String? = null,
                         categoryId: String? = null,
@@ -75,16 +75,16 @@ class AppRouter {
                         isSearch: Boolean = false,
                         query: String? = null,
                         couponId: String? = null) =
-            NavActions.openProduct(productId, categoryId, subcategoryId, isSearch, query, couponId)
+            NavGraphDirections.toMelnoVikNavigation(productId, categoryId, subcategoryId, isSearch, query, couponId)
 
         fun openOrderList(orderStatus: Int = -1, detailId: String? = null) =
-            NavActions.openOrderList(orderStatus, detailId)
+            NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         fun openAddressPicker(selectedId: String? = null, requestKey: String? = null) =
-            NavActions.openAddressPicker(selectedId, requestKey)
+            NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
-        fun openWallet() = NavActions.openWallet()
-        fun openBalance() = NavActions.openBalance()
+        fun openWallet() = NavGraphDirections.toAfterSale()
+        fun openBalance() = NavGraphDirections.toBalanceFragment()
 
         /**
          * type defaults to 0 here, but to 1 in openResell and openGift.
@@ -94,21 +94,21 @@ class AppRouter {
                     type: Int = 0,
                     isSearch: Boolean = false,
                     couponId: String? = null) =
-            NavActions.openBox(boxId, themeId, type, isSearch, couponId)
+            NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
-        fun openCoupons() = NavActions.openCoupons()
+        fun openCoupons() = NavGraphDirections.toBoxPointsFragment()
 
-        fun openPoints() = NavActions.openPoints()
+        fun openPoints() = NavGraphDirections.toBoxSearchFragment()
 
-        fun openRecords() = NavActions.openRecords()
+        fun openRecords() = NavGraphDirections.toCouponFragment()
 
         fun openResell(resellId: String? = null,
                        toOrder: Boolean = false,
                        orderId: String? = null,
                        type: Int = 1) =
-            NavActions.openResell(resellId, toOrder, orderId, type)
+            NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
-        fun openSelectPage(requestKey: String) = NavActions.openSelectPage(requestKey)
+        fun openSelectPage(requestKey: String) = NavGraphDirections.toPictureDialog(requestKey)
 
         /**
          * isV2 defaults to true, so callers must pass false explicitly for the other variant.
@@ -119,17 +119,17 @@ class AppRouter {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ) = NavActions.openGift(giftId, toRecord, recordId, type, isV2)
+        ) = NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
 
         /**
          * Declares the NavDirections return type explicitly, unlike the other methods, which infer
          * theirs.
          */
-        fun openStatusPage(status: Int = -1): NavDirections { return NavActions.openStatusPage(status) }
+        fun openStatusPage(status: Int = -1): NavDirections { return NavGraphDirections.toGivePointRecord(status) }
 
-        fun openInvite() = NavActions.openInvite()
+        fun openInvite() = NavGraphDirections.toLoginNavigation()
 
         fun openOrderPackage(orderId: String?, isMultiPack: Boolean = false) =
-            NavActions.openOrderPackage(orderId, isMultiPack)
+            NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
     }
 }

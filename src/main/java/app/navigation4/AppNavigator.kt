@@ -4,21 +4,20 @@ import androidx.fragment.app.Fragment
 import app.account.requireLogin
 import app.box.dialog.BoxOrderDialog
 import app.generated.AppDirections
-import app.main.MainFragmentDirections
 import app.user.share.ContactHelper
 import app.viewmodel.DataViewModel
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.landalin.box.R
 import com.landalin.box.main.MainFragment
-import d3.i0_2
-import d3.u_2
+import androidx.navigation.NavDirections
+import androidx.navigation.NavController
 
 /**
- * Implements AppDirections for this app. Methods that return i0_2 only build a direction for the
+ * Implements AppDirections for this app. Methods that return NavDirections only build a direction for the
  * caller to use, while methods that take a navController act on it right away.
  */
 class AppNavigator : AppDirections() {
@@ -33,36 +32,36 @@ class AppNavigator : AppDirections() {
         fragment.requireLogin(viewModel, action)
     }
 
-    override fun toRecharge(): i0_2 {
-        return NavigationDirections.toBalanceFragment()
+    override fun toRecharge(): NavDirections {
+        return NavGraphDirections.toBalanceFragment()
     }
 
-    override fun toOrderList(orderStatus: Int, detailId: String?): i0_2 {
-        return NavigationDirections.toPointsOrderNavigation(orderStatus, detailId)
+    override fun toOrderList(orderStatus: Int, detailId: String?): NavDirections {
+        return NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
     }
 
-    override fun toTab(navController: u_2, tab: Int) {
+    override fun toTab(navController: NavController, tab: Int) {
         navigateToMainTab(navController, tab)
     }
 
-    override fun toDetail(detailId: String): i0_2 {
-        return NavigationDirections.toDetailNavigation(detailId = detailId)
+    override fun toDetail(detailId: String): NavDirections {
+        return NavGraphDirections.toOrderNavigation(detailId = detailId)
     }
 
-    override fun toBanner(position: Int): i0_2 {
-        return NavigationDirections.toActivityFragment(position)
+    override fun toBanner(position: Int): NavDirections {
+        return NavGraphDirections.toSwapNavigation(position)
     }
 
-    override fun toOrderDetail(orderId: String?, isMultiPack: Boolean): i0_2 {
-        return NavigationDirections.toLogisticNavigation(orderId, isMultiPack)
+    override fun toOrderDetail(orderId: String?, isMultiPack: Boolean): NavDirections {
+        return NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
     }
 
-    override fun toOrderConfirm(req: OrderReq): i0_2 {
-        return MainFragmentDirections.toPaymentNavigation(req)
+    override fun toOrderConfirm(req: OrderReq): NavDirections {
+        return NavGraphDirections.toPaymentNavigation(req)
     }
 
     override fun toSearchResult(
-        navController: u_2,
+        navController: NavController,
         title: String?,
         goodsId: String?,
         imgUrl: String?,
@@ -73,42 +72,42 @@ class AppNavigator : AppDirections() {
         navigateToGoods(navController, title, goodsId, imgUrl, isSecond, priceSection, subName)
     }
 
-    override fun toWeb(title: String?, url: String): i0_2 {
-        return NavigationDirections.toWebFragment(title, url)
+    override fun toWeb(title: String?, url: String): NavDirections {
+        return NavGraphDirections.toWebFragment(title, url)
     }
 
-    override fun toOrderPay(orderId: String?): i0_2 {
-        return NavigationDirections.toSwapOrderNavigation(orderId)
+    override fun toOrderPay(orderId: String?): NavDirections {
+        return NavGraphDirections.toSwapOrderNavigation(orderId)
     }
 
-    override fun toMainTab(): i0_2 {
-        return NavigationDirections.toLoginNavigation()
+    override fun toMainTab(): NavDirections {
+        return NavGraphDirections.toLoginNavigation()
     }
 
-    override fun toGift(giftId: String?, toRecord: Boolean, recordId: String?, isV2: Boolean, type: Int): i0_2 {
+    override fun toGift(giftId: String?, toRecord: Boolean, recordId: String?, isV2: Boolean, type: Int): NavDirections {
         // Arguments are passed with type ahead of isV2, the reverse of this method's parameter
         // order.
-        return NavigationDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
+        return NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
     }
 
-    override fun toMain(): i0_2 {
-        return NavigationDirections.toBoxShareFragment()
+    override fun toMain(): NavDirections {
+        return NavGraphDirections.toBoxShareFragment()
     }
 
-    override fun toBreakdown(breakdownId: String?, toRecord: Boolean, recordId: String?): i0_2 {
-        return NavigationDirections.toBreakdownNavigation(breakdownId, toRecord, recordId)
+    override fun toBreakdown(breakdownId: String?, toRecord: Boolean, recordId: String?): NavDirections {
+        return NavGraphDirections.toBreakdownNavigation(breakdownId, toRecord, recordId)
     }
 
-    override fun toAddressSelect(addressId: String?, requestKey: String?): i0_2 {
-        return NavigationDirections.toAddressNavigation(addressId, requestKey)
+    override fun toAddressSelect(addressId: String?, requestKey: String?): NavDirections {
+        return NavGraphDirections.toAddressNavigation(addressId, requestKey)
     }
 
-    override fun toOrderRefund(orderId: String?): i0_2 {
-        return NavigationDirections.toUnboxingRecordNavigation(orderId)
+    override fun toOrderRefund(orderId: String?): NavDirections {
+        return NavGraphDirections.toUnboxingRecordNavigation(orderId)
     }
 
     override fun toProductList(
-        navController: u_2,
+        navController: NavController,
         title: String?,
         category: Category?,
         isSecond: Boolean,
@@ -118,40 +117,40 @@ class AppNavigator : AppDirections() {
         navigateToCategory(navController, title, category, isSecond, priceSection, subCateName)
     }
 
-    override fun toAdDetail(navController: u_2, ad: Ad, fragment: androidx.fragment.app.Fragment?, user: User?) {
+    override fun actionToJump(navController: NavController, ad: Ad, fragment: androidx.fragment.app.Fragment?, user: User?) {
         handleAdClick(navController, ad, fragment, user)
     }
 
-    override fun toOrderTrack(orderId: String): i0_2 {
-        return NavigationDirections.toOpenBoxWebFragment(orderId)
+    override fun toOrderTrack(orderId: String): NavDirections {
+        return NavGraphDirections.toOpenBoxWebFragment(orderId)
     }
 
-    override fun toBoxDetail(boxId: String?): i0_2 {
-        return NavigationDirections.toBoxNavigation(boxId)
+    override fun toBoxDetail(boxId: String?): NavDirections {
+        return NavGraphDirections.toBoxNavigation(boxId)
     }
 
     /**
      * Uses the same destination as toBoxDetail, with themeId and boxType added.
      */
-    override fun toBoxOpen(boxId: String?, themeId: String?, boxType: Int): i0_2 {
-        return NavigationDirections.toBoxNavigation(boxId, themeId, boxType)
+    override fun toBoxOpen(boxId: String?, themeId: String?, boxType: Int): NavDirections {
+        return NavGraphDirections.toBoxNavigation(boxId, themeId, boxType)
     }
 
-    override fun toResell(resellId: String?, toOrder: Boolean, orderId: String?, type: Int): i0_2 {
-        return NavigationDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
+    override fun toResell(resellId: String?, toOrder: Boolean, orderId: String?, type: Int): NavDirections {
+        return NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
     }
 
     companion object {
-        fun navigateToMainTab(navController: u_2, tab: Int = 0) {
+        fun navigateToMainTab(navController: NavController, tab: Int = 0) {
             // The tab index is stored before navigating, so it is already set when the
             // navController call runs. It is not reset here.
-            MainFragment.targetTab = tab
-            navController.u0(R.id.mainFragment, false)
+            MainFragment.pendingPage = tab
+            navController.popBackStack(R.id.mainFragment, false)
         }
 
 
         fun navigateToCategory(
-            navController: u_2,
+            navController: NavController,
             title: String? = null,
             category: Category? = null,
             isSecond: Boolean = false,
@@ -164,8 +163,8 @@ class AppNavigator : AppDirections() {
             // ssId "12". A level-1 category with id "3" gives "3" and null, and a null category
             // gives null for both.
             val ssId = category?.let { if (it.level == 2) it.id else null }
-            navController.h0(
-                NavigationDirections.toMallNavigation(
+            navController.navigate(
+                NavGraphDirections.toMallNavigation(
                     scId,
                     ssId,
                     title,
@@ -177,7 +176,7 @@ class AppNavigator : AppDirections() {
         }
 
         fun navigateToGoods(
-            navController: u_2,
+            navController: NavController,
             title: String? = null,
             goodsId: String? = null,
             imgUrl: String? = null,
@@ -185,8 +184,8 @@ class AppNavigator : AppDirections() {
             priceSection: String? = null,
             subName: String? = null,
         ) {
-            navController.h0(
-                NavigationDirections.toMelnoVikNavigation(
+            navController.navigate(
+                NavGraphDirections.toMelnoVikNavigation(
                     title,
                     goodsId,
                     imgUrl,
@@ -199,8 +198,8 @@ class AppNavigator : AppDirections() {
 
 
         // Dispatches an ad click according to the ad's type
-        fun handleAdClick(navController: u_2, ad: Ad, fragment: androidx.fragment.app.Fragment? = null, user: User? = null) {
-            k0_2.l(ad.type)
+        fun handleAdClick(navController: NavController, ad: Ad, fragment: androidx.fragment.app.Fragment? = null, user: User? = null) {
+            LogUtils.d(ad.type)
             // Types not listed here do nothing. Types 5 and 9 reach the same destination. Types 7
             // and 30 both select the mall tab (index 2).
             when (ad.type) {
@@ -213,7 +212,7 @@ class AppNavigator : AppDirections() {
 
                 2 -> {
                     // A missing jump passes a null boxId.
-                    navController.h0(NavigationDirections.toBoxNavigation(ad.jump?.boxId))
+                    navController.navigate(NavGraphDirections.toBoxNavigation(ad.jump?.boxId))
                 }
 
                 3 -> {
@@ -226,41 +225,41 @@ class AppNavigator : AppDirections() {
                 }
 
                 5 -> {
-                    navController.W(R.id.welfareFragment)
+                    navController.navigate(R.id.welfareFragment)
                 }
 
                 6 -> {
-                    val currentDest = navController.I()
+                    val currentDest = navController.currentDestination
                     // If the main fragment is already current, the tab is switched only when the
                     // given fragment is a MainFragment. A null or other fragment makes this a
                     // no-op.
-                    if (currentDest?.w() == R.id.mainFragment) {
+                    if (currentDest?.id == R.id.mainFragment) {
                         if (fragment is MainFragment) {
                             fragment.selectBoxTab()
                         }
                     } else {
                         // This has the same effect as navigateToMainTab(navController, 0).
-                        MainFragment.targetTab = 0
-                        navController.u0(R.id.mainFragment, false)
+                        MainFragment.pendingPage = 0
+                        navController.popBackStack(R.id.mainFragment, false)
                     }
                 }
 
                 7 -> {
-                    val currentDest = navController.I()
-                    if (currentDest?.w() == R.id.mainFragment) {
+                    val currentDest = navController.currentDestination
+                    if (currentDest?.id == R.id.mainFragment) {
                         if (fragment is MainFragment) {
                             fragment.selectMallTab()
                         }
                     } else {
                         // Index 2 is the mall tab, matching case 30.
-                        MainFragment.targetTab = 2
-                        navController.u0(R.id.mainFragment, false)
+                        MainFragment.pendingPage = 2
+                        navController.popBackStack(R.id.mainFragment, false)
                     }
                 }
 
                 8 -> {
-                    val currentDest = navController.I()
-                    if (currentDest?.w() == R.id.mainFragment) {
+                    val currentDest = navController.currentDestination
+                    if (currentDest?.id == R.id.mainFragment) {
                         if (fragment is MainFragment) {
                             fragment.selectUserTab()
                         }
@@ -271,7 +270,7 @@ class AppNavigator : AppDirections() {
                 }
 
                 9 -> {
-                    navController.W(R.id.welfareFragment)
+                    navController.navigate(R.id.welfareFragment)
                 }
 
                 11 -> {
@@ -307,8 +306,8 @@ class AppNavigator : AppDirections() {
                 }
 
                 30 -> {
-                    val currentDest = navController.I()
-                    if (currentDest?.w() == R.id.mainFragment) {
+                    val currentDest = navController.currentDestination
+                    if (currentDest?.id == R.id.mainFragment) {
                         if (fragment is MainFragment) {
                             fragment.selectMallTab()
                         }

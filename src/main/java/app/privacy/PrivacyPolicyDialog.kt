@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.binding3.DialogPrivacyPolicyBinding
 import app.dialog.BaseDialog
-import app.navigation4.GlobalDirections
+import app.navigation4.NavGraphDirections
 import app.network.api.ApiConfig
 
 import com.blankj.utilcode.util.AppUtils
@@ -144,13 +144,13 @@ class PrivacyPolicyDialog : BaseDialog() {
     private fun openPrivacyPolicy() {
         val privacyUrl = ApiConfig.ARTICLE_URLS.getPrivacyPolicyUrl()
         val title = getString(R.string.title_setting_privacy_policy)
-        findNavController().navigate(GlobalDirections.toWebView(title, privacyUrl))
+        findNavController().navigate(NavGraphDirections.toWebFragment(title, privacyUrl))
     }
 
     private fun openUserPolicy() {
         val userPolicyUrl = ApiConfig.ARTICLE_URLS.getUserPolicyUrl()
         val title = getString(R.string.title_setting_user_policy)
-        findNavController().navigate(GlobalDirections.toWebView(title, userPolicyUrl))
+        findNavController().navigate(NavGraphDirections.toWebFragment(title, userPolicyUrl))
     }
 
     companion object {

@@ -2,14 +2,14 @@ package app.balance.withdraw
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.navigation.GlobalDirections
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.landalin.box.R
 
 /**
  * Directions for the withdraw screens. The two local actions carry a withdrawal id, and every
- * other entry forwards unchanged to GlobalDirections.
+ * other entry forwards unchanged to NavGraphDirections.
  */
 class WithdrawDirections {
 
@@ -60,19 +60,19 @@ class WithdrawDirections {
             ActionWithdrawRecordFragmentToWithdrawScheduleFragment(id)
 
         // Global actions, forwarded to the shared navigation graph
-        fun toHome(): NavDirections = GlobalDirections.toHome()
+        fun toHome(): NavDirections = NavGraphDirections.toBoxShareFragment()
 
         /**
          * Defaults are declared again here, not inherited, so callers that omit arguments get
-         * these values, whatever GlobalDirections declares.
+         * these values, whatever NavGraphDirections declares.
          */
         fun toBreakdown(
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null
-        ): NavDirections = GlobalDirections.toBreakdown(breakdownId, toOrder, orderId)
+        ): NavDirections = NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
-        fun toBrowser(url: String): NavDirections = GlobalDirections.toBrowser(url)
+        fun toBrowser(url: String): NavDirections = NavGraphDirections.toOpenBoxWebFragment(url)
 
         fun toProductDetail(
             productId: String? = null,
@@ -81,7 +81,7 @@ class WithdrawDirections {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): NavDirections = GlobalDirections.toProductDetail(
+        ): NavDirections = NavGraphDirections.toMelnoVikNavigation(
             productId, categoryId, subcategoryId, isSearch, query, couponId
         )
 
@@ -89,14 +89,14 @@ class WithdrawDirections {
          * orderStatus defaults to -1 and is passed through as given.
          */
         fun toOrderTabs(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            GlobalDirections.toOrderTabs(orderStatus, detailId)
+            NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         fun toSelection(selectedId: String? = null, requestKey: String? = null): NavDirections =
-            GlobalDirections.toSelection(selectedId, requestKey)
+            NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
-        fun toLogin(): NavDirections = GlobalDirections.toLogin()
+        fun toLogin(): NavDirections = NavGraphDirections.toAfterSale()
 
-        fun toMine(): NavDirections = GlobalDirections.toMine()
+        fun toMine(): NavDirections = NavGraphDirections.toBalanceFragment()
 
         fun toBoxDetail(
             boxId: String? = null,
@@ -104,23 +104,23 @@ class WithdrawDirections {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null
-        ): NavDirections = GlobalDirections.toBoxDetail(boxId, themeId, type, isSearch, couponId)
+        ): NavDirections = NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
-        fun toCoupons(): NavDirections = GlobalDirections.toCoupons()
+        fun toCoupons(): NavDirections = NavGraphDirections.toBoxPointsFragment()
 
-        fun toAddresses(): NavDirections = GlobalDirections.toAddresses()
+        fun toAddresses(): NavDirections = NavGraphDirections.toBoxSearchFragment()
 
-        fun toSettings(): NavDirections = GlobalDirections.toSettings()
+        fun toSettings(): NavDirections = NavGraphDirections.toCouponFragment()
 
         fun toResell(
             resellId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1
-        ): NavDirections = GlobalDirections.toResell(resellId, toOrder, orderId, type)
+        ): NavDirections = NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
         fun toPickerForResult(requestKey: String): NavDirections =
-            GlobalDirections.toPickerForResult(requestKey)
+            NavGraphDirections.toPictureDialog(requestKey)
 
         fun toGift(
             giftId: String? = null,
@@ -128,14 +128,14 @@ class WithdrawDirections {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ): NavDirections = GlobalDirections.toGift(giftId, toRecord, recordId, type, isV2)
+        ): NavDirections = NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
 
-        fun toRecordList(status: Int = -1): NavDirections = GlobalDirections.toRecordList(status)
+        fun toRecordList(status: Int = -1): NavDirections = NavGraphDirections.toGivePointRecord(status)
 
-        fun toMessages(): NavDirections = GlobalDirections.toMessages()
+        fun toMessages(): NavDirections = NavGraphDirections.toLoginNavigation()
 
         fun toOrderPacking(orderId: String?, isMultiPack: Boolean = false): NavDirections =
-            GlobalDirections.toOrderPacking(orderId, isMultiPack)
+            NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
 
         fun toCategoryProducts(
             categoryId: String? = null,
@@ -144,24 +144,24 @@ class WithdrawDirections {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): NavDirections = GlobalDirections.toCategoryProducts(
+        ): NavDirections = NavGraphDirections.toMallNavigation(
             categoryId, subcategoryId, productId, isSearch, query, couponId
         )
 
         fun toOrderList(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            GlobalDirections.toOrderList(orderStatus, detailId)
+            NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
         fun toOrderConfirm(orderInfoReq: OrderReq): NavDirections =
-            GlobalDirections.toOrderConfirm(orderInfoReq)
+            NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         fun toUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections =
-            GlobalDirections.toUnboxing(isOpenBox, unboxingAmount)
+            NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
-        fun toRecharge(): NavDirections = GlobalDirections.toRecharge()
+        fun toRecharge(): NavDirections = NavGraphDirections.toSettingNavigation()
 
-        fun toWallet(): NavDirections = GlobalDirections.toWallet()
+        fun toWallet(): NavDirections = NavGraphDirections.toSpecification()
 
-        fun toCustomerService(): NavDirections = GlobalDirections.toCustomerService()
+        fun toCustomerService(): NavDirections = NavGraphDirections.toSubmitBoxOrder()
 
         /**
          * A null origin is forwarded as is.
@@ -171,17 +171,17 @@ class WithdrawDirections {
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
-        ): NavDirections = GlobalDirections.toSwap(position, toSwapList, toSwapRecord, origin)
+        ): NavDirections = NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
         fun toOrderDetail(orderId: String? = null): NavDirections =
-            GlobalDirections.toOrderDetail(orderId)
+            NavGraphDirections.toSwapOrderNavigation(orderId)
 
         fun toOrderLogistics(orderId: String? = null): NavDirections =
-            GlobalDirections.toOrderLogistics(orderId)
+            NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
         fun toWebPage(title: String?, url: String): NavDirections =
-            GlobalDirections.toWebPage(title, url)
+            NavGraphDirections.toWebFragment(title, url)
 
-        fun toBalance(): NavDirections = GlobalDirections.toBalance()
+        fun toBalance(): NavDirections = NavGraphDirections.toWelfareFragment()
     }
 }

@@ -1,7 +1,7 @@
 package app.box.dialog
 
 import androidx.navigation.NavDirections
-import app.navigation.MainDirections
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 
@@ -11,7 +11,7 @@ import com.melnorel.dxrepository.data.network.request.SwapReq
 class AppRouter {
 
     /**
-     * Every function only builds NavDirections from MainDirections and passes its arguments
+     * Every function only builds NavDirections from NavGraphDirections and passes its arguments
      * through unchanged. Nothing navigates until a caller hands the result to a NavController. The
      * defaults here are what callers get when they omit an argument: -1 for order status, 0 for
      * box detail type, 1 for resell and gift type, and true for isV2. Changing one changes every
@@ -38,7 +38,7 @@ class AppRouter {
             query: String? = null,
             couponId: String? = null
         ): NavDirections =
-            MainDirections.toProductList(categoryId, subcategoryId, productId, isSearch, query, couponId)
+            NavGraphDirections.toMallNavigation(categoryId, subcategoryId, productId, isSearch, query, couponId)
 
         /**
          * 订单状态
@@ -46,14 +46,14 @@ class AppRouter {
          * @param detailId 订单详情的id
          */
         fun toOrderDetail(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            MainDirections.toOrderDetail(orderStatus, detailId)
+            NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
         /**
          * 订单确认
          * @param orderInfoReq
          */
         fun toOrderConfirm(orderInfoReq: OrderReq): NavDirections =
-            MainDirections.toOrderConfirm(orderInfoReq)
+            NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
         /**
          * 开箱兑换
@@ -61,22 +61,22 @@ class AppRouter {
          * @param unboxingAmount 抽盒界面，再开箱时，订单中兑换金额
          */
         fun toUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections =
-            MainDirections.toUnboxing(isOpenBox, unboxingAmount)
+            NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
         /**
          * 购物车
          */
-        fun toCart(): NavDirections = MainDirections.toCart()
+        fun toCart(): NavDirections = NavGraphDirections.toSettingNavigation()
 
         /**
          * 个人主页
          */
-        fun toProfile(): NavDirections = MainDirections.toProfile()
+        fun toProfile(): NavDirections = NavGraphDirections.toSpecification()
 
         /**
          * 设置
          */
-        fun toSettings(): NavDirections = MainDirections.toSettings()
+        fun toSettings(): NavDirections = NavGraphDirections.toSubmitBoxOrder()
 
         /**
          * 从 产品 到 交换
@@ -91,36 +91,36 @@ class AppRouter {
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
-        ): NavDirections = MainDirections.toSwap(position, toSwapList, toSwapRecord, origin)
+        ): NavDirections = NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
         /**
          * 订单列表
          * @param orderId 订单id
          */
-        fun toOrderList(orderId: String? = null): NavDirections = MainDirections.toOrderList(orderId)
+        fun toOrderList(orderId: String? = null): NavDirections = NavGraphDirections.toSwapOrderNavigation(orderId)
 
         /**
          * 物流
          * @param orderId 订单id
          */
-        fun toOrderTracking(orderId: String? = null): NavDirections = MainDirections.toOrderTracking(orderId)
+        fun toOrderTracking(orderId: String? = null): NavDirections = NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
         /**
          * 打开web
          * @param title 要显示的标题
          * @param url 要加载的url
          */
-        fun toWebPage(title: String?, url: String): NavDirections = MainDirections.toWebPage(title, url)
+        fun toWebPage(title: String?, url: String): NavDirections = NavGraphDirections.toWebFragment(title, url)
 
         /**
          * 客服
          */
-        fun toHelp(): NavDirections = MainDirections.toHelp()
+        fun toHelp(): NavDirections = NavGraphDirections.toWelfareFragment()
 
         /**
          * 主页/首页
          */
-        fun toHome(): NavDirections = MainDirections.toHome()
+        fun toHome(): NavDirections = NavGraphDirections.toBoxShareFragment()
 
         /**
          * 抽盒详情
@@ -133,13 +133,13 @@ class AppRouter {
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null
-        ): NavDirections = MainDirections.toBreakdown(breakdownId, toOrder, orderId)
+        ): NavDirections = NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
         /**
          * 打开web
          * @param url 要加载的url
          */
-        fun toUrl(url: String): NavDirections = MainDirections.toUrl(url)
+        fun toUrl(url: String): NavDirections = NavGraphDirections.toOpenBoxWebFragment(url)
 
         /**
          * 产品筛选
@@ -158,7 +158,7 @@ class AppRouter {
             query: String? = null,
             couponId: String? = null
         ): NavDirections =
-            MainDirections.toSearchResults(productId, categoryId, subcategoryId, isSearch, query, couponId)
+            NavGraphDirections.toMelnoVikNavigation(productId, categoryId, subcategoryId, isSearch, query, couponId)
 
         /**
          * 订单状态列表
@@ -166,7 +166,7 @@ class AppRouter {
          * @param detailId 订单详情的id
          */
         fun toOrderStatus(orderStatus: Int = -1, detailId: String? = null): NavDirections =
-            MainDirections.toOrderStatus(orderStatus, detailId)
+            NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         /**
          * 通用选择Dialog
@@ -176,17 +176,17 @@ class AppRouter {
         fun toSelectionDialog(
             selectedId: String? = null,
             requestKey: String? = null
-        ): NavDirections = MainDirections.toSelectionDialog(selectedId, requestKey)
+        ): NavDirections = NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
         /**
          * Takes no arguments, like toCart and toHome, so the returned directions carry no data.
          */
-        fun toNotifications(): NavDirections = MainDirections.toNotifications()
+        fun toNotifications(): NavDirections = NavGraphDirections.toAfterSale()
 
         /**
          * 钱包
          */
-        fun toWallet(): NavDirections = MainDirections.toWallet()
+        fun toWallet(): NavDirections = NavGraphDirections.toBalanceFragment()
 
         /**
          * 盲盒详情
@@ -202,22 +202,22 @@ class AppRouter {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null
-        ): NavDirections = MainDirections.toBoxDetail(boxId, themeId, type, isSearch, couponId)
+        ): NavDirections = NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
         /**
          * 地址信息
          */
-        fun toAddress(): NavDirections = MainDirections.toAddress()
+        fun toAddress(): NavDirections = NavGraphDirections.toBoxPointsFragment()
 
         /**
          * 优惠券
          */
-        fun toCoupons(): NavDirections = MainDirections.toCoupons()
+        fun toCoupons(): NavDirections = NavGraphDirections.toBoxSearchFragment()
 
         /**
          * 兑换记录
          */
-        fun toRecords(): NavDirections = MainDirections.toRecords()
+        fun toRecords(): NavDirections = NavGraphDirections.toCouponFragment()
 
         /**
          * 二手交易
@@ -231,12 +231,12 @@ class AppRouter {
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1
-        ): NavDirections = MainDirections.toResell(resellId, toOrder, orderId, type)
+        ): NavDirections = NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
         /**
          * request result
          */
-        fun toRequestResult(requestKey: String): NavDirections = MainDirections.toRequestResult(requestKey)
+        fun toRequestResult(requestKey: String): NavDirections = NavGraphDirections.toPictureDialog(requestKey)
 
         /**
          * 赠送下单
@@ -252,23 +252,23 @@ class AppRouter {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ): NavDirections = MainDirections.toGift(giftId, toRecord, recordId, type, isV2)
+        ): NavDirections = NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
 
         /**
          * @param status 状态，默认-1
          */
-        fun toStatusList(status: Int = -1): NavDirections = MainDirections.toStatusList(status)
+        fun toStatusList(status: Int = -1): NavDirections = NavGraphDirections.toGivePointRecord(status)
 
         /**
          * 退款列表
          */
-        fun toRefund(): NavDirections = MainDirections.toRefund()
+        fun toRefund(): NavDirections = NavGraphDirections.toLoginNavigation()
 
         /**
          * 打包订单/多盒打包合并的确认界面
          * @param orderId 订单id
          */
         fun toPackOrder(orderId: String? = null, isMultiPack: Boolean = false): NavDirections =
-            MainDirections.toPackOrder(orderId, isMultiPack)
+            NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.DialogBoxProductListBinding
 import app.dialog.BaseDialog
 import app.fragment.createDataFactoryForHost
-import app.navigation4.NavActions
+import app.navigation4.NavGraphDirections
 import app.openbox3.OpenBoxViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -48,7 +48,7 @@ class BoxProductDialog : BaseDialog() {
         adapter.x1 { _, _, position ->
             adapter.e0(position).id?.let { boxId ->
                 findNavController().navigate(
-                    NavActions.toProductDetail(boxId = boxId)
+                    NavGraphDirections.toBoxNavigation(boxId = boxId)
                 )
             }
         }
@@ -95,7 +95,7 @@ class BoxProductDialog : BaseDialog() {
                     }
                 } else {
                     findNavController().navigate(
-                        NavActions.toLoginNavigation()
+                        NavGraphDirections.toLoginNavigation()
                     )
                     dismiss()
                 }

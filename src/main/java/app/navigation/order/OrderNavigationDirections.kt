@@ -1,13 +1,13 @@
 package app.navigation.order
 
 import androidx.navigation.NavDirections
-import app.navigation.AppNavigationDirections
+import app.navigation4.NavGraphDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 
 /**
  * Re-exposes app-wide actions for the order screens. Each function only forwards its arguments, in
- * the same order, to AppNavigationDirections.
+ * the same order, to NavGraphDirections.
  */
 class OrderNavigationDirections private constructor() {
     companion object {
@@ -24,7 +24,7 @@ class OrderNavigationDirections private constructor() {
             query: String? = null,
             couponId: String? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToSearchProducts(
+            return NavGraphDirections.toMallNavigation(
                 categoryId,
                 subcategoryId,
                 productId,
@@ -38,36 +38,36 @@ class OrderNavigationDirections private constructor() {
             orderStatus: Int = -1,
             detailId: String? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToOrderDetail(
+            return NavGraphDirections.toOrderNavigation(
                 orderStatus,
                 detailId,
             )
         }
 
         fun actionToOrderInfo(orderInfoReq: OrderReq): NavDirections {
-            return AppNavigationDirections.actionToOrderInfo(orderInfoReq)
+            return NavGraphDirections.toPaymentNavigation(orderInfoReq)
         }
 
         fun actionToUnboxing(
             isOpenBox: Boolean = false,
             unboxingAmount: String? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToUnboxing(
+            return NavGraphDirections.toRechargeNavigation(
                 isOpenBox,
                 unboxingAmount,
             )
         }
 
         fun actionToMyOrders(): NavDirections {
-            return AppNavigationDirections.actionToMyOrders()
+            return NavGraphDirections.toSettingNavigation()
         }
 
         fun actionToOrderHistory(): NavDirections {
-            return AppNavigationDirections.actionToOrderHistory()
+            return NavGraphDirections.toSpecification()
         }
 
         fun actionToMyBoxes(): NavDirections {
-            return AppNavigationDirections.actionToMyBoxes()
+            return NavGraphDirections.toSubmitBoxOrder()
         }
 
         fun actionToSwap(
@@ -76,7 +76,7 @@ class OrderNavigationDirections private constructor() {
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToSwap(
+            return NavGraphDirections.toSwapNavigation(
                 position,
                 toSwapList,
                 toSwapRecord,
@@ -85,32 +85,32 @@ class OrderNavigationDirections private constructor() {
         }
 
         fun actionToOrderPayment(orderId: String? = null): NavDirections {
-            return AppNavigationDirections.actionToOrderPayment(orderId)
+            return NavGraphDirections.toSwapOrderNavigation(orderId)
         }
 
         fun actionToOrderTracking(orderId: String? = null): NavDirections {
-            return AppNavigationDirections.actionToOrderTracking(orderId)
+            return NavGraphDirections.toUnboxingRecordNavigation(orderId)
         }
 
         fun actionToTitledUrl(title: String?, url: String): NavDirections {
-            return AppNavigationDirections.actionToTitledUrl(
+            return NavGraphDirections.toWebFragment(
                 title,
                 url,
             )
         }
 
         fun actionToOrderSuccess() =
-            AppNavigationDirections.actionToOrderSuccess()
+            NavGraphDirections.toWelfareFragment()
 
         fun actionToIndex() =
-            AppNavigationDirections.actionToIndex()
+            NavGraphDirections.toBoxShareFragment()
 
         fun actionToBreakdown(
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToBreakdown(
+            return NavGraphDirections.toBreakdownNavigation(
                 breakdownId,
                 toOrder,
                 orderId,
@@ -118,7 +118,7 @@ class OrderNavigationDirections private constructor() {
         }
 
         fun actionToUrl(url: String) =
-            AppNavigationDirections.actionToUrl(url)
+            NavGraphDirections.toOpenBoxWebFragment(url)
 
         /**
          * These are the same parameters as actionToSearchProducts, but productId comes first.
@@ -132,7 +132,7 @@ class OrderNavigationDirections private constructor() {
             query: String? = null,
             couponId: String? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToProductDetail(
+            return NavGraphDirections.toMelnoVikNavigation(
                 productId,
                 categoryId,
                 subcategoryId,
@@ -146,20 +146,20 @@ class OrderNavigationDirections private constructor() {
             orderStatus: Int = -1,
             detailId: String? = null,
         ): NavDirections {
-            return AppNavigationDirections.actionToOrderDetailWithStatus(
+            return NavGraphDirections.toPointsOrderNavigation(
                 orderStatus,
                 detailId,
             )
         }
 
         fun actionToSelectDialog(selectedId: String? = null, requestKey: String? = null) =
-            AppNavigationDirections.actionToSelectDialog(selectedId, requestKey)
+            NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
         fun actionToLogin() =
-            AppNavigationDirections.actionToLogin()
+            NavGraphDirections.toAfterSale()
 
         fun actionToRegister() =
-            AppNavigationDirections.actionToRegister()
+            NavGraphDirections.toBalanceFragment()
 
         /**
          * type defaults to 0 here, whereas actionToResell and actionToGift default type to 1.
@@ -171,16 +171,16 @@ class OrderNavigationDirections private constructor() {
             isSearch: Boolean = false,
             couponId: String? = null,
             ) =
-            AppNavigationDirections.actionToBoxDetail(boxId, themeId, type, isSearch, couponId)
+            NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
         fun actionToCart() =
-            AppNavigationDirections.actionToCart()
+            NavGraphDirections.toBoxPointsFragment()
 
         fun actionToAddress() =
-            AppNavigationDirections.actionToAddress()
+            NavGraphDirections.toBoxSearchFragment()
 
         fun actionToCoupon()=
-            AppNavigationDirections.actionToCoupon()
+            NavGraphDirections.toCouponFragment()
 
         fun actionToResell(
             resellId: String? = null,
@@ -188,7 +188,7 @@ class OrderNavigationDirections private constructor() {
             orderId: String? = null,
             type: Int = 1,
             ): NavDirections {
-            return AppNavigationDirections.actionToResell(
+            return NavGraphDirections.toDraroRiaNavigation(
                 resellId,
                 toOrder,
                 orderId,
@@ -197,7 +197,7 @@ class OrderNavigationDirections private constructor() {
         }
 
         fun actionToRequestDialog(requestKey: String) =
-            AppNavigationDirections.actionToRequestDialog(requestKey)
+            NavGraphDirections.toPictureDialog(requestKey)
 
         /**
          * isV2 defaults to true, unlike the other Boolean flags in this class, which default to
@@ -210,7 +210,7 @@ class OrderNavigationDirections private constructor() {
             type: Int = 1,
             isV2: Boolean = true
             ): NavDirections {
-            return AppNavigationDirections.actionToGift(
+            return NavGraphDirections.toGiftNavigation(
                 giftId,
                 toRecord,
                 recordId,
@@ -220,16 +220,16 @@ class OrderNavigationDirections private constructor() {
         }
 
         fun actionToOrdersByStatus(status: Int = -1) : NavDirections =
-            AppNavigationDirections.actionToOrdersByStatus(status)
+            NavGraphDirections.toGivePointRecord(status)
 
         fun actionToOrders() : NavDirections =
-            AppNavigationDirections.actionToOrders()
+            NavGraphDirections.toLoginNavigation()
 
         /**
          * orderId has no default and must be given explicitly, even as null. isMultiPack defaults
          * to false.
          */
         fun actionToOrderDelivery(orderId: String?, isMultiPack: Boolean = false) =
-            AppNavigationDirections.actionToOrderDelivery(orderId, isMultiPack)
+            NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
     }
 }

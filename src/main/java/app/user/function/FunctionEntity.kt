@@ -2,7 +2,7 @@ package app.user.function
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * nameText is mutable so a label can change after creation; destination defaults to null.

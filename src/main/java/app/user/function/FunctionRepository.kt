@@ -26,7 +26,7 @@ object FunctionRepository {
      */
     val userFunctions =
         arrayListOf(
-            FunctionEntity(FunctionType.FAVORITE, R.drawable.ic_user_function_colletion, R.string.action_user_favorite, MainFragmentDirections.actionFavorite()),
+            FunctionEntity(FunctionType.FAVORITE, R.drawable.ic_user_function_colletion, R.string.action_user_favorite, MainFragmentDirections.actionToFavorite()),
             FunctionEntity(FunctionType.ADDRESS, R.drawable.ic_user_function_address, R.string.action_user_address, AppDirections.actionAddress()),
             FunctionEntity(FunctionType.COOPERATE, R.drawable.ic_user_function_cooperate, R.string.action_user_cooperate),
             FunctionEntity(FunctionType.CUSTOMER_SERVICE, R.drawable.ic_user_function_customer_service, R.string.action_user_customer_service),

@@ -21,7 +21,7 @@ import app.fragment.toAdDetail
 import app.fragment.toCustomerService
 import app.main.MainFragmentDirections
 import app.main.MainViewModel
-import app.navigation4.NavDirections
+import app.navigation4.NavGraphDirections
 import com.blankj.utilcode.util.c1_2
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.g1_2
@@ -106,7 +106,7 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun onSettingClick(view: View) {
-        findNavController().navigate(NavDirections.toSettingNavigation())
+        findNavController().navigate(NavGraphDirections.toSettingNavigation())
     }
 
     private fun navigateTab(integer: Int) {
@@ -122,11 +122,11 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun onServiceClick(view: View) {
-        findNavController().navigate(NavDirections.toBoxPointsFragment())
+        findNavController().navigate(NavGraphDirections.toBoxPointsFragment())
     }
 
     private fun openOrderList(position: Int) {
-        findNavController().navigate(NavDirections.toBoxNavigation(position))
+        findNavController().navigate(NavGraphDirections.toBoxNavigation(position))
     }
 
 

@@ -26,14 +26,14 @@ import helper.requireLoginThen
 import i0.z_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mainpage.MainDirections
+import app.main.MainFragmentDirections
 import app.main.MainPagerAdapter
 import app.main.MainViewModel
 import mall.MallFragment
 import app.points3.PointsListDialog
 import recommend.HomeFragment
 import app.navigation4.AppViewModel
-import shared.SharedDirections
+import app.navigation4.NavGraphDirections
 import swaplist.SwapListFragment
 import app.update.ApkDownloadHelper
 import app.update.ApkDownloadReceiver
@@ -61,7 +61,7 @@ class MainFragment : EdgeToEdgeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (viewModel.isFirstLaunch()) {
-            findNavController().navigate(MainDirections.actionFirstLaunch())
+            findNavController().navigate(MainFragmentDirections.actionToSplash())
         }
     }
 
@@ -156,7 +156,7 @@ class MainFragment : EdgeToEdgeFragment() {
                 override fun onChanged(user: User?) {
                     if (user != null) {
                         PointsListDialog(user.pointsName, points) {
-                            findNavController().navigate(SharedDirections.actionToPoints(7))
+                            findNavController().navigate(NavGraphDirections.toGivePointRecord(7))
                         }.show(childFragmentManager, "AcceptPointDialog")
                         viewModel.user.removeObserver(this)
                     }

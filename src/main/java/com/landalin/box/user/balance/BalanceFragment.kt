@@ -22,7 +22,7 @@ import fragment.toCustomerService
 import fragmentresult.setFragmentResultListener
 import format.formatPrice
 import app.navigation4.AppViewModel
-import main.MainNavDirections
+import app.navigation4.NavGraphDirections
 import app.viewmodel.DataViewModel
 import app.withdraw.ui.WithdrawDialog
 import user.UserViewModel
@@ -140,7 +140,7 @@ class BalanceFragment : EdgeToEdgeFragment() {
      * 跳转到充值界面
      */
     private fun openRecharge() {
-        findNavController().navigate(MainNavDirections.NavActions.toRechargeNavigation())
+        findNavController().navigate(NavGraphDirections.toRechargeNavigation())
         // Uses the same key that RechargeResultCallback checks. Any other key is ignored there.
         setFragmentResultListener("com.melnorel.dxcommon.recharge.RechargeKey_request_key", RechargeResultCallback)
     }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.landalin.box.R
 import app.binding3.FragmentPointsBinding
 import dialog.LoadingDialog
-import directions.UserDirections
+import app.navigation4.NavGraphDirections
 import extension.createDataFactoryForDataOwner
 import app.points3.GivePointsFragment
 import navigation.findNavController
@@ -56,7 +56,7 @@ class PointsFragment : EdgeToEdgeFragment() {
         binding.butRules.setOnClickListener { observeRules() }
         // Uses the same argument as the navigation after a successful give, so both open the same
         // record view.
-        binding.butRecords.setOnClickListener { findNavController().navigate(UserDirections.toGivePointRecord(8)) }
+        binding.butRecords.setOnClickListener { findNavController().navigate(NavGraphDirections.toGivePointRecord(8)) }
         binding.tvAccountId.setOnClickListener  {
             // Copies the whole shown text, that is the title_account_id string with the id
             // inserted, not the bare id.
@@ -153,7 +153,7 @@ class PointsFragment : EdgeToEdgeFragment() {
                     // shows the response message as a toast.
                     if (resp.isSuccess()) {
                         giveAwayDialog?.E2()
-                        findNavController().navigate(UserDirections.toGivePointRecord(8))
+                        findNavController().navigate(NavGraphDirections.toGivePointRecord(8))
                     } else {
                         ToastUtils.W(resp.message)
                     }
@@ -169,6 +169,6 @@ class PointsFragment : EdgeToEdgeFragment() {
 
     // 页面跳转
     private fun navigateToPointsHistory() {
-        findNavController().navigate(UserDirections.toMelnoVikNavigation())
+        findNavController().navigate(NavGraphDirections.toMelnoVikNavigation())
     }
 }
