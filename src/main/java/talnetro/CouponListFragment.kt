@@ -122,7 +122,7 @@ class CouponListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
-        binding.stateView.setEmptyRes(R.drawable.ic_coupon_empty)
+        binding.stateView.emptyRes = R.drawable.ic_coupon_empty
         binding.refreshLayout.e0 { loadUnavailableCoupons() }
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration())

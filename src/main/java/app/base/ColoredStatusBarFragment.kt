@@ -16,10 +16,10 @@ abstract class ColoredStatusBarFragment : BaseFragment() {
      */
     fun setSystemUIColor(@ColorRes color: Int = R.color.ui_color_status_bar) {
         setStatusBarColor(color)
-        setToolBarBackground(color)
+        setToolbarBackground(color)
     }
 
-    private fun setToolBarBackground(@ColorRes color: Int = R.color.ui_color_status_bar) {
+    fun setToolbarBackground(@ColorRes color: Int = R.color.ui_color_status_bar) {
         val activity = activity
         // Only a BaseToolbarNavActivity host gets a toolbar background; other hosts change only
         // the status bar.
@@ -48,8 +48,8 @@ abstract class ColoredStatusBarFragment : BaseFragment() {
             // come after super.onViewCreated to stick.
             act.window?.decorView?.systemUiVisibility = 0
             setStatusBarColor()
-            setToolBarBackground()
-            act.supportActionBar?.C0()
+            setToolbarBackground()
+            act.supportActionBar?.show()
         }
     }
 

@@ -51,7 +51,7 @@ abstract class ColoredSystemUiFragment : PermissionRequestFragment() {
             // after super.onViewCreated.
             setStatusBarColor()
             setToolBarBackground()
-            act.supportActionBar?.C0()
+            act.supportActionBar?.show()
         }
     }
 

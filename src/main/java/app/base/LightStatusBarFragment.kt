@@ -13,7 +13,7 @@ abstract class LightStatusBarFragment : BaseFragment() {
             with(activity as AppCompatActivity) {
                 // Zero clears every flag set earlier, such as fullscreen or light status bar.
                 window?.decorView?.systemUiVisibility = 0
-                supportActionBar?.C()
+                supportActionBar?.hide()
             }
         }
     }

@@ -14,7 +14,7 @@ abstract class LightStatusBarPermissionFragment : PermissionRequestFragment() {
                 // Zero clears every flag set earlier, such as fullscreen or light status bar,
                 // before subclasses run.
                 window?.decorView?.systemUiVisibility = 0
-                supportActionBar?.C()
+                supportActionBar?.hide()
             }
         }
     }

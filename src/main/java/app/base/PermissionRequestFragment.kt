@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.permission.PermissionUtils
+import app.picture.PermissionHelper
 
 abstract class PermissionRequestFragment : BaseFragment() {
     lateinit var permsLaunch: ActivityResultLauncher<Array<String>>
@@ -14,7 +14,7 @@ abstract class PermissionRequestFragment : BaseFragment() {
     private lateinit var _perms: Array<String>
     val perms: Array<String> get() = _perms
 
-    fun allGranted(grantResults: Map<String, Boolean>, perms: Array<String>) = PermissionUtils.allGranted(grantResults, perms)
+    fun allGranted(grantResults: Map<String, Boolean>, perms: Array<String>) = PermissionHelper.allGranted(grantResults, perms)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ abstract class PermissionRequestFragment : BaseFragment() {
         if (allGranted(grantResults, _perms)) {
             onPermissionsGranted(_perms)
         } else {
-            PermissionUtils.handleDenied(this, _perms)
+            PermissionHelper.showSettingsIfDenied(this, _perms.toList())
         }
     }
 }

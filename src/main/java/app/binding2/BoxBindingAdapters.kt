@@ -163,7 +163,7 @@ object BoxBindingAdapters {
     @BindingAdapter("labelList")
     @JvmStatic
     fun LabelView<Any>.bindLabelList(list: List<Any>?) {
-        setData(list)
+        setLabels(list)
     }
 
     @BindingAdapter("orderDetailAction")

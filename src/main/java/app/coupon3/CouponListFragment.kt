@@ -88,7 +88,7 @@ class CouponListFragment : BaseFragment() {
     ): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
 
-        binding.emptyView.setEmptyRes(R.drawable.ic_coupon_empty)
+        binding.emptyView.emptyRes = R.drawable.ic_coupon_empty
         // This callback resets to the first page.
         binding.refreshLayout.e0 { loadMoreCoupons() }
         binding.recyclerView.apply {

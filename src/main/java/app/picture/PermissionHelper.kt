@@ -47,20 +47,20 @@ object PermissionHelper {
         val context = fragment.context ?: return
         if (anyDenied(context, perms)) {
             AppSettingsDialog.Builder(fragment)
-                .k(R.string.perms_dialog_title)
-                .g(R.string.perms_dialog_rationale)
-                .a()
-                .f()
+                .setTitle(R.string.perms_dialog_title)
+                .setRationale(R.string.perms_dialog_rationale)
+                .build()
+                .show()
         }
     }
 
     fun showSettingsIfDeniedFromActivity(activity: FragmentActivity, perms: List<String>) {
         if (anyDenied(activity, perms)) {
             AppSettingsDialog.Builder(activity)
-                .k(R.string.perms_dialog_title)
-                .g(R.string.perms_dialog_rationale)
-                .a()
-                .f()
+                .setTitle(R.string.perms_dialog_title)
+                .setRationale(R.string.perms_dialog_rationale)
+                .build()
+                .show()
         }
     }
 }

@@ -145,7 +145,7 @@ class PointsUseDialog : BottomDialog() {
         val points = if (isPoints) user?.points ?: 0.0 else user?.boxPoints ?: 0.0
         if (points == 0.0) {
             val pointsName = if (isPoints) user?.pointsName else user?.boxPointsName
-            binding.emptyLayout.showMessage("您暂无可用$pointsName")
+            binding.emptyLayout.showEmpty("您暂无可用$pointsName")
         }
     }
 
@@ -177,7 +177,7 @@ class PointsUseDialog : BottomDialog() {
         // This message appears when the balance is below the order's minimum, even if the
         // zero-balance message was already shown.
         if (points < min) {
-            binding.emptyLayout.showMessage("账户${pointsName}不足，当前订单最少${min}${pointsName}起用")
+            binding.emptyLayout.showEmpty("账户${pointsName}不足，当前订单最少${min}${pointsName}起用")
         }
 
         val formatYuan = PriceFormatter.formatYuan(if (isPoints) orderInfo.pointsYuan else orderInfo.yuan)

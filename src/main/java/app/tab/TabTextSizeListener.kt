@@ -35,7 +35,7 @@ class TabTextSizeListener(
             if (unselectedTextSize == 0f) setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             else setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabTextSizeListener.unselectedTextSize)
             // 设置Tab文字字体为常规
-            setTypeface(typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL))
         }
     }
 

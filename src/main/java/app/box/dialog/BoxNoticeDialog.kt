@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding3.BoxNoticeBinding
 import app.dialog.BottomDialog
 import app.network.api.ArticleUrls
-import web.WebFileChooserClient
+import app.web.FileChooserClient
 
 /**
  * 盒子须知 dialog，通过 WebView 加载须知页面
@@ -31,20 +31,20 @@ class BoxNoticeDialog : BottomDialog() {
      * NullPointerException.
      */
     private val binding: BoxNoticeBinding get() = _binding!!
-    private var chromeClient: WebFileChooserClient? = null
+    private var chromeClient: FileChooserClient? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The request code is not checked, so every activity result delivered to this fragment
         // goes to the file chooser client.
-        chromeClient?.handleResult(resultCode, data)
+        chromeClient?.onActivityResult(resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment instance, before any view exists. The same client survives
         // view recreation and is ready when onViewCreated attaches it.
-        chromeClient = WebFileChooserClient(requireActivity())
+        chromeClient = FileChooserClient(requireActivity())
     }
 
     override fun onCreateView(

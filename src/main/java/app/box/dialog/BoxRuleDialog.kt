@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding3.DialogBoxRuleBinding
 import app.dialog.BottomDialog
 import app.network.api.MelnoRel
-import web.WebFileChooserClient
+import app.web.FileChooserClient
 
 class BoxRuleDialog : BottomDialog() {
 
@@ -22,13 +22,13 @@ class BoxRuleDialog : BottomDialog() {
     private var binding: DialogBoxRuleBinding? = null
     private val requireBinding get() = binding!!
 
-    private var chromeClient: WebFileChooserClient? = null
+    private var chromeClient: FileChooserClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment with the activity, so each recreated WebView reuses the same
         // client.
-        chromeClient = WebFileChooserClient(requireActivity())
+        chromeClient = FileChooserClient(requireActivity())
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class BoxRuleDialog : BottomDialog() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        chromeClient?.handleActivityResult(resultCode, data)
+        chromeClient?.onActivityResult(resultCode, data)
     }
 
     override fun onDestroyView() {

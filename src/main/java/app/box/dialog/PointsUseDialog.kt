@@ -235,7 +235,7 @@ class PointsUseDialog : BottomDialog() {
                 if (isPoints) user?.points ?: 0.0 else user?.boxPoints ?: 0.0
             if (points == 0.0) {
                 val name = if (isPoints) user?.pointsName else user?.boxPointsName
-                binding.emptyView.setEmptyText("您暂无可用$name")
+                binding.emptyView.showEmpty("您暂无可用$name")
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import pl.droidsonroids.gif.GifImageView
 
 /**
@@ -114,7 +114,7 @@ class EmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         content.orientation = LinearLayoutCompat.VERTICAL
         content.gravity = Gravity.CENTER_HORIZONTAL
 
-        val smallSize: Int = g1_2.b(80f)
+        val smallSize: Int = SizeUtils.dp2px(80f)
 
 
         loadingGif = GifImageView(context)
@@ -139,7 +139,7 @@ class EmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT
         )
-        layoutParams1.topMargin = g1_2.b(8f)
+        layoutParams1.topMargin = SizeUtils.dp2px(8f)
         content.addView(emptyText, layoutParams1)
 
         retryButton = AppCompatButton(context)
@@ -155,8 +155,8 @@ class EmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         retryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         retryButton.visibility = View.GONE
         val layoutParams2 =
-            LinearLayoutCompat.LayoutParams(g1_2.b(120f), g1_2.b(40f))
-        layoutParams2.topMargin = g1_2.b(48f)
+            LinearLayoutCompat.LayoutParams(SizeUtils.dp2px(120f), SizeUtils.dp2px(40f))
+        layoutParams2.topMargin = SizeUtils.dp2px(48f)
         content.addView(retryButton, layoutParams2)
 
         val lp = LayoutParams(

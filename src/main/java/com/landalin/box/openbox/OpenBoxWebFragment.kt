@@ -76,7 +76,7 @@ class OpenBoxWebFragment : EdgeToEdgeFragment() {
     super.onActivityResult(requestCode, resultCode, data)
     // Passes the picker result to the client that started the file chooser, so the page's pending
     // file input is answered.
-    webChromeClient?.onFileChooserResult(resultCode, data)
+    webChromeClient?.onActivityResult(resultCode, data)
   }
 
   override fun onAttach(context: Context) {

@@ -91,7 +91,7 @@ class BreakdownFragment : ColoredStatusBarFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes the file picker result back to the web page's pending chooser.
-        webChromeClient.handleResult(resultCode, data)
+        webChromeClient.onActivityResult(resultCode, data)
     }
 
     private fun submitOrder(view: View) {

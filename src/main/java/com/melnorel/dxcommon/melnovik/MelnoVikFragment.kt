@@ -92,7 +92,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
 
     //range
     private val pointsRanges = mutableListOf<PointsRange>()
-    private val labelListener = object : LabelView.OnLabelChangedListener {
+    private val labelListener = object : LabelView.LabelChangedListener<PointsRange> {
         override fun onLabelChanged(labels: MutableList<PointsRange>) {
             pointsRanges.clear()
             pointsRanges.addAll(labels)

@@ -72,7 +72,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
   private var selectedAmount: RechargeInfo.Amount? = null
 
   private var payProgressDialog: LoadingDialog? = null
-  private val amountChangedListener = object : LabelView.OnLabelChangedListener {
+  private val amountChangedListener = object : LabelView.LabelChangedListener<RechargeInfo.Amount> {
     override fun onLabelChanged(labels: MutableList<RechargeInfo.Amount>) {
       // Shows the first selected label and throws if the list is empty; the field selectedAmount
       // is left unchanged.

@@ -305,7 +305,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         }
     }
 
-    private val labelChangedListener = object : LabelView.OnLabelChangedListener {
+    private val labelChangedListener = object : LabelView.LabelChangedListener<Category> {
         override fun onLabelChanged(labels: MutableList<Category>) {
             if (labels.isNotEmpty()) {
                 // A null subcategory list falls back to the first tab.

@@ -88,8 +88,8 @@ abstract class SpecificationDialog : BottomDialog() {
         adapter.setLabelChangedListener(null)
     }
 
-    private val labelListener = object : LabelView.OnLabelSelectedListener {
-        override fun onLabelSelected(labels: List<Specification.Attribute>) {
+    private val labelListener = object : LabelView.LabelChangedListener<Specification.Attribute> {
+        override fun onLabelChanged(labels: MutableList<Specification.Attribute>) {
             if (labels.isNotEmpty()) {
                 viewModel.checkSkuStock(labels[0]).observe(viewLifecycleOwner) {
                     // Posted so the adapter is not notified while RecyclerView is still handling

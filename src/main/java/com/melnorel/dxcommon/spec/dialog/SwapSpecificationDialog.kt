@@ -23,8 +23,8 @@ abstract class SwapSpecificationDialog : BottomDialog() {
     var diffPriceVisible = true   //是否显示差价
     private lateinit var adapter: SpecificationAdapter
 
-    private val labelListener = object : LabelView.OnLabelsChangedListener {
-        override fun onLabelsChanged(labels: List<Specification.Attribute>) {
+    private val labelListener = object : LabelView.LabelChangedListener<Specification.Attribute> {
+        override fun onLabelChanged(labels: MutableList<Specification.Attribute>) {
             if (labels.isNotEmpty())
                 viewModel.checkSkuStock(labels[0]).observe(viewLifecycleOwner) {
                     // Posted so the refresh runs after the current layout pass; the true payload

@@ -179,7 +179,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes picker results to the chrome client so a pending file chooser in the page gets
         // its answer.
-        webChromeClient.handleActivityResult(resultCode, data)
+        webChromeClient.onActivityResult(resultCode, data)
     }
 
 
