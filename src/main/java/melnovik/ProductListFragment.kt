@@ -13,8 +13,8 @@ import app.fragment.createDataFactoryForDataOwner
 import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
-import paging.addPageData
-import paging.setPageData
+import app.section.appendPage
+import app.section.setPage
 
 class ProductListFragment : BaseFragment() {
 
@@ -88,7 +88,7 @@ class ProductListFragment : BaseFragment() {
 
         // 发起请求并处理返回数据
         viewModel.getMallProductList(params).observe(viewLifecycleOwner) { pageResp ->
-            adapter.addPageData(pageResp, requestParams)
+            adapter.appendPage(pageResp, requestParams)
         }
     }
 
@@ -103,7 +103,7 @@ class ProductListFragment : BaseFragment() {
 
         // 发起请求并处理初始数据
         viewModel.getMallProductList(params).observe(viewLifecycleOwner) { pageResp ->
-            adapter.setPageData(pageResp)
+            adapter.setPage(pageResp)
             // Safe to touch binding here, because observers bound to viewLifecycleOwner stop once
             // the view is destroyed.
             binding.emptyView.showPageState(pageResp)

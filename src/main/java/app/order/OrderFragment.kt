@@ -15,11 +15,11 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toProductListFor
 import app.generated.AppDirections
 import app.generated.showPageState
-import app.paging.bindPage
-import app.paging.bindPageWithEmptyState
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import com.blankj.utilcode.util.ToastUtils
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
@@ -88,7 +88,7 @@ class OrderFragment : BaseFragment() {
     }
 
     private fun bindPageResponse(resp: ApiPageResp) {
-        adapter.bindPage(
+        adapter.appendPage(
             resp,
             orderRequest,
             binding!!.refreshLayout
@@ -136,9 +136,9 @@ class OrderFragment : BaseFragment() {
 
     private fun updateEmptyState(resp: ApiPageResp) {
         binding!!.emptyView.showPageState(resp)
-        adapter.bindPageWithEmptyState(
+        adapter.setPage(
             resp,
-            binding!!.refreshLayout
+            refresh = binding!!.refreshLayout
         )
     }
 

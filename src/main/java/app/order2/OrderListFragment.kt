@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.PayOrder
@@ -31,7 +31,8 @@ import app.fragment.toSearch
 import app.generated.AppDirections
 import app.generated.showPageState
 import app.pay.PayResult
-import app.adapter.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import kotlinx.coroutines.launch
 
@@ -236,12 +237,12 @@ class OrderListFragment : BaseFragment() {
     }
 
     private fun handleOrderPage(resp: ApiPageResp) {
-        AdapterHelper.loadPage(orderListAdapter, resp, orderRequest, binding.refreshLayout)
+        orderListAdapter.appendPage(resp, orderRequest, binding.refreshLayout)
     }
 
     private fun handleOrdersPage(resp: ApiPageResp) {
-        AdapterHelper.loadPageWithStatus(
-            orderListAdapter, resp, binding.refreshLayout
+        orderListAdapter.setPage(
+            resp, refresh = binding.refreshLayout
         )
         binding.emptyView.showPageState(resp)
     }

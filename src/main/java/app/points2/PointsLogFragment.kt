@@ -1,6 +1,6 @@
 package app.points2
 
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,8 @@ import app.base.BaseFragment
 import app.databinding.FragmentListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.generated.showPageState
-import app.section.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
 import app.viewmodel.ViewModelLocator
 import com.blankj.utilcode.util.ClipboardUtils
@@ -58,9 +59,9 @@ class PointsLogFragment : BaseFragment() {
         type = arguments?.getInt(KEY_TYPE) ?: 0
         // This is the first access to the lazy adapter, so type must be assigned above first.
         // Otherwise the adapter would be built with 0 and use the consume layout.
-        adapter.h(R.id.txt_id)
-        adapter.t1(this::onItemChildClick)
-        adapter.h0().a(this::onLoadMore)
+        adapter.addChildClickViewIds(R.id.txt_id)
+        adapter.setOnItemChildClickListener(this::onItemChildClick)
+        adapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMore)
     }
 
     override fun onCreateView(
@@ -112,7 +113,7 @@ class PointsLogFragment : BaseFragment() {
     }
 
     private fun onBalanceLoaded(resp: ApiPageResp<BalanceLog>) {
-        AdapterHelper.appendPage(adapter, resp, request)
+        adapter.appendPage(resp, request)
     }
 
     private fun onItemChildClick(
@@ -123,7 +124,7 @@ class PointsLogFragment : BaseFragment() {
         when (view.id) {
             R.id.txt_id -> {
                 // Clicks on txt_id copy an id to the clipboard and show a confirmation toast.
-                ClipboardUtils.copyText(this.adapter.e0(position).id)
+                ClipboardUtils.copyText(this.adapter.getItem(position).id)
                 ToastUtils.W("复制成功")
             }
         }
@@ -135,7 +136,7 @@ class PointsLogFragment : BaseFragment() {
 
     private fun onRefreshed(resp: ApiPageResp<BalanceLog>) {
         getBinding().emptyView.showPageState(resp)
-        AdapterHelper.replacePage(adapter, resp)
+        adapter.setPage(resp)
     }
 
     private fun onUserChanged(user: User?) {

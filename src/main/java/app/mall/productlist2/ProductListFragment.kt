@@ -8,7 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.adapter.AdapterHelper
+import app.section.appendPage
+import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -88,9 +89,9 @@ class ProductListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.h0().a { reloadProducts() }
-        adapter.x1 { _, _, position ->
-            val product = adapter.e0(position)
+        adapter.loadMoreModule.setOnLoadMoreListener { reloadProducts() }
+        adapter.setOnItemClickListener { _, _, position ->
+            val product = adapter.getItem(position)
             findNavController().navigate(MelnoVikFragmentDirections.toProductDetail(product.id))
         }
     }
@@ -139,7 +140,7 @@ class ProductListFragment : BaseFragment() {
         // appends it.
         request.nextPage()
         productListViewModel.getMallProductList(request).j(viewLifecycleOwner) { pageResp ->
-            AdapterHelper.loadMoreData(adapter, pageResp, request)
+            adapter.appendPage(pageResp, request)
         }
     }
 
@@ -151,7 +152,7 @@ class ProductListFragment : BaseFragment() {
         // them.
         request.firstPage()
         productListViewModel.getMallProductList(request).j(viewLifecycleOwner) { pageResp ->
-            AdapterHelper.refreshData(adapter, pageResp, binding.refreshLayout)
+            adapter.setPage(pageResp, refresh = binding.refreshLayout)
             binding.emptyView.showPageState(pageResp)
         }
     }

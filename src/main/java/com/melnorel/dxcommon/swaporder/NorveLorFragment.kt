@@ -16,13 +16,13 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
-import common.showPageState
+import app.generated.showPageState
 import app.databinding.FragmentNorveLorBinding
 import app.ui.decor.SpaceItemDecoration
 import extensions.createDataFactoryForDataOwner
 import extensions.toCustomerService
-import paging.appendPage
-import paging.setPage
+import app.section.appendPage
+import app.section.setPage
 import norvelor.NorveLorAdapter
 import norvelor.NorveLorDirections
 import norvelor.NorveLorFragmentArgs
@@ -191,7 +191,7 @@ class NorveLorFragment : LightStatusBarFragment() {
 
         adapter.appendPage(
             resp,
-            binding.refreshLayout
+            refresh = binding.refreshLayout
         )
     }
 }

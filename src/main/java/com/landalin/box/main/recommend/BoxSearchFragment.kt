@@ -9,19 +9,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.landalin.box.R
 import app.base.LightStatusBarFragment
 import app.boxes.RecommendBoxAdapter
 import app.generated.AppDirections
-import generated.showPageState
+import app.generated.showPageState
 import app.binding3.BoxSearchFragmentBinding
 import fragment.createDataFactoryForDataOwner
 import app.main.MainViewModel
 import app.openbox3.OpenBoxViewModel
-import paging.PageLoader
+import app.section.appendPage
+import app.section.setPage
 
 class BoxSearchFragment : LightStatusBarFragment() {
     /**
@@ -105,7 +106,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     }
 
     private fun onPollResult(resp: ApiPageResp) {
-        PageLoader.refresh(adapter, resp, boxRequest)
+        adapter.appendPage(resp, boxRequest)
     }
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, v: View, p: Int) {
@@ -135,8 +136,8 @@ class BoxSearchFragment : LightStatusBarFragment() {
     }
 
     private fun onQueryResult(resp: ApiPageResp) {
-        PageLoader.load(adapter, resp)
-        showPageState(binding.emptyView, resp)
+        adapter.setPage(resp)
+        binding.emptyView.showPageState(resp)
     }
 
     override fun onResume() {
