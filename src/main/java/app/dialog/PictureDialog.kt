@@ -11,14 +11,14 @@ import app.databinding.PictureDialogBinding
 import app.dialog.PictureKeys.PICTURE_PATH_KEY
 import app.dialog.PictureKeys.PICTURE_URI_KEY
 import app.fragment2.setFragmentResult
-import app.picture.PictureTaker
+import app.picture.PicturePickerBase
 
 /**
  * 获取图片对话框
  * 结果返回图片Uri与路径
  */
 class PictureDialog() : BottomDialog() {
-	private lateinit var takePicture: PictureTaker
+	private lateinit var takePicture: PicturePickerBase
 	private var _binding: PictureDialogBinding? = null
 	/**
 	 * The binding is only valid between onCreateView and onDestroyView.
@@ -29,8 +29,8 @@ class PictureDialog() : BottomDialog() {
 		super.onAttach(context)
 		// If no argument is given this is an empty string. show() always supplies one.
 		requestKey = arguments?.getString(REQUEST_KEY_ARG) ?: ""
-		takePicture = object : PictureTaker(this@PictureDialog) {
-			override fun onPictureTaken(uri: Uri, picture: String) {
+		takePicture = object : PicturePickerBase(this@PictureDialog) {
+			override fun onPictureReady(uri: Uri, picture: String) {
 				// The result goes to whoever listens on the request key given to show(). The
 				// dialog then closes.
 				setFragmentResult(
@@ -73,11 +73,11 @@ class PictureDialog() : BottomDialog() {
 	}
 
 	private fun takePhoto() {
-		takePicture.takeFromCamera()
+		takePicture.requestCameraPermission()
 	}
 
 	private fun pickPhoto() {
-		takePicture.pickFromAlbum()
+		takePicture.requestStoragePermission()
 	}
 
 	companion object Launcher {

@@ -28,7 +28,7 @@ class ResultDialog : BaseDialog() {
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View {
 		_binding = ResultDialogBinding.inflate(inflater, container, false)
-		if (success)
+		if (!success)
 			binding.animationView.setAnimation(R.raw.anim_failure)
 		binding.confirmButton.setOnClickListener(::onConfirmClick)
 		return binding.root

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxui.R
 import pl.droidsonroids.gif.GifImageView
-import sk.RefreshHeader
-import sk.RefreshKernel
-import sk.RefreshLayout
-import tk.RefreshState
-import tk.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class ScaleRefreshHeader @JvmOverloads constructor(
     context: Context,
@@ -48,10 +48,10 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         )
         typedArray.recycle()
 
-        headerWidth = g1_2.b(65f)
+        headerWidth = SizeUtils.dp2px(65f)
         // topPadding is added here and applied as top padding at line 82, so the icon keeps the
         // same area below it.
-        headerHeight = g1_2.b(60f) + topPadding
+        headerHeight = SizeUtils.dp2px(60f) + topPadding
 
         gifView = GifImageView(context, attrs)
         gifView.setImageResource(pullDrawableRes)
@@ -108,15 +108,13 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         refreshLayout: RefreshLayout,
         success: Boolean
     ): Int {
-        // The returned delay is 0 on success, after resetting to the pull drawable. On failure it
-        // is Integer.MAX_VALUE and the refreshing drawable stays.
-        var delay = Integer.MAX_VALUE
-        if (success) {
-            gifView.setImageResource(pullDrawableRes)
-            delay = 0
-        }
-        return delay
+        // Resets to the pull drawable and closes at once (delay 0), whether or not the refresh
+        // succeeded.
+        gifView.setImageResource(pullDrawableRes)
+        return 0
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
