@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 
-import app.image.BoxBindingAdapters;
-import d.NonNull;
-import d.Nullable;
+import app.binding2.BoxBindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a Box to a GIF preview. Only box.gifUrl reaches the views.
@@ -27,7 +27,7 @@ public class ItemBugEnterBinding extends ItemBoxVideoBinding  {
         sViewsWithIds = new SparseIntArray();
         // There are three slots: 0 is the root, 1 is the GIF preview found by its binding tag, and
         // 2 is bug_enter found by id.
-        sViewsWithIds.put(R.ViewIds.bug_enter, 2);
+        sViewsWithIds.put(R.id.bug_enter, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -86,7 +86,7 @@ public class ItemBugEnterBinding extends ItemBoxVideoBinding  {
 
     @Override
     public void setBox(@Nullable Box Box) {
-        this.box = Box;
+        this.mBox = Box;
         synchronized(this) {
             // Sets the box bit so the next executeBindings passes the new GIF URL on.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ItemBugEnterBinding extends ItemBoxVideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Box box = this.box;
+        Box box = this.mBox;
         String boxGifUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,37 +16,37 @@ import com.landalin.box.R;
  * View binding for the main fragment, holding the bottom navigation and the pager. Both are
  * required.
  */
-public final class MainFragmentBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class MainFragmentBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final BottomNavigationView navView;
 
-  @annotation.NonNull
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public MainFragmentBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull BottomNavigationView navView, @annotation.NonNull ViewPager2 viewPager) {
+  public MainFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomNavigationView navView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.navView = navView;
     this.viewPager = viewPager;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MainFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MainFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added by hand. When attachToParent is true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.fragment_main, parent, false);
@@ -54,19 +56,19 @@ public final class MainFragmentBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MainFragmentBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static MainFragmentBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so the exception names the first view that is missing.
     missingId: {
-      id = R.ViewIds.nav_view;
-      BottomNavigationView navView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.nav_view;
+      BottomNavigationView navView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager2 viewPager = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,35 +19,35 @@ import com.landalin.box.R;
  * View binding for the withdraw dialog layout: ten required child views under a ConstraintLayout
  * root.
  */
-public final class WithdrawDialogBinding implements e4.ViewBinding {
-    @d.NonNull
+public final class WithdrawDialogBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @d.NonNull
+    @NonNull
     public final AppCompatButton btnWithdraw;
-    @d.NonNull
+    @NonNull
     public final AppCompatEditText editAccount;
-    @d.NonNull
+    @NonNull
     public final AppCompatEditText editAmount;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView hintBalanceAccelerate;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView hintPay;
-    @d.NonNull
+    @NonNull
     public final AppCompatImageView ivClose;
-    @d.NonNull
+    @NonNull
     public final LinearLayoutCompat parentAccount;
-    @d.NonNull
+    @NonNull
     public final LinearLayoutCompat parentAmount;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView titleBalance;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView tvBalance;
 
     /**
      * Both edit fields share a type, as do four of the texts. Swapping arguments here or in bind
      * still compiles but wires the wrong view.
      */
-    public WithdrawDialogBinding(@d.NonNull ConstraintLayout rootView, @d.NonNull AppCompatButton btnWithdraw, @d.NonNull AppCompatEditText editAccount, @d.NonNull AppCompatEditText editAmount, @d.NonNull AppCompatTextView hintBalanceAccelerate, @d.NonNull AppCompatTextView hintPay, @d.NonNull AppCompatImageView ivClose, @d.NonNull LinearLayoutCompat parentAccount, @d.NonNull LinearLayoutCompat parentAmount, @d.NonNull AppCompatTextView titleBalance, @d.NonNull AppCompatTextView tvBalance) {
+    public WithdrawDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnWithdraw, @NonNull AppCompatEditText editAccount, @NonNull AppCompatEditText editAmount, @NonNull AppCompatTextView hintBalanceAccelerate, @NonNull AppCompatTextView hintPay, @NonNull AppCompatImageView ivClose, @NonNull LinearLayoutCompat parentAccount, @NonNull LinearLayoutCompat parentAmount, @NonNull AppCompatTextView titleBalance, @NonNull AppCompatTextView tvBalance) {
         this.rootView = rootView;
         this.btnWithdraw = btnWithdraw;
         this.editAccount = editAccount;
@@ -59,19 +61,19 @@ public final class WithdrawDialogBinding implements e4.ViewBinding {
         this.tvBalance = tvBalance;
     }
 
-    @d.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static WithdrawDialogBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static WithdrawDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static WithdrawDialogBinding inflate(@d.NonNull LayoutInflater inflater, @d.Nullable ViewGroup parent,
+    @NonNull
+    public static WithdrawDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so parent only supplies layout params, and the view is added below.
         // Passing attachToParent true with a null parent throws NullPointerException.
@@ -82,68 +84,68 @@ public final class WithdrawDialogBinding implements e4.ViewBinding {
         return bind(root);
     }
 
-    @d.NonNull
-    public static WithdrawDialogBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static WithdrawDialogBinding bind(@NonNull View rootView) {
         int id;
         // Each step stores its id before the lookup, so a break leaves id naming the first missing
         // view. Later views are not checked until that one exists.
         missingId: {
             id = R.id.btn_withdraw;
-            AppCompatButton btnWithdraw = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnWithdraw = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnWithdraw == null) {
                 break missingId;
             }
 
             id = R.id.edit_account;
-            AppCompatEditText editAccount = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText editAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editAccount == null) {
                 break missingId;
             }
 
             id = R.id.edit_amount;
-            AppCompatEditText editAmount = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText editAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editAmount == null) {
                 break missingId;
             }
 
             id = R.id.hint_balance_accelerate;
-            AppCompatTextView hintBalanceAccelerate = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hintBalanceAccelerate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintBalanceAccelerate == null) {
                 break missingId;
             }
 
             id = R.id.hint_pay;
-            AppCompatTextView hintPay = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hintPay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintPay == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            AppCompatImageView ivClose = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.parent_account;
-            LinearLayoutCompat parentAccount = e4.ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat parentAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parentAccount == null) {
                 break missingId;
             }
 
             id = R.id.parent_amount;
-            LinearLayoutCompat parentAmount = e4.ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat parentAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parentAmount == null) {
                 break missingId;
             }
 
             id = R.id.title_balance;
-            AppCompatTextView titleBalance = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleBalance == null) {
                 break missingId;
             }
 
             id = R.id.tv_balance;
-            AppCompatTextView tvBalance = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }

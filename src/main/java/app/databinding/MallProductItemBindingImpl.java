@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.BoxBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 import com.melnorel.dxcommon.R;
@@ -99,7 +99,7 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
     @Override
     public void setProduct(@Nullable MallProduct Product) {
         // The field is set before the dirty bit, so the scheduled bind sees the new product.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.MallProduct product = mProduct;
+        com.melnorel.dxrepository.data.model.MallProduct product = this.product;
         java.lang.String productExchangeQuantity = null;
         java.lang.String productAmount = null;
         java.lang.String productImageUrl = null;
@@ -170,10 +170,10 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, productImageUrl);
-            TextBindingAdapter.setText(this.priceText, productPriceAppUtilsPriceFormatFormatPriceText);
-            TextBindingAdapter.setText(this.soldText, tvSoldResourcesGetStringRStringAmountRmbProductAmount);
-            TextBindingAdapter.setText(this.discountText, tvDiscountResourcesGetStringRStringExchangeQuantityProductExchangeQuantity);
-            TextBindingAdapter.setText(this.statusText, productStatusText);
+            TextViewBindingAdapter.setText(this.priceText, productPriceAppUtilsPriceFormatFormatPriceText);
+            TextViewBindingAdapter.setText(this.soldText, tvSoldResourcesGetStringRStringAmountRmbProductAmount);
+            TextViewBindingAdapter.setText(this.discountText, tvDiscountResourcesGetStringRStringExchangeQuantityProductExchangeQuantity);
+            TextViewBindingAdapter.setText(this.statusText, productStatusText);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -111,7 +111,7 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
 
     @Override
     public void setPrize(@Nullable Box.Prize Prize) {
-        this.prize = Prize;
+        this.mPrize = Prize;
         synchronized(this) {
             // OR keeps a pending full invalidation.
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
         java.lang.String prizeIconUrl = null;
         float prizePrice = 0.0F;
         java.lang.String prizeSecondIconUrl = null;
-        Box.Prize prize = this.prize;
+        Box.Prize prize = this.mPrize;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -162,8 +162,8 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
             BoxBindingAdapters.bindUrl(this.ivIcon, prizeIconUrl);
             // iconView gets secondIconUrl, while ivIcon gets iconUrl.
             BoxBindingAdapters.bindUrl(this.iconView, prizeSecondIconUrl);
-            TextBindingAdapter.setText(this.tvPrice, prizePriceJavaLangStringPrizeSt);
-            TextBindingAdapter.setText(this.tvChance, prizeChance);
+            TextViewBindingAdapter.setText(this.tvPrice, prizePriceJavaLangStringPrizeSt);
+            TextViewBindingAdapter.setText(this.tvChance, prizeChance);
         }
     }
 
