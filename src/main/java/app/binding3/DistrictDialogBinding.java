@@ -1,5 +1,10 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -22,15 +27,15 @@ import com.landalin.box.R;
  */
 public class DistrictDialogBinding extends DialogAddressDistrictBinding
 {
-    @d.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @d.Nullable
+    @Nullable
     public static final SparseIntArray viewsWithIds;
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public DistrictDialogBinding( @d.Nullable DataBindingComponent bindingComponent, @d.NonNull View root )
+    public DistrictDialogBinding( @Nullable DataBindingComponent bindingComponent, @NonNull View root )
     {
         // The layout maps into 10 slots. Slot 0 is the root, 1 to 3 are the three texts, and 4 to
         // 9 are the views listed in viewsWithIds.
@@ -103,11 +108,11 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
             // selected shape and its name.
             if( cityDistrictNull )
             {
-                cityFirstDrawable = f.a_2.b( this.firstText.getContext(), R.drawable.shape_address_district_unselected );
+                cityFirstDrawable = AppCompatResources.getDrawable( this.firstText.getContext(), R.drawable.shape_address_district_unselected );
             }
             else
             {
-                cityFirstDrawable = f.a_2.b( this.firstText.getContext(), R.drawable.shape_address_district_selected );
+                cityFirstDrawable = AppCompatResources.getDrawable( this.firstText.getContext(), R.drawable.shape_address_district_selected );
             }
         }
         else
@@ -141,11 +146,11 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
 
             if( cityDistrictNull )
             {
-                provinceThirdDrawable = f.a_2.b( this.thirdText.getContext(), R.drawable.shape_address_district_unselected );
+                provinceThirdDrawable = AppCompatResources.getDrawable( this.thirdText.getContext(), R.drawable.shape_address_district_unselected );
             }
             else
             {
-                provinceThirdDrawable = f.a_2.b( this.thirdText.getContext(), R.drawable.shape_address_district_selected );
+                provinceThirdDrawable = AppCompatResources.getDrawable( this.thirdText.getContext(), R.drawable.shape_address_district_selected );
             }
         }
         else
@@ -179,11 +184,11 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
             Context context = this.secondText.getContext();
             if( cityDistrictNull )
             {
-                countyDrawable = f.a_2.b( context, R.drawable.shape_address_district_unselected );
+                countyDrawable = AppCompatResources.getDrawable( context, R.drawable.shape_address_district_unselected );
             }
             else
             {
-                countyDrawable = f.a_2.b( context, R.drawable.shape_address_district_selected );
+                countyDrawable = AppCompatResources.getDrawable( context, R.drawable.shape_address_district_selected );
             }
         }
         else
@@ -196,20 +201,20 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
         // 0 and thirdText keeps its old values.
         if( ( 9L & dirtyFlagsAlias ) != 0L )
         {
-            o1.f0_2.k( this.firstText, cityFirstDrawable );
-            o1.f0_2.A( this.firstText, provinceFirstName );
+            ViewBindingAdapter.setBackground( this.firstText, cityFirstDrawable );
+            TextViewBindingAdapter.setText( this.firstText, provinceFirstName );
         }
 
         if( ( dirtyFlagsAlias & 12L ) != 0L )
         {
-            o1.f0_2.k( this.secondText, countyDrawable );
-            o1.f0_2.A( this.secondText, countyThirdName );
+            ViewBindingAdapter.setBackground( this.secondText, countyDrawable );
+            TextViewBindingAdapter.setText( this.secondText, countyThirdName );
         }
 
         if( ( dirtyFlagsAlias & 10L ) != 0L )
         {
-            o1.f0_2.k( this.thirdText, provinceThirdDrawable );
-            o1.f0_2.A( this.thirdText, provinceSecondName );
+            ViewBindingAdapter.setBackground( this.thirdText, provinceThirdDrawable );
+            TextViewBindingAdapter.setText( this.thirdText, provinceSecondName );
         }
 
     }
@@ -249,7 +254,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public boolean setVariable( int variableId, @d.Nullable Object variable )
+    public boolean setVariable( int variableId, @Nullable Object variable )
     {
         // Id 6 goes to setProvinceDistrict, 36 to setCountyDistrict and 10 to setCityDistrict. Any
         // other id is left unhandled.
@@ -278,7 +283,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public void setProvinceDistrict( @d.Nullable District provinceDistrict )
+    public void setProvinceDistrict( @Nullable District provinceDistrict )
     {
         // Stored in the cityDistrict field and flagged with bit 1, so it appears in firstText.
         this.cityDistrict = provinceDistrict;
@@ -292,7 +297,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public void setCityDistrict( @d.Nullable District cityDistrict )
+    public void setCityDistrict( @Nullable District cityDistrict )
     {
         // Stored in the countyDistrict field and flagged with bit 4, so it appears in secondText.
         this.countyDistrict = cityDistrict;
@@ -306,7 +311,7 @@ public class DistrictDialogBinding extends DialogAddressDistrictBinding
     }
 
     @Override
-    public void setCountyDistrict( @d.Nullable District countyDistrict )
+    public void setCountyDistrict( @Nullable District countyDistrict )
     {
         // Stored in the provinceDistrict field and flagged with bit 2, so it appears in thirdText.
         this.provinceDistrict = countyDistrict;

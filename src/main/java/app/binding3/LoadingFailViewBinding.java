@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,33 +16,33 @@ import com.landalin.box.R;
  * View binding for the load failure layout: a reload button and a prompt under a
  * LinearLayoutCompat root.
  */
-public final class LoadingFailViewBinding implements e4.ViewBinding {
-    @d.NonNull
+public final class LoadingFailViewBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final LinearLayoutCompat rootView;
-    @d.NonNull
+    @NonNull
     public final AppCompatButton butReloading;
-    @d.NonNull
+    @NonNull
     public final AppCompatTextView txtPrompt;
 
-    public LoadingFailViewBinding(@d.NonNull LinearLayoutCompat rootView, @d.NonNull AppCompatButton butReloading, @d.NonNull AppCompatTextView txtPrompt) {
+    public LoadingFailViewBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatButton butReloading, @NonNull AppCompatTextView txtPrompt) {
         this.rootView = rootView;
         this.butReloading = butReloading;
         this.txtPrompt = txtPrompt;
     }
 
-    @d.NonNull
+    @NonNull
     @Override
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static LoadingFailViewBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static LoadingFailViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static LoadingFailViewBinding inflate(@d.NonNull LayoutInflater inflater, @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoadingFailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params. With attachToParent true,
         // parent must not be null.
         View root = inflater.inflate(R.layout.loading_fail_view, parent, false);
@@ -50,20 +52,20 @@ public final class LoadingFailViewBinding implements e4.ViewBinding {
         return bind(root);
     }
 
-    @d.NonNull
-    public static LoadingFailViewBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static LoadingFailViewBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so on a break it names the first missing view for the
         // message.
         missingId: {
             id = R.id.but_reloading;
-            AppCompatButton butReloading = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton butReloading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (butReloading == null) {
                 break missingId;
             }
 
             id = R.id.txt_prompt;
-            AppCompatTextView txtPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtPrompt == null) {
                 break missingId;
             }

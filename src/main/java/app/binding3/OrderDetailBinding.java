@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 
 import com.melnorel.dxrepository.data.model.Logistics;
 import com.landalin.box.R;
@@ -41,10 +41,10 @@ public class OrderDetailBinding extends LogisticsProductBinding  {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot
                 .setTag(null);
-        this.countText.setTag(null);
-        this.priceText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,18 +126,18 @@ public class OrderDetailBinding extends LogisticsProductBinding  {
 
 
             // Each string uses the resources of the view it will be shown in.
-            orderQuantityText = this.countText.getResources().getString(R.string.order_detail_product_quantity, orderQuantity);
-            orderSpecText = this.subtitleText.getResources().getString(R.string.spec_show, orderSpec);
-            orderPriceText = this.priceText.getResources().getString(R.string.amount_rmb, orderProductPrice);
+            orderQuantityText = this.firstText.getResources().getString(R.string.order_detail_product_quantity, orderQuantity);
+            orderSpecText = this.thirdText.getResources().getString(R.string.spec_show, orderSpec);
+            orderPriceText = this.secondText.getResources().getString(R.string.amount_rmb, orderProductPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Images and texts are written only when the order changed or a full rebind is due.
             BoxBindingAdapters.bindUrl(this.productImage, orderImageUrl);
-            TextViewBindingAdapter.setText(this.countText, orderQuantityText);
-            TextViewBindingAdapter.setText(this.priceText, orderPriceText);
-            TextViewBindingAdapter.setText(this.subtitleText, orderSpecText);
-            TextViewBindingAdapter.setText(this.titleText, orderProductName);
+            TextViewBindingAdapter.setText(this.firstText, orderQuantityText);
+            TextViewBindingAdapter.setText(this.secondText, orderPriceText);
+            TextViewBindingAdapter.setText(this.thirdText, orderSpecText);
+            TextViewBindingAdapter.setText(this.fourthText, orderProductName);
         }
     }
     // dirty flag

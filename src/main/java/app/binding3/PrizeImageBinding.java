@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.Box;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PrizeImageBinding extends PrizeImageDataBinding  {
 

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
-import app.image.BoxBindingAdapters;
+import app.binding2.BoxBindingAdapters;
 import com.melnorel.dxrepository.data.model.ThemeProduct;
 import com.melnorel.dxui.label.LabelView;
 import com.landalin.box.R;
@@ -22,22 +24,22 @@ import com.landalin.box.R;
  */
 public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views that only have an id take the fixed slots 5 and 6 in the bindings array. Slot 0 is
         // the root and slots 1 to 4 hold the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_price_unit, 5);
-        sViewsWithIds.put(R.ViewIds.label_activity, 6);
+        sViewsWithIds.put(R.id.txt_price_unit, 5);
+        sViewsWithIds.put(R.id.label_activity, 6);
     }
     // views
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ThemeProductItemBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ThemeProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 7 must exceed the highest slot index used by the constructor below, which
         // is 6. A new id-only view needs a new slot and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -92,7 +94,7 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 35 is product. Any other id returns false so the caller knows it was not
             // handled.
@@ -106,7 +108,7 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
     }
 
     @Override
-    public void setProduct(@annotation.Nullable ThemeProduct Product) {
+    public void setProduct(@Nullable ThemeProduct Product) {
         // The field is stored before the dirty bit is raised. A pass that has already taken its
         // snapshot leaves this bit set for the next pass.
         this.currentProduct = Product;
@@ -161,9 +163,9 @@ public class ThemeProductItemBinding extends ItemThemeRecommendProductBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, currentProductImageUrl);
-            TextBindingAdapter.setText(this.priceText, androidXDatabindingViewDataBindingSafeUnboxCurrentProductPrice);
-            TextBindingAdapter.setText(this.soldText, androidTxtSoldTextResourcesGetStringRProductSold3ProductCurrentProductSoldQuantity);
-            TextBindingAdapter.setText(this.nameText, currentProductName);
+            TextViewBindingAdapter.setText(this.priceText, androidXDatabindingViewDataBindingSafeUnboxCurrentProductPrice);
+            TextViewBindingAdapter.setText(this.soldText, androidTxtSoldTextResourcesGetStringRProductSold3ProductCurrentProductSoldQuantity);
+            TextViewBindingAdapter.setText(this.nameText, currentProductName);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
 
@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.model.GiftRecord;
  * 0x2 the quantity and 0x4 a full rebind. Masks 0x5 and 0x6 each select one variable plus a full
  * rebind.
  */
-public class GiftRecordItemBinding2 extends GiftRecordItemBinding {
+public class GiftRecordItemBinding2 extends GiftRecordMultiItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -211,7 +211,7 @@ public class GiftRecordItemBinding2 extends GiftRecordItemBinding {
             BoxBindingAdapters.bindUrl(this.imageThirdProduct, thirdImage);
             this.imageFourthProduct.setVisibility(fourthVisibility);
             BoxBindingAdapters.bindUrl(this.imageFourthProduct, fourthImage);
-            TextBindingAdapter.setText(this.textCreateTime, createTime);
+            TextViewBindingAdapter.setText(this.textCreateTime, createTime);
         }
         // Only a quantity change or a full rebind updates the status text, so a new record alone
         // leaves it as it was.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.generated.BR;
 /**
  * Binds a Category to an icon and a name. A null category yields a null icon URL and null text.
  */
-public class ItemCategoryBinding extends ItemCategoryBindingBase  {
+public class ItemCategoryBinding extends CategoryItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +34,10 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.imgIcon.setTag(null);
+        this.imageView.setTag(null);
         this.layoutRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.layoutRoot.setTag(null);
-        this.txtName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,8 +116,8 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
             categoryName = category == null ? null : category.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding2.BoxBindingAdapters.bindUrl(this.imgIcon, categoryIcon);
-            app.adapters.TextBindingAdapter.setText(this.txtName, categoryName);
+            app.binding2.BoxBindingAdapters.bindUrl(this.imageView, categoryIcon);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -17,7 +20,7 @@ import app.generated.BR;
  */
 public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     static {
@@ -29,7 +32,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
                         new int[] {com.melnorel.dxcommon.R.layout.mall_detail_content});
     }
 
-    @annotation.Nullable
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -49,14 +52,14 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
                                 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayoutCompat rootLayout;
-    @annotation.NonNull
+    @NonNull
     public final AppBarLayout appBar;
     
     public long dirtyFlags = -1;
                                 
-    public MallProductDetailBinding3(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MallProductDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
     public MallProductDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +117,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((MallProductDetail) variable);
@@ -126,8 +129,8 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
     @Override
-    public void setProduct(@annotation.Nullable MallProductDetail Product) {
-        this.product = Product;
+    public void setProduct(@Nullable MallProductDetail Product) {
+        this.mProduct = Product;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -136,7 +139,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner.
         banner.setLifecycleOwner(lifecycleOwner);
@@ -171,7 +174,7 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
             this.dirtyFlags = 0;
         }
         java.lang.String priceTextResourcesString = null;
-        com.melnorel.dxrepository.data.model.MallProductDetail product = this.product;
+        com.melnorel.dxrepository.data.model.MallProductDetail product = this.mProduct;
         boolean productSoldOut = false;
         boolean productSoldOutNot = false;
     
@@ -207,10 +210,10 @@ public class MallProductDetailBinding3 extends MallProductDetailFragmentBinding 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 this.priceText.setEnabled(productSoldOutNot);
-            binding.TextBindingAdapter.setText(this.priceText, priceTextResourcesString);
+            TextViewBindingAdapter.setText(this.priceText, priceTextResourcesString);
             // The product reaches the included binding whenever the product bit 0x2 or the
             // full-rebind bit 0x4 is set.
-            this.banner.setProduct(product);
+            this.banner.setMallProductDetail(product);
         }
         // Runs the included binding on every pass, not only under 0x6, so a banner-only change
         // (0x1) still reaches its views.

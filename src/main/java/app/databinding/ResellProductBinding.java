@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.BoxBindingAdapters;
 import app.format.PriceFormatter;
 import app.generated.BR;
@@ -124,10 +124,10 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
         this.quantityText.setTag(null);
         this.boxImage = (ImageView) objects[9];
         this.boxImage.setTag(null);
-        this.yuanText.setTag(null);
-        this.rmbText.setTag(null);
+        this.oldPriceText.setTag(null);
+        this.shipText.setTag(null);
         this.countText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.unitText.setTag(null);
         setRootTag(view);
         // The first rebind fills every view, even if no setter has been called yet.
         invalidateAll();
@@ -183,7 +183,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -219,7 +219,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
         java.lang.String productRmb = null;
         ResellProduct product = mProduct;
         float _incomeFloat = 0;
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         float mcoin = 0;
         java.lang.String productIcon = null;
         float mprice = 0;
@@ -253,7 +253,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
             incomeString = PriceFormatter.formatPrice(_incomeFloat);
             // A quantity of 3 becomes "3", and a null product gives "0".
             qtyString = String.valueOf(titileN);
-            productRmb = this.rmbText.getResources().getString(R.string.amount_rmb, productRcount);
+            productRmb = this.shipText.getResources().getString(R.string.amount_rmb, productRcount);
             productICIcon = PriceFormatter.formatYuan(mcoin);
         }
 
@@ -261,17 +261,17 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
             // This receives the product itself, which may be null.
             BoxBindingAdapters.bindResellSelectStatus(this.badgeImage, product);
             BoxBindingAdapters.bindUrl(this.photoImage, rechargeFaceVal);
-            TextBindingAdapter.setText(this.pointsText, productMPointsText);
+            TextViewBindingAdapter.setText(this.pointsText, productMPointsText);
             BoxBindingAdapters.bindUrl(this.pointsIcon, productIcon);
-            TextBindingAdapter.setText(this.incomeText, incomeString);
-            TextBindingAdapter.setText(this.rateText, productRate);
+            TextViewBindingAdapter.setText(this.incomeText, incomeString);
+            TextViewBindingAdapter.setText(this.rateText, productRate);
             // pointsIcon and coinIcon load the same icon URL.
             BoxBindingAdapters.bindUrl(this.coinIcon, productIcon);
-            TextBindingAdapter.setText(this.quantityText, productMPrice);
-            TextBindingAdapter.setText(this.yuanText, productICIcon);
-            TextBindingAdapter.setText(this.rmbText, productRmb);
-            TextBindingAdapter.setText(this.countText, qtyString);
-            TextBindingAdapter.setText(this.subtitleText, rechargeCost);
+            TextViewBindingAdapter.setText(this.quantityText, productMPrice);
+            TextViewBindingAdapter.setText(this.oldPriceText, productICIcon);
+            TextViewBindingAdapter.setText(this.shipText, productRmb);
+            TextViewBindingAdapter.setText(this.countText, qtyString);
+            TextViewBindingAdapter.setText(this.unitText, rechargeCost);
         }
         // 0x6 is title (0x2) or invalidate-all (0x4). The title string is the URL loaded into both
         // productImage and boxImage.
