@@ -18,7 +18,7 @@ class BoxListLoader(
      * Setting value throws off the main thread, so invoke this from a main-thread coroutine.
      */
     suspend operator fun invoke() {
-        liveData.value = viewModel.apiService.searchBoxes(req)
+        liveData.value = viewModel.remoteSource.searchBoxes(req)
     }
 
 }

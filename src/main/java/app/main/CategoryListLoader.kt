@@ -19,7 +19,7 @@ class CategoryListLoader(
      * thread.
      */
     suspend operator fun invoke() {
-        liveData.value = viewModel.apiService.getCategories(req)
+        liveData.value = viewModel.remoteSource.getCategoryList(req)
     }
 
 }

@@ -14,7 +14,7 @@ class CouponLoader(
 ) {
 
     suspend operator fun invoke() {
-        liveData.value = viewModel.apiService.receiveCoupon(req)
+        liveData.value = viewModel.remoteSource.claimCoupon(req)
     }
 
 }

@@ -14,7 +14,7 @@ class HomeBoxThemeLoader(
 
     suspend operator fun invoke() {
         // The 6 is fixed here, so callers cannot vary it. Needs the main thread.
-        liveData.value = viewModel.apiService.getThemes(6)
+        liveData.value = viewModel.remoteSource.getThemeProducts(6)
     }
 
 }

@@ -18,7 +18,7 @@ class MallProductListLoader(
      * Each call sends the req passed at construction; setting value here requires the main thread.
      */
     suspend operator fun invoke() {
-        liveData.value = viewModel.apiService.searchMallProducts(req)
+        liveData.value = viewModel.remoteSource.getPrizeList(req)
     }
 
 }

@@ -16,7 +16,7 @@ class MallRecommendLoader(
      * value.
      */
     suspend operator fun invoke() {
-        liveData.value = viewModel.apiService.getMallProducts(req)
+        liveData.value = viewModel.remoteSource.getMallProducts(req)
     }
 
 }

@@ -16,7 +16,7 @@ class ProductCategoryLoader(
      * independently.
      */
     suspend operator fun invoke() {
-        liveData.value = viewModel.apiService.getCategories(req)
+        liveData.value = viewModel.remoteSource.getCategoryList(req)
     }
 
 }

@@ -16,7 +16,7 @@ class SelectedProductSizeUpdater(
      * Must run on the main thread, since assigning value directly throws elsewhere.
      */
     suspend operator fun invoke() {
-        liveData.value = viewModel.callBuildSelectedProducts(products)
+        liveData.value = viewModel.buildSelectedProducts(products)
     }
 
 }

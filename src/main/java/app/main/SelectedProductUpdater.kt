@@ -18,7 +18,7 @@ class SelectedProductUpdater(
         viewModel.setSelectedAmount(selectedProducts.map { it.price }.sum())
         // 转化请求体
         viewModel.setSelectedOrigins(selectedProducts.map {
-            SwapReq.Origin(it.productId, it.count)
+            SwapReq.Origin(it.id, it.productId)
         })
         // 返回全选状态
         return products.all { it.isSelected }
