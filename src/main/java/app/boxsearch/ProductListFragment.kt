@@ -16,7 +16,7 @@ import app.box.detail.BoxAdapter2
 import app.box.detail.BoxViewModel
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showPageState
 import com.melnorel.dxcommon.R.id as Id
 import com.melnorel.dxrepository.data.network.request.BoxReq

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import d3.n_2
+import androidx.navigation.NavArgs
 
 /**
  * Safe-args holder for the product detail screen. The key "productId" must stay identical in the
@@ -10,7 +10,7 @@ import d3.n_2
  */
 data class MelnoVikProductDetailFragmentArgs(
     val productId: String,
-) : n_2 {
+) : NavArgs {
     /**
      * Writes the id under "productId", which fromBundle reads back.
      */

@@ -206,7 +206,7 @@ class AppNavigator : AppDirections() {
                 1 -> {
                     // Only the title is passed, so both category ids sent to the mall destination
                     // are null.
-                    val cateId = ad.jump?.title
+                    val cateId = ad.jump?.value
                     navigateToCategory(navController, title = cateId)
                 }
 
@@ -216,7 +216,7 @@ class AppNavigator : AppDirections() {
                 }
 
                 3 -> {
-                    navigateToCategory(navController, isSecond = true, priceSection = ad.jump?.priceSection)
+                    navigateToCategory(navController, isSecond = true, priceSection = ad.jump?.value)
                 }
 
                 4 -> {
@@ -317,7 +317,7 @@ class AppNavigator : AppDirections() {
                 }
 
                 31 -> {
-                    navigateToGoods(navController, title = ad.jump?.title)
+                    navigateToGoods(navController, title = ad.jump?.value)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.melnorel.dxrepository.data.network.request.TagReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 
-class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
+open class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
 
     /**
      * Copied once at construction, so markFirstLaunched() only affects view models created
@@ -48,7 +48,7 @@ class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun recordFirstLaunch() {
         viewModelScope.launch {
             // Persists to the local cache, separate from the in-memory flag above.
-            localCache.saveFirstLaunch()
+            settingsStore.saveFirstLaunch()
         }
     }
 
@@ -72,7 +72,7 @@ class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             val tag = TagReq(type, productId)
             val response = remoteSource.saveTags(tag)
             // 上报失败时重试一次
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 // The retry's result is not checked, so a second failure is dropped.
                 remoteSource.saveTags(tag)
             }
@@ -86,7 +86,7 @@ class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             req.updateStayLength()
             val response = remoteSource.saveTags(req)
             // 上报失败时重试一次
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 remoteSource.saveTags(req)
             }
         }

@@ -26,14 +26,13 @@ class NavGraphDirections {
         val orderId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_breakdown_navigation
+        override fun getActionId(): Int = R.id.action_global_breakdown_navigation
 
         /**
          * A fresh Bundle is built on every read, so changes to a returned Bundle are not kept.
          * Nullable values are put even when null, so the key always exists.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("breakdownId", breakdownId)
                 bundle.putBoolean("toOrder", toOrder)
@@ -46,10 +45,9 @@ class NavGraphDirections {
         val url: String,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_openBoxWebFragment
+        override fun getActionId(): Int = R.id.action_global_openBoxWebFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("url", url)
                 return bundle
@@ -69,10 +67,9 @@ class NavGraphDirections {
         val couponId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_points_mall_navigation
+        override fun getActionId(): Int = R.id.action_global_points_mall_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("productId", productId)
                 bundle.putString("categoryId", categoryId)
@@ -89,10 +86,9 @@ class NavGraphDirections {
         val detailId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_points_order_navigation
+        override fun getActionId(): Int = R.id.action_global_points_order_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("orderStatus", orderStatus)
                 bundle.putString("detailId", detailId)
@@ -105,10 +101,9 @@ class NavGraphDirections {
         val requestKey: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_address_navigation
+        override fun getActionId(): Int = R.id.action_global_to_address_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("selectedId", selectedId)
                 bundle.putString("requestKey", requestKey)
@@ -124,10 +119,9 @@ class NavGraphDirections {
         val couponId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_box_navigation
+        override fun getActionId(): Int = R.id.action_global_to_box_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("boxId", boxId)
                 bundle.putString("themeId", themeId)
@@ -148,10 +142,9 @@ class NavGraphDirections {
         val type: Int = 1,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_fast_resell_navigation
+        override fun getActionId(): Int = R.id.action_global_to_fast_resell_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("resellId", resellId)
                 bundle.putBoolean("toOrder", toOrder)
@@ -169,10 +162,9 @@ class NavGraphDirections {
         val requestKey: String,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_getPictureDialog
+        override fun getActionId(): Int = R.id.action_global_to_getPictureDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("requestKey", requestKey)
                 return bundle
@@ -190,10 +182,9 @@ class NavGraphDirections {
         val isV2: Boolean = true,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_gift_navigation
+        override fun getActionId(): Int = R.id.action_global_to_gift_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("giftId", giftId)
                 bundle.putBoolean("toRecord", toRecord)
@@ -208,10 +199,9 @@ class NavGraphDirections {
         val status: Int = -1,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_givePointRecordFragment
+        override fun getActionId(): Int = R.id.action_global_to_givePointRecordFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("status", status)
                 return bundle
@@ -226,10 +216,9 @@ class NavGraphDirections {
         val isMultiPack: Boolean = false,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_logistic_navigation
+        override fun getActionId(): Int = R.id.action_global_to_logistic_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("orderId", orderId)
                 bundle.putBoolean("isMultiPack", isMultiPack)
@@ -249,10 +238,9 @@ class NavGraphDirections {
         val couponId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_mall_navigation
+        override fun getActionId(): Int = R.id.action_global_to_mall_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("categoryId", categoryId)
                 bundle.putString("subcategoryId", subcategoryId)
@@ -269,10 +257,9 @@ class NavGraphDirections {
         val detailId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_order_navigation
+        override fun getActionId(): Int = R.id.action_global_to_order_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("orderStatus", orderStatus)
                 bundle.putString("detailId", detailId)
@@ -284,10 +271,9 @@ class NavGraphDirections {
         val orderInfoReq: OrderReq,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_payment_navigation
+        override fun getActionId(): Int = R.id.action_global_to_payment_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 // The type test is on the declared class, not the instance, so the branch taken is
                 // the same for every order. Parcelable wins when both interfaces apply.
@@ -310,10 +296,9 @@ class NavGraphDirections {
         val unboxingAmount: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_recharge_navigation
+        override fun getActionId(): Int = R.id.action_global_to_recharge_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putBoolean("isOpenBox", isOpenBox)
                 bundle.putString("unboxingAmount", unboxingAmount)
@@ -332,10 +317,9 @@ class NavGraphDirections {
         val origin: Array<SwapReq.Origin>? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_swap_navigation
+        override fun getActionId(): Int = R.id.action_global_to_swap_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("position", position)
                 bundle.putBoolean("toSwapList", toSwapList)
@@ -351,10 +335,9 @@ class NavGraphDirections {
         val orderId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_swap_order_navigation
+        override fun getActionId(): Int = R.id.action_global_to_swap_order_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("orderId", orderId)
                 return bundle
@@ -365,10 +348,9 @@ class NavGraphDirections {
         val orderId: String? = null,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_unboxing_record_navigation
+        override fun getActionId(): Int = R.id.action_global_to_unboxing_record_navigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("orderId", orderId)
                 return bundle
@@ -383,10 +365,9 @@ class NavGraphDirections {
         val url: String,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_global_to_webFragment
+        override fun getActionId(): Int = R.id.action_global_to_webFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("title", title)
                 bundle.putString("url", url)

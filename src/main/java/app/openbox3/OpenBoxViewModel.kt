@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.model.BoxContinuousRule
 import com.melnorel.dxrepository.data.model.BoxProduct

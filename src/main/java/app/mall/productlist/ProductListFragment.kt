@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showPageState
 import app.section.appendPage
 import app.section.setPage

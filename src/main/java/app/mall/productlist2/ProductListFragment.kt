@@ -13,7 +13,7 @@ import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showPageState
 import com.blankj.utilcode.util.k0_2
 import com.melnorel.dxcommon.R

@@ -10,7 +10,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showPageState
 import app.mall2.MallViewModel
 import app.mall2.ProductAdapter

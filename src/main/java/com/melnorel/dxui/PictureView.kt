@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import databinding.ItemPictureViewBinding
@@ -99,7 +99,7 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
         val columns = typedArray.getInt(R.styleable.PictureView_pictureColumns, 4)
         val itemSpace = typedArray.getDimensionPixelSize(
             R.styleable.PictureView_pictureColumnsSpace,
-            g1_2.b(16f)
+            SizeUtils.dp2px(16f)
         )
 
         val uploadPrompt = typedArray.getString(R.styleable.PictureView_pictureUploadPrompt)

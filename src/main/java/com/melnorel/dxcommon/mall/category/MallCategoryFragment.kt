@@ -19,7 +19,7 @@ import com.melnorel.dxrepository.data.network.request.CategoryReq
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxui.label.LabelView
 import com.google.android.material.tabs.TabLayout
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showApiState
 import app.generated.showPageState
 import app.databinding.FragmentProductCategoryBinding

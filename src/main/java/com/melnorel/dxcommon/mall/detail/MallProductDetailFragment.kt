@@ -28,7 +28,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.section.appendPage
 import app.section.setPage
 import app.generated.AppDirections
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showApiState
 import app.banner3.BannerModelAdapter
 import app.base.EdgeToEdgeFragment
@@ -270,7 +270,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         super.onPause()
         // Closes the span whose start time is set in initData and reports it.
         tagReq.setEndTime(System.currentTimeMillis())
-        tagViewModel.reportTag(tagReq)
+        tagViewModel.taggingStayLength(tagReq)
     }
 
     override fun onDestroyView() {
