@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.melnorel.dxrepository.viewmodel.DataApplication
 import app.viewmodel.DataViewModel
 import app.viewmodel.DataViewModelFactory
-import f3.g_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Runs action at once when logged in; otherwise it passes action, this fragment and the view model
@@ -82,7 +82,7 @@ fun Fragment.toCustomerService(viewModel: DataViewModel, view: View? = null) {
 
     } else {
         // Logged-out users are sent to the main tab.
-        g_2.a(this).h0(AppDirections.toMainTab())
+        findNavController().navigate(AppDirections.toMainTab())
     }
 }
 
@@ -94,20 +94,20 @@ private fun Fragment.openCustomerServiceLink(view: View?, resp: ApiResp<*>) {
 }
 
 inline fun Fragment.toAdDetail(ad: Ad, viewModel: DataViewModel) {
-    AppDirections.toAdDetail(g_2.a(this), ad, L(), viewModel.currentUser)
+    AppDirections.toAdDetail(findNavController(), ad, parentFragment, viewModel.getCurrentUser())
 }
 
 inline fun Fragment.toCategory(category: Category?, flag: Boolean = true) {
-    AppDirections.toProductList(g_2.a(this), category = category, flag = flag)
+    AppDirections.toProductList(findNavController(), category = category, isNew = flag)
 }
 
 inline fun Fragment.toSearch(key: String?) {
-    AppDirections.toProductList(g_2.a(this), key)
+    AppDirections.toProductList(findNavController(), key)
 }
 
 inline fun Fragment.toSearchWithFilter(key: String? = null, filters: String? = null) {
-    // key is passed both as the plain key and as searchKey.
-    AppDirections.toProductList(g_2.a(this), key, flag = true, searchKey = key, filters = filters)
+    // key is passed both as the plain key and as the search text (title).
+    AppDirections.toProductList(findNavController(), key, isNew = true, title = key, brand = filters)
 }
 
 /**
@@ -123,19 +123,19 @@ inline fun Fragment.toCategoryProducts(category: Category?) {
 }
 
 inline fun Fragment.toProductList(categoryId: String?, parent: String?, key: String? = null, flag: Boolean = true) {
-    // The parameter named parent is forwarded as subCategoryId.
-    AppDirections.toSearchResult(g_2.a(this), categoryId = categoryId, subCategoryId = parent, flag = flag, searchKey = key)
+    // The parameter named parent is forwarded as brandId (the sub-category slot).
+    AppDirections.toSearchResult(findNavController(), categoryId = categoryId, brandId = parent, isHot = flag, sortBy = key)
 }
 
 inline fun Fragment.toProductListFor(key: String?) {
-    AppDirections.toSearchResult(g_2.a(this), key)
+    AppDirections.toSearchResult(findNavController(), key)
 }
 
 inline fun Fragment.toProductListFiltered(key: String? = null) {
     AppDirections.toSearchResult(
-        g_2.a(this),
+        findNavController(),
         key,
-        flag = true,
-        searchKey = key
+        isHot = true,
+        sortBy = key
     )
 }

@@ -37,7 +37,7 @@ class ProductListDialog : BottomDialog() {
                     // Each product status opens its own destination; the dialog closes in any case
                     when (dialog.adapter.getItem(position).status) {
                         0 -> dialog.findNavController().navigate(AppDirections.toOrderList())
-                        1 -> dialog.findNavController().navigate(AppDirections.toMainTab(1))
+                        1 -> dialog.findNavController().navigate(AppDirections.toBanner(1))
                         6 -> dialog.findNavController().navigate(AppDirections.toBreakdown(toOrder = true))
                         7 -> dialog.findNavController().navigate(AppDirections.toOrderDetail())
                         11 -> dialog.findNavController().navigate(AppDirections.toResell(toOrder = true))

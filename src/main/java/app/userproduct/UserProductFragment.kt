@@ -53,14 +53,14 @@ class UserProductFragment : BaseFragment() {
                     // Rows without a boxId ignore the click.
                     adapter.getItem(position).boxId?.let {
                         findNavController().navigate(
-                            AppDirections.actionToBoxDetail(it)
+                            AppDirections.toBoxDetail(it)
                         )
                     }
                 }
                 R.id.but_check_order -> {
                     adapter.getItem(position).boxId?.let {
                         findNavController().navigate(
-                            AppDirections.actionToOrderTrack(it)
+                            AppDirections.toOrderTrack(it)
                         )
                     }
                 }
@@ -68,7 +68,7 @@ class UserProductFragment : BaseFragment() {
                 R.id.content -> {
                     adapter.getItem(position).boxId?.let {
                         findNavController().navigate(
-                            AppDirections.actionToBoxDetail(it)
+                            AppDirections.toBoxDetail(it)
                         )
                     }
                 }

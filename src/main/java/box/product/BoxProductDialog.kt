@@ -262,7 +262,7 @@ class BoxProductDialog : BottomDialog() {
                 if (box.id != null) {
                     // Navigation runs from the parent fragment before the dialog is dismissed. It
                     // needs a non-empty result list and a non-null box id.
-                    AppDirections.navigateToResult(dialog.requireParentFragment())
+                    AppDirections.navigateBack(dialog.requireParentFragment())
                     dialog.dismiss()
                 }
             } else {

@@ -215,7 +215,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
                 }
             }
         } else {
-            findNavController().navigate(AppDirections.toLogin())
+            findNavController().navigate(AppDirections.toMainTab())
         }
     }
 
@@ -236,7 +236,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         if (list.isNullOrEmpty()) {
             ToastUtils.W(resp.message)
         } else {
-            AppDirections.navigateToOrder(this)
+            AppDirections.navigateBack(this)
         }
         view.isEnabled = true
     }
@@ -245,7 +245,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         if (boxViewModel.isLoggedIn) {
             findNavController().navigate(AppDirections.toMain())
         } else {
-            findNavController().navigate(AppDirections.toLogin())
+            findNavController().navigate(AppDirections.toMainTab())
         }
     }
 

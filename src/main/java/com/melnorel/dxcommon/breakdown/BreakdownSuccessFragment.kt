@@ -84,7 +84,7 @@ class BreakdownSuccessFragment : ColoredStatusBarFragment() {
     }
 
     private fun onBackClick(view: View) {
-        AppDirections.toBreakdownSuccess(findNavController())
+        AppDirections.toTab(findNavController())
     }
 
     private fun showBanners(resp: ApiPageResp<Ad>) {

@@ -97,7 +97,7 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
     }
 
     private fun navigateToRecords() {
-        AppDirections.navigateToTab(findNavController(), 0)
+        AppDirections.toTab(findNavController(), 0)
     }
 
     /** 积分 Tab 页标题 */

@@ -164,7 +164,7 @@ class PointsFragment : EdgeToEdgeFragment() {
     }
 
     private fun navigateToRecords() {
-        AppDirections.navigateToTab(findNavController(), 0)
+        AppDirections.toTab(findNavController(), 0)
     }
 
     // 页面跳转

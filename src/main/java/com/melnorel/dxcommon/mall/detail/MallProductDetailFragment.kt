@@ -179,7 +179,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
             contactCustomer(it)
         }
         binding.shareButton.setOnClickListener {
-            AppDirections.toMainTab(findNavController(), 2)
+            AppDirections.toTab(findNavController(), 2)
         }
         binding.titleText.setOnClickListener { toMall() }
 
@@ -249,7 +249,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     fun openOrderPage() {
         // When there is no current batch order, nothing happens.
         productViewModel.getNowBatchOrder()?.let {
-            findNavController().navigate(AppDirections.toOrder(it))
+            findNavController().navigate(AppDirections.toOrderConfirm(it))
         }
     }
 

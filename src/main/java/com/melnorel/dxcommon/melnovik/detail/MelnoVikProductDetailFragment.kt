@@ -158,7 +158,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         when (adapter) {
             is HotBoxAdapter -> {
-                findNavController().navigate(AppDirections.toBox(adapter.getItem(position).id))
+                findNavController().navigate(AppDirections.toBoxDetail(adapter.getItem(position).id))
             }
             is HotProductAdapter -> {
                 toProductDetail(adapter.getItem(position).id)
@@ -173,7 +173,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun onOrdersClick(view: View?) {
-        AppDirections.toMainTab(findNavController(), 2)
+        AppDirections.toTab(findNavController(), 2)
     }
 
     private fun onContactClick(view: View?) {
@@ -432,7 +432,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                         if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request"
                             && bundle.getBoolean(requestKey, false)
                         ) {
-                            findNavController().navigate(AppDirections.toBox())
+                            findNavController().navigate(AppDirections.toBoxDetail())
                         }
                     }
                 }

@@ -79,7 +79,7 @@ class ExchangeProductSuccessFragment : ColoredStatusBarFragment() {
     }
 
     private fun onBackClick(view: View) {
-        AppDirections.navigateBack(findNavController())
+        AppDirections.toTab(findNavController())
     }
 
     private fun bindBanner(adResp: ApiPageResp<Ad>) {

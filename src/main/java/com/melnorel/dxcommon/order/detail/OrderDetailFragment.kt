@@ -210,7 +210,7 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
                     openProductDetail(this)
                 }
                 6, 7 -> {
-                    AppDirections.toMain(findNavController())
+                    AppDirections.toTab(findNavController())
                 }
                 0 -> {
                     requestPay(this)

@@ -119,7 +119,7 @@ class PayOrderedFragment : ColoredStatusBarFragment() {
      *
      */
     private fun onPayClick(view: View) {
-        AppDirections.navigateToTab(findNavController(), 2)
+        AppDirections.toTab(findNavController(), 2)
     }
 
     private fun onBannerClick(ad: Ad, @Suppress("UNUSED_PARAMETER") position: Int) {

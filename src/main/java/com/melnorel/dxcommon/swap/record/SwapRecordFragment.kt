@@ -135,13 +135,13 @@ class SwapRecordFragment : ColoredStatusBarFragment() {
      */
     private fun navigateToSwapOrder(order: Order) {
         order.orderId?.let {
-            findNavController().navigate(AppDirections.swapOrderDetail(it))
+            findNavController().navigate(AppDirections.toOrderPay(it))
         }
     }
 
     private fun navigateToOrder(order: Order) {
         order.orderId?.let {
-            findNavController().navigate(AppDirections.orderDetail(it))
+            findNavController().navigate(AppDirections.toDetail(it))
         }
     }
 

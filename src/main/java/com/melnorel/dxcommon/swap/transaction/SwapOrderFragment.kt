@@ -144,7 +144,7 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
             }
         }
         findNavController().navigate(
-            AppDirections.showAddressPicker(
+            AppDirections.toAddressSelect(
                 viewModel.swapReq.addressId,
                 SwapOrderFragment::class.java.name
             )

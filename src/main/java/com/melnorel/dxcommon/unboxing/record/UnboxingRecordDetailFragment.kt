@@ -124,7 +124,7 @@ class UnboxingRecordDetailFragment : ColoredStatusBarFragment() {
                 isBuffer = true
             )
         )
-        1 -> findNavController().navigate(AppDirections.toPage(1))
+        1 -> findNavController().navigate(AppDirections.toBanner(1))
         0 -> findNavController().navigate(AppDirections.toBanner())
         7 -> findNavController().navigate(AppDirections.toBoxDetail())
         else -> {
