@@ -14,7 +14,9 @@ import com.melnorel.dxbox.BoxView
 import com.melnorel.dxbox.turntable.TurntableView
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
+import com.melnorel.dxrepository.data.model.BoxProduct
 import com.melnorel.dxrepository.data.model.GiftProduct
+import com.melnorel.dxrepository.data.model.Logistics
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.ResellProduct
 import com.melnorel.dxrepository.data.model.UnboxingRecord
@@ -27,7 +29,7 @@ object BoxBindingAdapters {
     @BindingAdapter("box")
     @JvmStatic
     fun BoxView.bindBox(box: Box?) {
-        setTextures(box?.boxImage, box?.sideImage, box?.coverImage)
+        setTextures(box?.image, box?.sideImage, box?.coverImage)
         // The six slots go to setSkin in the fixed order top, back, front, right, bottom, left. A
         // null box or skin passes six nulls rather than a shorter array.
         val skins = arrayOfNulls<String>(6)
@@ -160,10 +162,46 @@ object BoxBindingAdapters {
         }
     }
     
+    // Other names the binding classes call for the image loads above.
+    @JvmStatic fun loadImage(imgView: ImageView, url: String?) = bindUrl(imgView, url)
+    @JvmStatic fun setImageUrl(imgView: ImageView, url: String?) = bindUrl(imgView, url)
+    @JvmStatic fun loadGif(imgView: GifImageView, url: String?) = bindGifUrl(imgView, url)
+
+    @BindingAdapter("boxPrizeLevel")
+    @JvmStatic
+    fun bindBoxPrizeLevel(imageView: ImageView, product: BoxProduct?) {
+        // Levels map to drawables in reverse: level 5 shows level0 and level 1 shows level4. A
+        // null product or any other level keeps the current image.
+        when (product?.level) {
+            5 -> imageView.setImageResource(R.drawable.ic_box_prize_level0)
+            4 -> imageView.setImageResource(R.drawable.ic_box_prize_level1)
+            3 -> imageView.setImageResource(R.drawable.ic_box_prize_level2)
+            2 -> imageView.setImageResource(R.drawable.ic_box_prize_level3)
+            1 -> imageView.setImageResource(R.drawable.ic_box_prize_level4)
+        }
+    }
+
+    @BindingAdapter("logisticsDataState")
+    @JvmStatic
+    fun bindLogisticsDataState(imageView: ImageView, data: Logistics.Data?) {
+        if (data != null) {
+            // -1 means no icon is shown
+            val res = when (data.code) {
+                1, 101 -> R.drawable.ic_logistics_ordered
+                102 -> R.drawable.ic_logistics_ship
+                103 -> R.drawable.ic_logistics_package
+                3, 301, 302, 303, 304 -> R.drawable.ic_logistics_checked
+                5, 501 -> R.drawable.ic_logistics_pending_check
+                else -> if (data.isUnknownState) -1 else R.drawable.ic_logistics_in_transit
+            }
+            if (res != -1) imageView.setImageResource(res) else imageView.setImageBitmap(null)
+        }
+    }
+
     @BindingAdapter("labelList")
     @JvmStatic
     fun LabelView<Any>.bindLabelList(list: List<Any>?) {
-        setData(list)
+        setLabels(list)
     }
 
     @BindingAdapter("orderDetailAction")
@@ -183,6 +221,9 @@ object BoxBindingAdapters {
             }
         }
     }
+
+    @JvmStatic fun bindOrderAction(view: TextView, order: Order?) = view.bindOrderDetailAction(order)
+    @JvmStatic fun setOrderButton(view: TextView, order: Order?) = view.bindOrderDetailAction(order)
 
     @BindingAdapter("paymentMethod")
     @JvmStatic
@@ -296,12 +337,12 @@ object BoxBindingAdapters {
         order?.apply {
             val resource: String? = when (status) {
                 0 -> {
-                    // payExpireTime holds epoch milliseconds as a string. toLong throws on
+                    // paymentDueTime holds epoch milliseconds as a string. toLong throws on
                     // non-numeric text. With unit 1, getTimeSpan returns expiry minus now in
                     // milliseconds. For example, an expiry of 1,000,060,000 and a now of
                     // 1,000,000,000 gives 60,000. A null or empty expiry clears the text.
-                    if (payExpireTime != null && payExpireTime!!.isNotEmpty()) {
-                        val end = TimeUtils.getTimeSpan(payExpireTime!!.toLong(), TimeUtils.getNowMills(), 1)
+                    if (paymentDueTime != null && paymentDueTime!!.isNotEmpty()) {
+                        val end = TimeUtils.getTimeSpan(paymentDueTime!!.toLong(), TimeUtils.getNowMills(), 1)
                         if (end > 0) {
                             val time = TimeFormatter.formatMinutes(end)
                             view.resources.getString(R.string.prompt_order_detail_status_pay, time)
@@ -329,8 +370,8 @@ object BoxBindingAdapters {
             val resource = when (status) {
                 // Only status 0 can show a countdown. Status 0 without an expiry clears the text,
                 // and every other status shows createTime.
-                0 -> if (payExpireTime != null && payExpireTime!!.isNotEmpty()) {
-                    val end = TimeUtils.getTimeSpan(payExpireTime!!.toLong(), TimeUtils.getNowMills(), 1)
+                0 -> if (paymentDueTime != null && paymentDueTime!!.isNotEmpty()) {
+                    val end = TimeUtils.getTimeSpan(paymentDueTime!!.toLong(), TimeUtils.getNowMills(), 1)
                     if (end > 0) {
                         "支付剩余时间：" + TimeFormatter.formatDuration(end)
                     } else {

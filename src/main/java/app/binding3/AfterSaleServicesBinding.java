@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,68 +16,68 @@ import com.landalin.box.R;
  * View binding for fragment_after_sale_services. It covers three service rows (refund, replace,
  * return product), each with a container, an icon, an arrow, a title and a prompt.
  */
-public final class AfterSaleServicesBinding implements e4.ViewBinding {
-    @d.NonNull
+public final class AfterSaleServicesBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @d.NonNull
+    @NonNull
     public final ImageView refundArrow;
 
-    @d.NonNull
+    @NonNull
     public final ImageView refundIcon;
 
-    @d.NonNull
+    @NonNull
     public final ImageView replaceArrow;
 
-    @d.NonNull
+    @NonNull
     public final ImageView replaceIcon;
 
-    @d.NonNull
+    @NonNull
     public final ImageView returnProductArrow;
 
-    @d.NonNull
+    @NonNull
     public final ImageView returnProductIcon;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout refundServices;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout replaceServices;
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout returnProductServices;
 
-    @d.NonNull
+    @NonNull
     public final TextView refundPrompt;
 
-    @d.NonNull
+    @NonNull
     public final TextView replacePrompt;
 
-    @d.NonNull
+    @NonNull
     public final TextView returnProductPrompt;
 
-    @d.NonNull
+    @NonNull
     public final TextView refundTitle;
 
-    @d.NonNull
+    @NonNull
     public final TextView replaceTitle;
 
-    @d.NonNull
+    @NonNull
     public final TextView returnProductTitle;
     /**
      * Arguments are stored as given, with no checks. bind is the path that ensures every view was
      * found.
      */
-    public AfterSaleServicesBinding(@d.NonNull ConstraintLayout rootView,
-            @d.NonNull ImageView refundArrow, @d.NonNull ImageView refundIcon,
-            @d.NonNull ImageView replaceArrow, @d.NonNull ImageView replaceIcon,
-            @d.NonNull ImageView returnProductArrow, @d.NonNull ImageView returnProductIcon,
-            @d.NonNull ConstraintLayout refundServices,
-            @d.NonNull ConstraintLayout replaceServices,
-            @d.NonNull ConstraintLayout returnProductServices, @d.NonNull TextView refundPrompt,
-            @d.NonNull TextView replacePrompt, @d.NonNull TextView returnProductPrompt,
-            @d.NonNull TextView refundTitle, @d.NonNull TextView replaceTitle,
-            @d.NonNull TextView returnProductTitle) {
+    public AfterSaleServicesBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView refundArrow, @NonNull ImageView refundIcon,
+            @NonNull ImageView replaceArrow, @NonNull ImageView replaceIcon,
+            @NonNull ImageView returnProductArrow, @NonNull ImageView returnProductIcon,
+            @NonNull ConstraintLayout refundServices,
+            @NonNull ConstraintLayout replaceServices,
+            @NonNull ConstraintLayout returnProductServices, @NonNull TextView refundPrompt,
+            @NonNull TextView replacePrompt, @NonNull TextView returnProductPrompt,
+            @NonNull TextView refundTitle, @NonNull TextView replaceTitle,
+            @NonNull TextView returnProductTitle) {
         this.rootView = rootView;
         this.refundArrow = refundArrow;
         this.refundIcon = refundIcon;
@@ -95,20 +97,20 @@ public final class AfterSaleServicesBinding implements e4.ViewBinding {
     }
 
     @Override
-    @d.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.NonNull
-    public static AfterSaleServicesBinding inflate(@d.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static AfterSaleServicesBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent comes with attachToParent false, so addView is never called on null.
         return inflate(inflater, null, false);
     }
 
-    @d.NonNull
-    public static AfterSaleServicesBinding inflate(@d.NonNull LayoutInflater inflater,
-            @d.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AfterSaleServicesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below, so the inflater can still use parent for layout
         // params and bind gets the inflated root. parent must be non-null when attachToParent is
         // true, or addView throws NullPointerException.
@@ -119,8 +121,8 @@ public final class AfterSaleServicesBinding implements e4.ViewBinding {
         return bind(root);
     }
 
-    @d.NonNull
-    public static AfterSaleServicesBinding bind(@d.NonNull View rootView) {
+    @NonNull
+    public static AfterSaleServicesBinding bind(@NonNull View rootView) {
         // A missing child view leaves the block with its id for the error message
         int id;
         // Lookups run in this fixed order and leave the block at the first null, so the exception
@@ -128,91 +130,91 @@ public final class AfterSaleServicesBinding implements e4.ViewBinding {
         // are both absent, img_refund_icon is reported.
         missingId: {
             id = R.id.img_refund_arrow;
-            ImageView refundArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView refundArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_refund_icon;
-            ImageView refundIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView refundIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_replace_arrow;
-            ImageView replaceArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView replaceArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_replace_icon;
-            ImageView replaceIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView replaceIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_return_product_arrow;
-            ImageView returnProductArrow = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView returnProductArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_return_product_icon;
-            ImageView returnProductIcon = e4.ViewBindings.findChildViewById(rootView, id);
+            ImageView returnProductIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductIcon == null) {
                 break missingId;
             }
 
             id = R.id.parent_services_refund;
-            ConstraintLayout refundServices = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout refundServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundServices == null) {
                 break missingId;
             }
 
             id = R.id.parent_services_replace;
-            ConstraintLayout replaceServices = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout replaceServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceServices == null) {
                 break missingId;
             }
 
             id = R.id.parent_services_return_product;
-            ConstraintLayout returnProductServices = e4.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout returnProductServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductServices == null) {
                 break missingId;
             }
 
             id = R.id.prompt_refund;
-            TextView refundPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView refundPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundPrompt == null) {
                 break missingId;
             }
 
             id = R.id.prompt_replace;
-            TextView replacePrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView replacePrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replacePrompt == null) {
                 break missingId;
             }
 
             id = R.id.prompt_return_product;
-            TextView returnProductPrompt = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView returnProductPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductPrompt == null) {
                 break missingId;
             }
 
             id = R.id.title_refund;
-            TextView refundTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView refundTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refundTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_replace;
-            TextView replaceTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView replaceTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replaceTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_return_product;
-            TextView returnProductTitle = e4.ViewBindings.findChildViewById(rootView, id);
+            TextView returnProductTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (returnProductTitle == null) {
                 break missingId;
             }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.MallProduct;
 import com.landalin.box.R;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.format.PriceFormatter;
-import app.image.BoxBindingAdapter;
+import app.binding2.BoxBindingAdapters;
 
 /**
  * Data-binding holder for one mall product item. The views come from the superclass and are filled
@@ -114,7 +114,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
 
     @Override
     public void setMallProduct(@Nullable MallProduct mallProduct) {
-        this.mMallProduct = mallProduct;
+        this.mallProduct = mallProduct;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -136,7 +136,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MallProduct mallProduct = mMallProduct;
+        MallProduct mallProduct = this.mallProduct;
         long dirtyProduct = dirtyFlags & 3L;
         String mallProductPictureUrl = null;
         String mallProductPriceText = null;
@@ -163,7 +163,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
         if (dirtyProduct != 0L) {
             // Views are written only when bit 0 or 1 was set; otherwise they keep their last
             // values.
-            BoxBindingAdapter.loadImage(this.coverImage, mallProductPictureUrl);
+            BoxBindingAdapters.loadImage(this.coverImage, mallProductPictureUrl);
             TextViewBindingAdapter.setText(this.stockText, mallProductPriceText);
             TextViewBindingAdapter.setText(this.tagText, mallProductTagText);
             TextViewBindingAdapter.setText(this.countText, mallProductCountText);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BoxBindingAdapters;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 
@@ -138,7 +138,7 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
 
   @Override
   public void setUser(@Nullable User User) {
-    this.mUser = User;
+    this.user = User;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -176,7 +176,7 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
     float resellOrderAmount = 0f;
     int resellOrderProductsSize = 0;
     List<ResellProduct> resellOrderProducts = null;
-    User user = mUser;
+    User user = this.user;
     String dateTextViewResourcesGetStringRString = null;
     ResellOrder resellOrder = this.resellOrder;
 
@@ -227,9 +227,9 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
         // quantityText gets the formatted amount and realIncomeText the formatted real amount.
-        TextBindingAdapter.setText(this.quantityText, resellOrderAmountCallFormatPrice);
-        TextBindingAdapter.setText(this.realIncomeText, resellOrderRealAmountCallFormatPrice);
-        TextBindingAdapter.setText(this.dateText, dateTextViewResourcesGetStringRString);
+        TextViewBindingAdapter.setText(this.quantityText, resellOrderAmountCallFormatPrice);
+        TextViewBindingAdapter.setText(this.realIncomeText, resellOrderRealAmountCallFormatPrice);
+        TextViewBindingAdapter.setText(this.dateText, dateTextViewResourcesGetStringRString);
     }
   }
   // bit 0: user changed, bit 1: resellOrder changed, bit 2: invalidateAll

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.SwapOrder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_swap_order_product and one bindable product; a subclass implements
@@ -85,14 +85,14 @@ public abstract class ItemSwapOrderProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemSwapOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_swap_order_product, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_swap_order_product, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemSwapOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_swap_order_product, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_swap_order_product, null, false, component);
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class ItemSwapOrderProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSwapOrderProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_swap_order_product);
+    return (ItemSwapOrderProductBinding) ViewDataBinding.bind(component, view, R.layout.item_swap_order_product);
   }
 
   @Nullable

@@ -19,7 +19,7 @@ import com.melnorel.dxrepository.data.network.request.CategoryReq
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxui.label.LabelView
 import com.google.android.material.tabs.TabLayout
-import app.generated.AppViewModel
+import app.navigation4.AppViewModel
 import app.generated.showApiState
 import app.generated.showPageState
 import app.databinding.FragmentProductCategoryBinding
@@ -305,7 +305,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         }
     }
 
-    private val labelChangedListener = object : LabelView.OnLabelChangedListener {
+    private val labelChangedListener = object : LabelView.LabelChangedListener<Category> {
         override fun onLabelChanged(labels: MutableList<Category>) {
             if (labels.isNotEmpty()) {
                 // A null subcategory list falls back to the first tab.
