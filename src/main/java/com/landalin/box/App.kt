@@ -1,8 +1,10 @@
 package com.landalin.box
 
 import app.core.AppConfig
+import app.ui.header.ScaleRefreshHeader
 import app.viewmodel.BaseApplication
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application. The API host is a setting: the system property [HOST] (and [H5_HOST]) points
@@ -15,6 +17,7 @@ class App : BaseApplication() {
         val host = System.getProperty(HOST) ?: AppConfig.host
         AppConfig.configure(host, System.getProperty(H5_HOST) ?: AppConfig.h5Host)
         Utils.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ScaleRefreshHeader(context) }
     }
 
     companion object {
