@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.BalanceLog;
 import com.landalin.box.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for a withdrawal record row. A subclass supplies the views and
@@ -51,7 +51,7 @@ public abstract class ItemBalanceWithdrawRecordBinding extends ViewDataBinding {
    * getBalanceLog only returns the field, so whether this setter stores its argument is up to the
    * subclass.
    */
-  public abstract void balanceLog(@Nullable BalanceLog balanceLog);
+  public abstract void setBalanceLog(@Nullable BalanceLog balanceLog);
   @Nullable
   public BalanceLog getBalanceLog() {
     return mBalanceLog;

@@ -22,8 +22,8 @@ import com.melnorel.dxrepository.data.model.SwapOrder;
 import com.melnorel.dxrepository.data.network.request.SwapReq;
 import com.melnorel.dxui.EmptyLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of fragment_swap_order with two bindable variables, swapOrder and swapReq; a subclass
@@ -203,14 +203,14 @@ public abstract class FragmentSwapOrderBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component; the others pass the default
     // one.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_swap_order, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swap_order, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSwapOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_swap_order, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swap_order, null, false, component);
   }
 
   /**
@@ -222,7 +222,7 @@ public abstract class FragmentSwapOrderBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSwapOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_swap_order);
+    return (FragmentSwapOrderBinding) ViewDataBinding.bind(component, view, R.layout.fragment_swap_order);
   }
 
   @Nullable

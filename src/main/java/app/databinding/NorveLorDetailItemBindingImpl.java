@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.BoxBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.generated.BR;
 import com.melnorel.dxcommon.R;
@@ -98,7 +98,7 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
     @Override
     public void setProduct(@Nullable NorveLorDetail.Product Product) {
         // The field is written before the dirty bit so the next bind reads it.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
         java.lang.String tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity = null;
         java.lang.String app_utils_price_formatFormatYuanProductAmount = null;
         java.lang.String productStatusText = null;
-        com.melnorel.dxrepository.data.model.NorveLorDetail.Product product = mProduct;
+        com.melnorel.dxrepository.data.model.NorveLorDetail.Product product = this.product;
         java.lang.String productTag = null;
         int productQuantity = 0;
 
@@ -160,10 +160,10 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
         if ((dirtyFlags & 0x3L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productImage, productImageUrl);
-            TextBindingAdapter.setText(this.rangeText, tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity);
-            TextBindingAdapter.setText(this.discountText, app_utils_price_formatFormatYuanProductAmount);
-            TextBindingAdapter.setText(this.statusText, productStatusText);
-            TextBindingAdapter.setText(this.tagText, productTag);
+            TextViewBindingAdapter.setText(this.rangeText, tvRangeResourcesGetStringRStringSwapOrderSwapProductQuantityProductQuantity);
+            TextViewBindingAdapter.setText(this.discountText, app_utils_price_formatFormatYuanProductAmount);
+            TextViewBindingAdapter.setText(this.statusText, productStatusText);
+            TextViewBindingAdapter.setText(this.tagText, productTag);
         }
     }
     // dirty flag

@@ -1,0 +1,56 @@
+package com.landalin.box;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+/** Data-binding mapper of the com.landalin.box layouts (the data binding compiler generates one per R package): a layout's root
+    tag `layout/<name>_0` names its binding class. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    static final HashMap<String, Integer> LAYOUTS = new HashMap<>();
+    static {
+        LAYOUTS.put("layout/dialog_address_district_0", R.layout.dialog_address_district);
+        LAYOUTS.put("layout/dialog_box_order2_0", R.layout.dialog_box_order2);
+        LAYOUTS.put("layout/item_accept_point_0", R.layout.item_accept_point);
+        LAYOUTS.put("layout/item_address_0", R.layout.item_address);
+        LAYOUTS.put("layout/item_balance_withdraw_schedule_0", R.layout.item_balance_withdraw_schedule);
+        LAYOUTS.put("layout/item_box_open_rule2_0", R.layout.item_box_open_rule2);
+        LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (getLayoutId(tag instanceof String ? (String) tag : null) != layoutId) return null;
+        switch ((String) tag) {
+            case "layout/dialog_address_district_0": return new app.binding3.DistrictDialogBinding(component, view);
+            case "layout/dialog_box_order2_0": return new app.binding3.CouponAgreementBinding(component, view);
+            case "layout/item_accept_point_0": return new app.binding3.ItemBoxNameBinding(component, view);
+            case "layout/item_address_0": return new app.binding3.ItemAddressBinding2(component, view);
+            case "layout/item_balance_withdraw_schedule_0": return new app.binding3.ItemWithdrawalBinding(component, view);
+            case "layout/item_box_open_rule2_0": return new app.binding3.ContinuousRuleBinding(component, view);
+            case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LAYOUTS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
