@@ -32,7 +32,7 @@ public class StubServer {
     final Map<String, H> routes = new HashMap<>();
     final Map<String, JsonObject> users = new HashMap<>();          // mobile -> member (User wire names)
     final Map<String, String> passwords = new HashMap<>(), tokens = new HashMap<>(), sms = new HashMap<>();
-    final Map<String, List<JsonObject>> addresses = new HashMap<>(), coupons = new HashMap<>(), points = new HashMap<>();
+    final Map<String, List<JsonObject>> addresses = new HashMap<>(), coupons = new HashMap<>(), points = new HashMap<>(), warehouse = new HashMap<>();
     final Random rnd = new Random();
     long ids = 1000;
 
@@ -93,6 +93,37 @@ public class StubServer {
 
     /** The SMS code last "sent" to phone, as a person reads it off the log (for tests). */
     public String smsCode(String phone) { return sms.get(phone); }
+
+    /** One box opening for mobile: times prizes drawn from boxId by their levels' probabilities, into the user's warehouse. */
+    public synchronized JsonObject draw(String mobile, String boxId, int times) {
+        JsonObject b = box(find(list("boxes"), "id", boxId, "盲盒")), group = new JsonObject();
+        JsonArray got = new JsonArray();
+        for (int i = 0; i < times; i++) {
+            double roll = rnd.nextDouble() * 100, sum = 0;
+            JsonObject prize = null;
+            for (JsonElement e : b.getAsJsonArray("goodsList")) {
+                prize = e.getAsJsonObject();
+                if (roll < (sum += num(prize, "ratio"))) break;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("id", newId());
+            p.addProperty("productId", str(prize, "productId"));
+            p.addProperty("boxId", boxId);
+            p.addProperty("boxName", str(b, "name"));
+            p.addProperty("name", str(prize, "name"));
+            p.addProperty("image", str(prize, "image"));
+            p.addProperty("price", num(prize, "price"));
+            p.addProperty("quantity", 1);
+            p.addProperty("count", 1);
+            p.addProperty("isBox", true);
+            p.addProperty("time", now());
+            got.add(p);
+        }
+        group.addProperty("title", str(b, "name"));
+        group.add("products", got);
+        warehouse.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, group);
+        return group;
+    }
 
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -307,7 +338,7 @@ public class StubServer {
 
     List<JsonObject> products(Req r, Predicate<JsonObject> extra) {
         return sorted(list("products").stream().filter(extra).filter(eq("categoryId", r.s("categoryId")))
-                .filter(like("title", r.s("keyword"))), r.s("sortType", "sort"), "salesQuantity");
+                .filter(like("title", r.s("keyword"))).peek(o -> o.addProperty("pointsPrice", num(o, "integralPrice"))), r.s("sortType", "sort"), "salesQuantity");
     }
 
     /** A theme entry: 2 = box, 1 = product. */
@@ -468,6 +499,10 @@ public class StubServer {
         on("GET", "/spu/recommendList", r -> page(r, products(r, o -> bool(o, "recommend"))));
         on("GET", "/spu/unLoginRecommendList", r -> page(r, products(r, o -> bool(o, "recommend"))));
         on("GET", "/spu/detail", r -> find(list("products"), "id", r.s("spuId"), "商品"));
+
+        // the user's warehouse (box prizes), one group per opening; swap minimums
+        on("GET", "/order/orderRecord/list", r -> page(r, warehouse.getOrDefault(r.mobile(), List.of())));
+        on("GET", "/spu/changeConfig", r -> seed.get("swapConfig"));
 
         // coupons
         on("GET", "/marketing/marketingCardDef/list", r -> page(r, list("coupons")));
