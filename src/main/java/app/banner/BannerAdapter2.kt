@@ -1,6 +1,6 @@
 package app.banner
 
-import app.image.bindUrl
+import app.binding.ImageBindings
 import com.melnorel.dxrepository.data.model.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -11,6 +11,6 @@ class BannerAdapter2: BannerImageAdapter<Banner>(null) {
      * Only the banner's imageUrl is shown; position and size are ignored.
      */
     override fun onBindView(holder: BannerImageHolder, data: Banner, position: Int, size: Int) {
-        holder.imageView.bindUrl(data.imageUrl)
+        ImageBindings.loadImage(holder.imageView, data.imageUrl)
     }
 }

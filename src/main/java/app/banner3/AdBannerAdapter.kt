@@ -3,7 +3,7 @@ package app.banner3
 import com.melnorel.dxrepository.data.model.Ad
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import app.binding2.bindUrl
+import app.binding.ImageBindings
 
 class AdBannerAdapter :
     BannerImageAdapter<Ad>(null) {
@@ -13,7 +13,7 @@ class AdBannerAdapter :
         position: Int,
         size: Int
     ) {
-        holder.imageView.bindUrl(data.imageUrl)
+        ImageBindings.loadImage(holder.imageView, data.imageUrl)
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding2.BoxBindingAdapters
+import app.binding.ImageBindings
 import app.databinding.DialogLinkBinding
 import app.dialog.BaseDialog
 import com.melnorel.dxcommon.R
@@ -57,7 +57,7 @@ class LinkDialogFragment : BaseDialog() {
         binding = DialogLinkBinding.inflate(inflater, container, false)
         viewBinding.dismissButton.setOnClickListener(::dismissClick)
         viewBinding.linkImage.setOnClickListener(::openLinkClick)
-        BoxBindingAdapters.bindUrl(viewBinding.linkImage, imgUrl)
+        ImageBindings.loadImage(viewBinding.linkImage, imgUrl)
         return viewBinding.root
     }
 
