@@ -11,7 +11,7 @@ open class FontScaleActivity : AppCompatActivity() {
         val r = super.getResources()
         // This runs on every call; once the scale is back to 1 the update is skipped.
         if (r.configuration.fontScale != 1f) {
-            val config = Configuration().apply { setToDefaults() }
+            val config = Configuration(r.configuration).apply { fontScale = 1f }
             @Suppress("Deprecation")
             r.updateConfiguration(config, r.displayMetrics)
         }
