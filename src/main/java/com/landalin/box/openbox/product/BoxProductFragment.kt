@@ -30,7 +30,7 @@ import app.binding3.FragmentOpenBoxProductBinding
 import dialog.AppDialog
 import app.generated.showApiState
 import factory.createDataFactoryForDataOwner
-import navgraph.AppDirections
+import app.navigation4.NavGraphDirections
 import box.product.BoxLevelPagerAdapter
 import app.tab.TabStyleConfigurator
 import app.openbox3.OpenBoxViewModel
@@ -202,15 +202,15 @@ class BoxProductFragment : EdgeToEdgeFragment() {
         }
       }
     } else {
-      findNavController().navigate(AppDirections.factory.openSignIn())
+      findNavController().navigate(NavGraphDirections.toLoginNavigation())
     }
   }
 
   private fun goToRechargeOrLogin() {
     if (boxViewModel.isLoggedIn()) {
-      findNavController().navigate(AppDirections.factory.openRecharge())
+      findNavController().navigate(NavGraphDirections.toRechargeNavigation())
     } else {
-      findNavController().navigate(AppDirections.factory.openSignIn())
+      findNavController().navigate(NavGraphDirections.toLoginNavigation())
     }
   }
 
