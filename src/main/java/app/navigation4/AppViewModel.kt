@@ -24,7 +24,7 @@ open class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         // A new LiveData on every call; its value is set once, when the request returns.
         val result = MutableLiveData<ApiResp<List<AppVersion>>>()
         viewModelScope.launch {
-            result.value = remoteSource.getAppVersions()
+            result.value = remoteSource.appVersion()
         }
         return result
     }
@@ -70,11 +70,11 @@ open class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun taggingEnter(productId: String, type: Int) {
         viewModelScope.launch {
             val tag = TagReq(type, productId)
-            val response = remoteSource.saveTags(tag)
+            val response = remoteSource.savePortrait(tag)
             // 上报失败时重试一次
             if (!response.isSuccess) {
                 // The retry's result is not checked, so a second failure is dropped.
-                remoteSource.saveTags(tag)
+                remoteSource.savePortrait(tag)
             }
 
         }
@@ -84,10 +84,10 @@ open class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         viewModelScope.launch {
             // Runs only once; the retry resends the same updated req.
             req.updateStayLength()
-            val response = remoteSource.saveTags(req)
+            val response = remoteSource.savePortrait(req)
             // 上报失败时重试一次
             if (!response.isSuccess) {
-                remoteSource.saveTags(req)
+                remoteSource.savePortrait(req)
             }
         }
     }
