@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.glide.CircleCropOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.model.Danmaku
 import com.landalin.box.R
@@ -35,8 +35,8 @@ class DanmakuAdapter : RecyclerView.Adapter<DanmakuAdapter.DanmakuViewHolder>() 
             ) else danmaku.productName ?: ""
         holder.nameView.text = "${danmaku.nickname}获得了 ${name}..."
         Glide.with(holder.avatarView)
-            .load(danmaku.avatarUrl)
-            .apply(CircleCropOptions.DEFAULT)
+            .load(danmaku.avatar)
+            .apply(RequestOptions.circleCropTransform())
             .into(holder.avatarView)
     }
 

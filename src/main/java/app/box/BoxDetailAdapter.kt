@@ -8,7 +8,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.binding3.ItemBox2DetailBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
@@ -43,40 +43,40 @@ class BoxDetailAdapter :
         // in a staggered order.
         animatorSet.playTogether(
             createBubbleFloatAnimator(
-                binding.imgBubble11,
-                binding.imgBubble12,
-                binding.imgBubble13,
+                binding.circleImage1,
+                binding.circleImage2,
+                binding.circleImage3,
                 bubbleMoveWidth,
                 bubbleMoveHeight
             ),
             createBubbleFloatAnimator(
-                binding.imgBubble21,
-                binding.imgBubble22,
-                binding.imgBubble23,
+                binding.circleImage4,
+                binding.circleImage5,
+                binding.circleImage6,
                 bubbleMoveWidth,
                 bubbleMoveHeight,
                 2000L
             ),
             createBubbleFloatAnimator(
-                binding.imgBubble31,
-                binding.imgBubble32,
-                binding.imgBubble33,
+                binding.circleImage7,
+                binding.circleImage8,
+                binding.circleImage9,
                 bubbleMoveWidth,
                 bubbleMoveHeight,
                 4000L
             ),
             createBubbleFloatAnimator(
-                binding.imgBubble41,
-                binding.imgBubble42,
-                binding.imgBubble43,
+                binding.circleImage10,
+                binding.circleImage11,
+                binding.circleImage12,
                 bubbleMoveWidth,
                 bubbleMoveHeight,
                 6000L
             ),
             createBubbleFloatAnimator(
-                binding.imgBubble51,
-                binding.imgBubble52,
-                binding.imgBubble53,
+                binding.circleImage13,
+                binding.circleImage14,
+                binding.circleImage15,
                 bubbleMoveWidth,
                 bubbleMoveHeight,
                 8000L
@@ -251,14 +251,14 @@ class BoxDetailAdapter :
         if (itemView != null) {
             var itemAnimatorSet = itemView.tag as? AnimatorSet
             if (itemAnimatorSet == null) {
-                val binding = m_2.h<ItemBox2DetailBinding>(itemView)
+                val binding = DataBindingUtil.getBinding<ItemBox2DetailBinding>(itemView)
                 if (binding != null) {
                     // Travel comes from laid-out positions: the bubble's top above the root gives
                     // the rise, 70% of its left offset gives the drift. With top 600 and root top
                     // 0 the bubbles rise 600 px.
                     val bubbleMoveHeight =
-                        binding.imgBubble11.top.toFloat() - binding.root.top
-                    val bubbleMoveWidth = binding.imgBubble11.left * 0.7f
+                        binding.circleImage1.top.toFloat() - binding.root.top
+                    val bubbleMoveWidth = binding.circleImage1.left * 0.7f
                     itemAnimatorSet = createBubbleAnimations(binding, bubbleMoveWidth, bubbleMoveHeight)
                     // Cached in the tag, so later calls restart this set instead of building
                     // another.

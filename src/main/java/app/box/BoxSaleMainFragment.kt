@@ -30,8 +30,8 @@ import app.openbox3.OpenBoxViewModel
 import app.picture.UserChatLauncher
 import barrage.DanmakuAdapter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.landalin.box.R
@@ -106,7 +106,7 @@ class BoxSaleMainFragment : BaseFragment() {
         boxListAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.but_check_all || view.id == R.id.img_box || view.id == R.id.img_box_layer_bottom) {
                 val box = boxListAdapter.getItem(position)
-                findNavController().navigate(AppDirections.toBoxOpen(box.boxId))
+                findNavController().navigate(AppDirections.toBoxOpen(box.id))
             }
         }
         imageAdapter.setOnItemClickListener { _, _, position ->
@@ -215,9 +215,9 @@ class BoxSaleMainFragment : BaseFragment() {
         runCatching {
             // The pending box id is taken once and the shared tag is cleared, so a later resume
             // does not reselect it. runCatching swallows any exception raised here.
-            MainFragment.tag?.run {
+            MainFragment.lastTag?.run {
                 pendingBoxId = this
-                MainFragment.tag = null
+                MainFragment.lastTag = null
             }
         }
         loadBoxPage()
@@ -236,9 +236,9 @@ class BoxSaleMainFragment : BaseFragment() {
     private fun setupViewPagers() {
         // Top pager (images)
         binding.topPager.setPageTransformer(ScalePageTransformer())
-        // Half the difference between c1_2.d() and g1_2.b(85f) goes on each side. If those
+        // Half the difference between ScreenUtils.getScreenWidth() and SizeUtils.dp2px(85f) goes on each side. If those
         // returned 1080 and 240, each side would get 420.
-        val topPadding = (c1_2.d() - g1_2.b(85f)) / 2
+        val topPadding = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(85f)) / 2
         binding.topPager.setPagerPadding(topPadding, topPadding)
         binding.topPager.adapter = imageAdapter
         // A high offscreen limit keeps the neighbouring pages laid out, since they stay visible
@@ -247,7 +247,7 @@ class BoxSaleMainFragment : BaseFragment() {
 
         // Bottom pager (titles)
         binding.bottomPager.setPageTransformer(ScalePageTransformer())
-        val bottomPadding = (c1_2.d() - g1_2.b(140f)) / 2
+        val bottomPadding = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(140f)) / 2
         binding.bottomPager.setPagerPadding(bottomPadding, bottomPadding)
         binding.bottomPager.adapter = titleAdapter
         binding.bottomPager.offscreenPageLimit = 8
@@ -431,7 +431,7 @@ class BoxSaleMainFragment : BaseFragment() {
                 val box = boxListAdapter.getItem(binding.middlePager.currentItem)
                 // A box without an id returns before the button is disabled, so the button never
                 // stays disabled in that case.
-                val id = box.boxId ?: return
+                val id = box.id ?: return
                 // The button stays disabled until the stock check and the rules load finish. Each
                 // outcome turns it back on.
                 view.isEnabled = false
@@ -445,12 +445,12 @@ class BoxSaleMainFragment : BaseFragment() {
                             if (ruleState.data.orEmpty().isNotEmpty()) {
                                 BoxOrderDialog.show(childFragmentManager)
                             } else {
-                                ToastUtils.W(ruleState.message)
+                                ToastUtils.showShort(ruleState.msg)
                             }
                             view.isEnabled = true
                         }
                     } else {
-                        ToastUtils.W(state.message)
+                        ToastUtils.showShort(state.msg)
                         view.isEnabled = true
                     }
                 }
@@ -462,7 +462,7 @@ class BoxSaleMainFragment : BaseFragment() {
     }
 
     fun onBalanceTap() {
-        val user = mainViewModel.fetchUserInfo().value
+        val user = mainViewModel.userInfo.value
         if (user != null) {
             UserChatLauncher.openChat(user)
         }
@@ -475,7 +475,7 @@ class BoxSaleMainFragment : BaseFragment() {
             pageSize = 10000
         }
         mainViewModel.fetchGiftProducts(pageReq).observe(viewLifecycleOwner) { state ->
-            state.data?.items?.takeIf { it.isNotEmpty() }?.let { list ->
+            state.data?.list?.takeIf { it.isNotEmpty() }?.let { list ->
                 prireBexDialog?.dismiss()
                 prireBexDialog = PrireBexDialog(list) {
                     loadRewards()
@@ -490,16 +490,16 @@ class BoxSaleMainFragment : BaseFragment() {
                 val direction = NavGraphDirections.toSwapNavigation()
                 findNavController().navigate(direction)
             } else {
-                ToastUtils.W(state.message)
+                ToastUtils.showShort(state.msg)
             }
         }
     }
 
     private fun observeBoxPage() {
-        mainViewModel.fetchBoxesRepeated().observe(viewLifecycleOwner) { state ->
+        mainViewModel.fetchAllBoxes2().observe(viewLifecycleOwner) { state ->
             binding.emptyLayout.showPageState(state)
             if (state.isSuccess) {
-                state.data?.items.run {
+                state.data?.list.run {
                     imageAdapter.setList(this)
                     titleAdapter.setList(this)
                     boxListAdapter.setList(this)
@@ -508,7 +508,7 @@ class BoxSaleMainFragment : BaseFragment() {
                 // move to it after a 300 ms delay. Otherwise they start at centerIndex, as on a
                 // normal load.
                 pendingBoxId?.let { id ->
-                    val box = boxListAdapter.data.find { it.boxId == id }
+                    val box = boxListAdapter.data.find { it.id == id }
                     if (box != null) {
                         binding.topPager.postDelayed({ selectBoxInPager(box) }, 300)
                     } else {
@@ -555,10 +555,10 @@ class BoxSaleMainFragment : BaseFragment() {
         mainViewModel.observeDanmakus().observe(viewLifecycleOwner) { danmakus ->
             if (!danmakus.isNullOrEmpty()) {
                 giftAdapter.appendDanmakus(danmakus)
-                binding.barrageList.bindLifecycle(viewLifecycleOwner)
+                binding.barrageList.observeLifecycle(viewLifecycleOwner)
             }
         }
-        binding.barrageList.setItemShowListener { position ->
+        binding.barrageList.itemShowListener = { position ->
             if (position > giftAdapter.danmakus.size - 2) {
                 mainViewModel.refreshBoxDanmakus()
             }
@@ -682,12 +682,12 @@ class BoxSaleMainFragment : BaseFragment() {
 
     private fun updateSelectedBox(index: Int) {
         if (index != selectedIndex) {
-            imageAdapter.selectedName = imageAdapter.getItem(index).boxId
+            imageAdapter.selectedName = imageAdapter.getItem(index).name
             // Both the newly selected item and the previously selected one are refreshed, so the
             // highlight moves.
             imageAdapter.notifyItemChanged(index)
             imageAdapter.notifyItemChanged(selectedIndex)
-            titleAdapter.selectedName = titleAdapter.getItem(index).boxId
+            titleAdapter.selectedName = titleAdapter.getItem(index).name
             titleAdapter.notifyItemChanged(index)
             titleAdapter.notifyItemChanged(selectedIndex)
             binding.topPager.setCurrentItem(binding.topPager.currentItem, false)

@@ -93,13 +93,13 @@ class HomeFragment : EdgeToEdgeFragment() {
 
         // The span count must match the decoration's spanCount, or the spacing is computed for the
         // wrong number of columns.
-        binding.rvTab.layoutManager = GridLayoutManager(requireContext(), 5)
-        binding.rvTab.addItemDecoration(GridSpacingItemDecoration(spanCount = 5))
-        binding.rvTab.adapter = categoryAdapter
+        binding.tabRecycler.layoutManager = GridLayoutManager(requireContext(), 5)
+        binding.tabRecycler.addItemDecoration(GridSpacingItemDecoration(mGridSize = 5))
+        binding.tabRecycler.adapter = categoryAdapter
         tabLayoutMediator = TabLayoutMediator(binding.categoryTabs, binding.viewPager, tabCallback)
 
-        binding.refreshLayout.e0(::onRefresh)
-        com.blankj.utilcode.util.f_2.a(binding.fakeSearchView)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.fakeSearchView)
         binding.fakeSearchView.setOnClickListener(::onMoreClick)
         return binding.root
     }
@@ -109,14 +109,14 @@ class HomeFragment : EdgeToEdgeFragment() {
         // Detaches the field-held callbacks from the old views. This must happen before _binding
         // is cleared, since binding throws once it is null.
         binding.viewPager.unregisterOnPageChangeCallback(pageCallback)
-        binding.appBarLayout.v(appBarListener)
+        binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
         _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewPager.registerOnPageChangeCallback(pageCallback)
-        binding.appBarLayout.e(appBarListener)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
         initContent()
     }
 
@@ -137,12 +137,12 @@ class HomeFragment : EdgeToEdgeFragment() {
         toAdDetail(data, viewModel)
     }
 
-    private fun onCategoryClick(adapter: a8.r_2<*, *>, view: View, position: Int) {
+    private fun onCategoryClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = categoryAdapter.getItem(position)
         toAdDetail(data, viewModel)
     }
 
-    private fun onRefresh(it: sk.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         reload()
     }
 
@@ -156,19 +156,19 @@ class HomeFragment : EdgeToEdgeFragment() {
     }
 
     private fun loadBlessing() {
-        viewModel.fetchAds(blessingReq).j(viewLifecycleOwner) {
+        viewModel.fetchAds(blessingReq).observe(viewLifecycleOwner) {
             showCategories(it)
         }
     }
 
     private fun loadBanners() {
-        viewModel.fetchAds(bannerReq).j(viewLifecycleOwner) {
+        viewModel.fetchAds(bannerReq).observe(viewLifecycleOwner) {
             showBanners(it)
         }
     }
 
     private fun loadCategories() {
-        viewModel.fetchCategoryPage(categoryReq).j(viewLifecycleOwner) {
+        viewModel.fetchCategoryPage(categoryReq).observe(viewLifecycleOwner) {
             onCategoriesLoaded(it)
         }
     }
@@ -189,7 +189,7 @@ class HomeFragment : EdgeToEdgeFragment() {
             resp.data?.list
         }
         categoryAdapter.setList(categories)
-        binding.rvTab.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.tabRecycler.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun showBanners(resp: ApiPageResp<Ad>) {
@@ -200,8 +200,8 @@ class HomeFragment : EdgeToEdgeFragment() {
 
     private fun onCategoriesLoaded(resp: ApiResp<List<Category>>) {
         // Runs before the success check, so it also happens on a failed load.
-        binding.refreshLayout.S()
-        if (resp.isSuccess()) {
+        binding.refreshLayout.finishRefresh()
+        if (resp.isSuccess) {
             // On failure the previous categories and pages stay as they were. A success with null
             // data leaves no tabs.
             categories.clear()
@@ -213,7 +213,7 @@ class HomeFragment : EdgeToEdgeFragment() {
                     categories.add(
                         0,
                         Category(
-                            categoryName = "全部",
+                            name = "全部",
                             type = 1
                         )
                     )
@@ -225,17 +225,17 @@ class HomeFragment : EdgeToEdgeFragment() {
 
     private fun resetAppBarBehavior() {
         val behavior =
-            (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.Behavior?
-        behavior?.N(appBarOffset)
+            (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior?
+        behavior?.setTopAndBottomOffset(appBarOffset)
     }
 
     private fun setupTabsAndPager() {
-        tabLayoutMediator.b()
+        tabLayoutMediator.detach()
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = CategoryPagerAdapter(this, categories)
         // Jumps without animation; ViewPager2 clamps a position past the last page.
         binding.viewPager.setCurrentItem(selectedPage, false)
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
     }
 
     // Loads everything on first show, otherwise rebuilds the pages from the loaded categories.
@@ -267,7 +267,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             super.onConfigureTab(tab, position)
             // Indexes the same list the pager adapter uses, so titles match pages.
-            tab.D(categories[position].categoryName)
+            tab.text = categories[position].name
         }
     }
 

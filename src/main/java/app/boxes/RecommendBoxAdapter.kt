@@ -14,7 +14,7 @@ class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_
      * The safe call leaves the row unbound when no binding comes back for the view.
      */
     override fun convert(holder: BaseViewHolder, item: Box) {
-        DataBindingUtil.h<BaseBoxDetailBinding>(holder.itemView)?.box = item
+        DataBindingUtil.getBinding<BaseBoxDetailBinding>(holder.itemView)?.setBox(item)
     }
 
     /**
@@ -23,7 +23,7 @@ class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         super.onItemViewHolderCreated(viewHolder, position)
         // Attach the item binding to the view
-        DataBindingUtil.a<BaseBoxDetailBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<BaseBoxDetailBinding>(viewHolder.itemView)
     }
 
 }

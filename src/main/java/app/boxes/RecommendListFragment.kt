@@ -18,7 +18,7 @@ import app.generated.showPageState
 import app.main.MainViewModel
 import app.openbox3.OpenBoxViewModel
 import app.ui.decor.SpaceItemDecoration
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.landalin.box.R
 
@@ -88,9 +88,9 @@ class RecommendListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bindingOrNull = FragmentListBinding.inflateAttached(inflater, container, false)
+        bindingOrNull = FragmentListBinding.inflate(inflater, container, false)
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
-        binding.listView.addItemDecoration(SpaceItemDecoration(space = g1_2.b(1F)))
+        binding.listView.addItemDecoration(SpaceItemDecoration(space = SizeUtils.dp2px(1F)))
         binding.listView.adapter = adapter
         return binding.root
     }
@@ -118,7 +118,7 @@ class RecommendListFragment : BaseFragment() {
     private fun loadNextPage() {
         // Advances the page before fetching. The observer is tied to the view lifecycle, so it
         // stops when the view is destroyed.
-        recommendViewModel.fetchBoxes(request.apply { nextPage() })
+        recommendViewModel.fetchActivityBoxList(request.apply { nextPage() })
             .observe(viewLifecycleOwner) { pageResp ->
                 adapter.appendPage(pageResp, request)
             }
@@ -126,10 +126,10 @@ class RecommendListFragment : BaseFragment() {
 
     private fun refresh() {
         // Resets to the first page and replaces the whole list, not appending to it.
-        recommendViewModel.fetchBoxes(request.apply { resetPage() })
+        recommendViewModel.fetchActivityBoxList(request.apply { resetPage() })
             .observe(viewLifecycleOwner) { pageResp ->
                 adapter.setPage(pageResp)
-                binding.emptyView.showPageState(pageResp)
+                binding.emptyLayout.showPageState(pageResp)
             }
     }
 

@@ -14,7 +14,7 @@ import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.model.Link
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import com.melnorel.dxrepository.viewmodel.DataApplication
+import app.viewmodel.BaseApplication as DataApplication
 import app.viewmodel.DataViewModel
 import app.viewmodel.DataViewModelFactory
 import androidx.navigation.fragment.findNavController
@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
  * to AppDirections.bindAction.
  */
 fun Fragment.requireLoginThen(viewModel: DataViewModel, action: () -> Unit) {
-    if (viewModel.isLoggedIn) {
+    if (viewModel.isLoggedIn()) {
         action()
     } else {
         AppDirections.bindAction(viewModel, this, action)
@@ -35,34 +35,34 @@ fun Fragment.requireLoginThen(viewModel: DataViewModel, action: () -> Unit) {
  * The cast throws ClassCastException if the application is not a DataApplication.
  */
 inline val BaseFragment.dataFactory: DataViewModelFactory
-    get() = DataViewModelFactory(M1().application as DataApplication)
+    get() = DataViewModelFactory(requireActivity().application as DataApplication)
 
 inline val BaseDialog.dataFactory: DataViewModelFactory
-    get() = DataViewModelFactory(M1().application as DataApplication)
+    get() = DataViewModelFactory(requireActivity().application as DataApplication)
 
 /**
  * Keep these style calls matched with showToastMessage so both toasts look alike.
  */
 inline fun Fragment.showToastResId(msg: Int) {
-    ToastUtils.m()
-        .w(Gravity.CENTER, 0, 0)
-        .s(R.drawable.shape_toast)
-        .E(11)
-        .D(Color.WHITE)
-        .H(msg)
+    ToastUtils.make()
+        .setGravity(Gravity.CENTER, 0, 0)
+        .setBgResource(R.drawable.shape_toast)
+        .setTextSize(11)
+        .setTextColor(Color.WHITE)
+        .show(msg)
 }
 
 inline fun Fragment.showToastMessage(msg: CharSequence) {
-    ToastUtils.m()
-        .w(Gravity.CENTER, 0, 0)
-        .s(R.drawable.shape_toast)
-        .E(11)
-        .D(Color.WHITE)
-        .M(msg)
+    ToastUtils.make()
+        .setGravity(Gravity.CENTER, 0, 0)
+        .setBgResource(R.drawable.shape_toast)
+        .setTextSize(11)
+        .setTextColor(Color.WHITE)
+        .show(msg)
 }
 
 fun Fragment.toCustomerService(viewModel: DataViewModel, view: View? = null) {
-    if (viewModel.isLoggedIn) {
+    if (viewModel.isLoggedIn()) {
 
         // Disabled to block repeat taps while the link is resolved; each path that opens the
         // dialog turns it back on.
@@ -70,13 +70,13 @@ fun Fragment.toCustomerService(viewModel: DataViewModel, view: View? = null) {
 
         // With no cached links, fetch them first and open the dialog from the response.
         if (viewModel.links == null) {
-            viewModel.fetchLinkConfig().j(i0()) {
+            viewModel.getLinkConfig().observe(viewLifecycleOwner) {
                 openCustomerServiceLink(view, it)
             }
         } else {
             // If no link has this name, the dialog still opens, with a null url and content.
             val customerService = viewModel.links?.firstOrNull { link -> link.name == "客服中心" }
-            LinkDialogFragment.show(M(), customerService?.url, customerService?.content)
+            LinkDialogFragment.show(parentFragmentManager, customerService?.url, customerService?.content)
             view?.isEnabled = true
         }
 
@@ -89,7 +89,7 @@ fun Fragment.toCustomerService(viewModel: DataViewModel, view: View? = null) {
 private fun Fragment.openCustomerServiceLink(view: View?, resp: ApiResp<*>) {
     // Response data is cast to a list of Link; null data leaves the link null.
     val customerService = (resp.data as List<Link>?)?.firstOrNull { link -> link.name == "客服中心" }
-    LinkDialogFragment.show(M(), customerService?.url, customerService?.content)
+    LinkDialogFragment.show(parentFragmentManager, customerService?.url, customerService?.content)
     view?.isEnabled = true
 }
 

@@ -1,7 +1,7 @@
 package app.main
 
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.CategoryItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Ad
@@ -14,22 +14,22 @@ class AdCategoryAdapter : r_2<Ad, BaseViewHolder>(R.layout.item_main_category){
      * binding's category becomes null.
      */
     override fun convert(holder: BaseViewHolder, item: Ad) {
-        (m_2.h<CategoryItemBinding>(holder.itemView))?.apply {
+        (DataBindingUtil.getBinding<CategoryItemBinding>(holder.itemView))?.apply {
             // The ad's own name and image replace those of the category it jumps to
-            category = item.jump?.category?.apply {
+            setCategory(item.jump?.category?.apply {
                 // This writes into the Category object held by item.jump, so the renamed values
                 // stay on that shared object.
                 name = item.name
-                image = item.image
-            }
+                image = item.imageUrl
+            })
         }
     }
 
     /**
-     * The base class's work runs first, then the item view is passed to m_2.a.
+     * The base class's work runs first, then the item view is passed to DataBindingUtil.bind.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         super.onItemViewHolderCreated(viewHolder, position)
-        m_2.a(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 }

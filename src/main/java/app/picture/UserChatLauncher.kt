@@ -2,7 +2,7 @@ package app.picture
 
 import com.blankj.utilcode.util.Utils
 import com.melnorel.dxrepository.data.db.entity.User
-import kk.l_2
+import chat.ChatIntentBuilder
 
 object UserChatLauncher {
     fun openChat(user: User) {
@@ -12,10 +12,10 @@ object UserChatLauncher {
             "gender" to if (user.sex == 0) "男" else "女",
             "tel" to user.mobile
         )
-        val intent = l_2(Utils.getApp().applicationContext)
-            .f(user.id.toString())
-            .e(options)
-            .a()
+        val intent = ChatIntentBuilder(Utils.getApp().applicationContext)
+            .setUserId(user.id.toString())
+            .setClientInfo(options)
+            .build()
         Utils.getApp().applicationContext.startActivity(intent)
     }
 }

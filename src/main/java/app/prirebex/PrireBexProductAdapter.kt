@@ -3,7 +3,7 @@ package app.prirebex
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.GiftProduct
-import app.databinding.GiftProductBinding
+import app.databinding.GiftProductBindingBase2 as GiftProductBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PrireBexProductAdapter :

@@ -66,7 +66,7 @@ class PrivacyPolicyDialog : BaseDialog() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        _binding = DialogPrivacyPolicyBinding.inflateWithParent(inflater, container, false)
+        _binding = DialogPrivacyPolicyBinding.inflate(inflater, container, false)
         setupPolicyText()
         binding.cancelText.setOnClickListener { AppUtils.exitApp() }
         binding.okButton.setOnClickListener { agree() }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding3.DialogUpdateVersionBinding
 import app.dialog.BaseDialog
-import app.permission.PermissionHelper
+import app.picture.PermissionHelper
 import com.melnorel.dxrepository.data.model.AppVersion
 import com.landalin.box.R
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class UpdateVersionDialog(
     // begins only when every required permission is granted; otherwise the dialog stays as it is.
     private val updateLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (PermissionHelper.allGranted(result, PermissionHelper.requiredPermissions())) {
+            if (PermissionHelper.allGranted(result, PermissionHelper.getStoragePermissions())) {
                 // 权限授予后开始下载
                 showDownloadingState()
             }
@@ -52,7 +52,7 @@ class UpdateVersionDialog(
             // Consumes every touch so the user cannot drag the progress bar.
             requireBinding().seekBar.setOnTouchListener { _, _ -> true }
             requireBinding().btnUpdate.setOnClickListener {
-                updateLauncher.launch(PermissionHelper.requiredPermissions())
+                updateLauncher.launch(PermissionHelper.getStoragePermissions())
             }
             requireBinding().tvLazyUpdate.setOnClickListener {
                 dismiss()
@@ -77,17 +77,16 @@ class UpdateVersionDialog(
     }
 
     private fun openUpdatePage() {
-        ApkDownloadHelper.unbindDownloadService(requireContext())
+        requireContext().unbindDownloadService()
         dismiss()
     }
 
     // 下载 APK
     private fun downloadApk(url: String) {
-        ApkDownloadHelper.downloadApk(
-            context = requireContext(),
-            fileUrl = url,
-            icon = R.mipmap.ic_launcher,
-            downloadCallBack = { success, message, file ->
+        requireContext().downloadApk(
+            downloadUrl = url,
+            iconResId = R.mipmap.ic_launcher,
+            downloadStatusListener = { success, message, file ->
                 downloadStatusListener(success, message, file)
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The callback may arrive after the view is destroyed, when requireBinding()
@@ -101,13 +100,13 @@ class UpdateVersionDialog(
                         // A null file makes taps do nothing.
                         requireBinding().btnUpdate.setOnClickListener {
                             file?.let {
-                                ApkDownloadHelper.installApk(requireContext(), file)
+                                requireContext().installApk(file)
                             }
                         }
                     }
                 }
             },
-            progressCallBack = { progress, downloadedLength, contentLength ->
+            progressListener = { progress, downloadedLength, contentLength ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     kotlin.runCatching {
                         // binding? skips progress updates once the view is gone.

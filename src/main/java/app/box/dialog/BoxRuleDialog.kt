@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentManager
-import app.binding3.DialogBoxRuleBinding
+import app.databinding.DialogBoxRuleBinding
 import app.dialog.BottomDialog
-import app.network.api.MelnoRel
+import app.network.api.ApiConfig
 import app.web.FileChooserClient
 
 class BoxRuleDialog : BottomDialog() {
@@ -37,7 +37,7 @@ class BoxRuleDialog : BottomDialog() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogBoxRuleBinding.inflate(inflater, container, false).apply {
-            butDismiss.setOnClickListener { dismiss() }
+            closeButton.setOnClickListener { dismiss() }
         }
         return requireBinding.root
     }
@@ -66,7 +66,7 @@ class BoxRuleDialog : BottomDialog() {
         requireBinding.webView.webChromeClient = chromeClient
 
         // Reloaded every time the view is recreated.
-        requireBinding.webView.loadUrl(MelnoRel.ARTICLE_URLS.boxRuleUrl)
+        requireBinding.webView.loadUrl(ApiConfig.ARTICLE_URLS.boxRuleUrl)
     }
 
     /**

@@ -17,25 +17,26 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.EdgeToEdgeFragment
 import app.box.BoxSaleMainFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxrepository.data.db.entity.User
 import com.landalin.box.R
 import app.binding3.MainFragmentBinding
-import helper.createDataFactoryForDataOwner
-import helper.requireLoginThen
-import i0.z_2
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.requireLoginThen
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.main.MainFragmentDirections
 import app.main.MainPagerAdapter
 import app.main.MainViewModel
-import mall.MallFragment
+import app.mall.HomeFragment as MallFragment
 import app.points3.PointsListDialog
-import recommend.HomeFragment
+import app.boxes.HomeFragment
 import app.navigation4.AppViewModel
 import app.navigation4.NavGraphDirections
 import swaplist.SwapListFragment
-import app.update.ApkDownloadHelper
+import app.update.installApk
+import app.update.stopDownloadService
 import app.update.ApkDownloadReceiver
 import app.update.DownloadEvents
 import app.update.UpdateVersionDialog
@@ -111,7 +112,7 @@ class MainFragment : EdgeToEdgeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.L(requireActivity(), true)
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
         binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // The jump is posted so it runs after the pager has laid out its adapter. pendingPage is
@@ -152,13 +153,13 @@ class MainFragment : EdgeToEdgeFragment() {
 
     private fun observePoints() = viewModel.fetchGivePoints().observe(viewLifecycleOwner) {
         it.data?.takeIf { it.hasGivePoints }?.let { points ->
-            viewModel.user.observe(requireActivity(), object : Observer<User?> {
+            viewModel.getUser().observe(requireActivity(), object : Observer<User?> {
                 override fun onChanged(user: User?) {
                     if (user != null) {
                         PointsListDialog(user.pointsName, points) {
                             findNavController().navigate(NavGraphDirections.toGivePointRecord(7))
                         }.show(childFragmentManager, "AcceptPointDialog")
-                        viewModel.user.removeObserver(this)
+                        viewModel.getUser().removeObserver(this)
                     }
                 }
             })
@@ -194,14 +195,14 @@ class MainFragment : EdgeToEdgeFragment() {
                         runCatching {
                             // fails when the fragment is no longer attached
                             requireContext()
-                            lifecycleScope.g {
+                            lifecycleScope.launchWhenStarted {
                                 file?.let {
-                                    ApkDownloadHelper.installApk(requireContext(), it)
+                                    requireContext().installApk(it)
                                 }
-                                ApkDownloadHelper.stopDownloadService(requireContext())
+                                requireContext().stopDownloadService()
                                 // Waits 2000 ms after starting the install before the last call.
                                 delay(2000)
-                                z_2.p(requireContext()).d()
+                                NotificationManagerCompat.from(requireContext()).cancelAll()
                             }
                         }.onFailure { e ->
                             e.printStackTrace()
@@ -211,7 +212,7 @@ class MainFragment : EdgeToEdgeFragment() {
                             }
                         }
                     } else {
-                        ToastUtils.W(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }.also {
                     it.show(childFragmentManager, "UpdateVersionDialog")

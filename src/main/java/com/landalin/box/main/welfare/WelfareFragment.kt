@@ -120,7 +120,7 @@ class WelfareFragment : BaseFragment() {
     private fun purchaseCoupon(coupon: Coupon) {
         val loadingDialog = LoadingDialog.show(parentFragmentManager)
         viewModel.receiveCoupon(CouponGetReq(coupon.id)).j(viewLifecycleOwner) { resp ->
-            loadingDialog.E2()
+            loadingDialog.dismiss()
             val message = if (resp.isSuccess()) {
                 getString(R.string.prompt_welfare_coupon_receive_success)
             } else {
