@@ -487,7 +487,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      * 创建订单（0元创建订单不需要弹窗选择支付方式）
      */
     private fun submitOrder(amount: Float) {
-        loadingDialog = LoadingDialog.Launch(childFragmentManager)
+        loadingDialog = LoadingDialog.show(childFragmentManager)
         viewModel.createOrder(
             1,
             amount.toString(),
@@ -542,7 +542,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
     private fun checkPayment(payId: String) {
         // Dialogs are only shown and dismissed while resumed.
         if (!paused) {
-            loadingDialog = LoadingDialog.Launch(
+            loadingDialog = LoadingDialog.show(
                 parentFragmentManager,
                 getString(R.string.prompt_box_pay_check_result)
             )
