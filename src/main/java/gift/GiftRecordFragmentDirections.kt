@@ -13,10 +13,9 @@ class GiftRecordFragmentDirections private constructor() {
         val type: Int = 1,
         val isV2: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = R.id.action_giftRecordFragment_to_giftRecordDetail
+        override fun getActionId(): Int = R.id.action_giftRecordFragment_to_giftRecordDetail
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 result.putString("orderId", this.orderId)

@@ -15,10 +15,9 @@ class MelnoVikFragmentDirections private constructor() {
      * The action id comes from the R class of the imported package, so the navigation graph there
      * must define it.
      */
-    override val actionId: Int = R.id.action_melnoVikFragment_to_melnoVikProductDetailFragment
+    override fun getActionId(): Int = R.id.action_melnoVikFragment_to_melnoVikProductDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productId", this.productId)
         return result
@@ -38,10 +37,9 @@ class MelnoVikFragmentDirections private constructor() {
     val subcategory: String? = null,
     val couponId: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_melnoVikFragment_to_melnoVikSearchFragment
+    override fun getActionId(): Int = R.id.action_melnoVikFragment_to_melnoVikSearchFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("query", this.query)
         result.putString("category", this.category)

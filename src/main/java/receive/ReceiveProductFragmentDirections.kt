@@ -12,11 +12,10 @@ class ReceiveProductFragmentDirections private constructor() {
     data class ActionUserReceiveProductFragmentToReceiveOrderedFragment(
         val orderId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_userReceiveProductFragment_to_receiveOrderedFragment
+        override fun getActionId(): Int = R.id.action_userReceiveProductFragment_to_receiveOrderedFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on each access, so changes to a returned Bundle do not
                 // carry into later reads.
                 val result = Bundle()

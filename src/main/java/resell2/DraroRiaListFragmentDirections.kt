@@ -20,10 +20,9 @@ class DraroRiaListFragmentDirections private constructor() {
          * The action id selects the graph transition. The destination reads the bundle keys below
          * by name.
          */
-        override val actionId: Int = R.id.action_draroRiaListFragment_to_draroRiaRecordFragment
+        override fun getActionId(): Int = R.id.action_draroRiaListFragment_to_draroRiaRecordFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 return result
@@ -34,11 +33,10 @@ class DraroRiaListFragmentDirections private constructor() {
         val orderId: String,
         val type: Int
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_draroRiaListFragment_to_draroRiaRecordDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // orderId is non-null here, although DraroRiaListFragmentArgs treats it as
                 // optional.
@@ -52,10 +50,9 @@ class DraroRiaListFragmentDirections private constructor() {
         val orderId: String,
         val type: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_draroRiaListFragment_to_resellOrderedFragment
+        override fun getActionId(): Int = R.id.action_draroRiaListFragment_to_resellOrderedFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("orderId", this.orderId)
                 result.putInt("type", this.type)

@@ -12,10 +12,9 @@ class DraroRiaSubmitFragmentDirections private constructor() {
         val orderId: String,
         val type: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_draroRiaSubmitFragment_to_resellOrderedFragment
+        override fun getActionId(): Int = R.id.action_draroRiaSubmitFragment_to_resellOrderedFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These keys match those sent by DraroRiaListFragmentDirections for the same
                 // destination.

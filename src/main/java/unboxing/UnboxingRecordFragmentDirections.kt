@@ -11,11 +11,10 @@ class UnboxingRecordFragmentDirections private constructor() {
     private data class ActionUnboxingRecordFragmentToUnboxingRecordDetailFragment(
         val orderId: String
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_unboxingRecordFragment_to_unboxingRecordDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // This key must match what UnboxingRecordDetailFragmentArgs.fromBundle reads, or
                 // that call throws.

@@ -6,10 +6,9 @@ import com.landalin.box.R
 
 class AfterSaleFragmentDirections {
     data class ActionAfterSaleFragmentToAfterSaleOrderDetailFragment(val orderId: String) : NavDirections {
-        override val actionId: Int = R.id.action_afterSaleFragment_to_afterSaleOrderDetailFragment
+        override fun getActionId(): Int = R.id.action_afterSaleFragment_to_afterSaleOrderDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The key must match the "orderId" that AfterSaleOrderDetailFragmentArgs reads, or
                 // fromBundle throws for a missing argument.
                 putString("orderId", orderId)

@@ -15,10 +15,9 @@ class BoxSearchFragmentDirections private constructor() {
         /**
          * Links these arguments to the navigation graph action, so the ids must agree.
          */
-        override val actionId: Int = R.id.action_boxSearchFragment_to_boxDetailFragment
+        override fun getActionId(): Int = R.id.action_boxSearchFragment_to_boxDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle on every access; the keys must match the argument names the detail
                 // destination reads.
                 val result = Bundle()

@@ -15,11 +15,10 @@ class GiftListFragmentDirections {
     data class ActionGiftSubmitFragmentToGiftOrderedFragment(
         val orderId: String? = null
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_giftSubmitFragment_to_giftOrderedFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("orderId", this.orderId)
                 return result
@@ -34,11 +33,10 @@ class GiftListFragmentDirections {
         val type: Int = 1,
         val isV2: Boolean = true
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_giftListFragment_to_giftRecordDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 result.putString("orderId", this.orderId)
@@ -51,11 +49,10 @@ class GiftListFragmentDirections {
         val type: Int = 1,
         val recordId: String? = null
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_giftListFragment_to_giftRecordFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 result.putString("recordId", this.recordId)

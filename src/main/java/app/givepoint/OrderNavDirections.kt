@@ -178,15 +178,13 @@ class OrderNavDirections {
         val id: String,
         val type: Int = -1
     ): NavDirections {
-        override val actionId: Int
-            get() = R.id.action_givePointRecordFragment_to_givePointDetailFragment
+        override fun getActionId(): Int = R.id.action_givePointRecordFragment_to_givePointDetailFragment
 
         /**
          * A new Bundle is built on every read. The keys "id" and "type" must match the argument
          * names declared for the detail destination, or it receives nothing.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("id", this.id)
                 result.putInt("type", this.type)

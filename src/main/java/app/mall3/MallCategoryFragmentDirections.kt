@@ -15,11 +15,9 @@ class MallCategoryFragmentDirections private constructor() {
         val subcategory: String? = null,
         val couponId: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_mallCategoryFragment_to_mallSearchFragment
+        override fun getActionId(): Int = R.id.action_mallCategoryFragment_to_mallSearchFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("query", this.query)
                 // These keys are category and subcategory, which differ from categoryId and
@@ -38,11 +36,9 @@ class MallCategoryFragmentDirections private constructor() {
     private data class ToMallProductDetailFragment(
         val productId: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.to_mallProductDetailFragment
+        override fun getActionId(): Int = R.id.to_mallProductDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("productId", this.productId)
                 return result
@@ -52,11 +48,9 @@ class MallCategoryFragmentDirections private constructor() {
     private data class ActionMallCategoryFragmentToMallProductDetailFragment(
         val productId: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_mallCategoryFragment_to_mallProductDetailFragment
+        override fun getActionId(): Int = R.id.action_mallCategoryFragment_to_mallProductDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("productId", this.productId)
                 return result

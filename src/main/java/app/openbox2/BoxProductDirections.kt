@@ -10,10 +10,9 @@ import com.landalin.box.R
  */
 class BoxProductDirections private constructor() {
     data class ActionBoxProductFragmentToOpenBoxFragment(val orderId: String) : NavDirections {
-        override val actionId: Int = R.id.action_boxProductFragment_to_openBoxFragment
+        override fun getActionId(): Int = R.id.action_boxProductFragment_to_openBoxFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The "orderId" key must match the argument name that the open-box destination
                 // reads.

@@ -16,10 +16,9 @@ class SwapOrderNavigation {
      * destination reads, and a null id is stored as null.
      */
     data class ActionSwapOrderFragmentToSwapOrderedFragment(val orderId: String?) : NavDirections {
-        override val actionId: Int = R.id.action_swapOrderFragment_to_swapOrderedFragment
+        override fun getActionId(): Int = R.id.action_swapOrderFragment_to_swapOrderedFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 return Bundle().apply {
                     putString("orderId", orderId)
                 }

@@ -105,13 +105,12 @@ class BalanceNavDirections{
         val status: Int = -1,
         val detailId: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_balanceFragment_to_withdrawRecordFragment
+        override fun getActionId(): Int = R.id.action_balanceFragment_to_withdrawRecordFragment
         /**
          * A new Bundle is built on each read, so changing one returned bundle leaves later reads
          * unaffected.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The keys "status" and "detailId" must match the argument names declared on the
                 // target destination, or the values arrive under keys it never reads. A null

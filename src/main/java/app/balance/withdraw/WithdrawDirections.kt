@@ -19,13 +19,12 @@ class WithdrawDirections {
     data class ActionToWithdrawScheduleFragment(val id: String) :
         NavDirections {
 
-        override val actionId = R.id.action_to_withdrawScheduleFragment
+        override fun getActionId(): Int = R.id.action_to_withdrawScheduleFragment
         /**
          * Builds a fresh Bundle on every read. The "id" key must match the argument name the
          * schedule destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("id", this.id)
                 return bundle
@@ -39,9 +38,8 @@ class WithdrawDirections {
     data class ActionWithdrawRecordFragmentToWithdrawScheduleFragment(val id: String) :
         NavDirections {
 
-        override val actionId = R.id.action_withdrawRecordFragment_to_withdrawScheduleFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_withdrawRecordFragment_to_withdrawScheduleFragment
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("id", this.id)
                 return bundle

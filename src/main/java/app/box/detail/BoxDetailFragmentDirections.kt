@@ -13,10 +13,9 @@ public class BoxDetailFragmentDirections private constructor() {
   private data class ActionBoxDetailFragmentToBoxSearchFragment(
     public val couponId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_boxDetailFragment_to_boxSearchFragment
+    public override fun getActionId(): Int = R.id.action_boxDetailFragment_to_boxSearchFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // couponId is always put, even when null, so the target always receives the key.
         result.putString("couponId", this.couponId)

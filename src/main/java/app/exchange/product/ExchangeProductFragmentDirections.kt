@@ -6,10 +6,9 @@ import com.melnorel.dxcommon.R
 
 class ExchangeProductFragmentDirections private constructor() {
     data class ActionExchangeProductFragmentToExchangeProductSuccessFragment(val orderId: String) : NavDirections {
-        override val actionId = R.id.action_exchangeProductFragment_to_exchangeProductSuccessFragment
+        override fun getActionId(): Int = R.id.action_exchangeProductFragment_to_exchangeProductSuccessFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The key "orderId" must match what ExchangeProductSuccessFragmentArgs reads.
                 // Otherwise fromBundle throws because the required argument is missing.
                 putString("orderId", orderId)

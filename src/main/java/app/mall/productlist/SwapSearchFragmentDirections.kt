@@ -11,10 +11,9 @@ class SwapSearchFragmentDirections {
         /**
          * The id comes from the dxcommon R class, not from this package's own resources.
          */
-        override val actionId: Int = R.id.action_swapSearchFragment_to_swapProductDetailFragment
+        override fun getActionId(): Int = R.id.action_swapSearchFragment_to_swapProductDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the destination's argument name for productId to be read
                 // there.

@@ -20,10 +20,9 @@ class MelnoVikFragmentDirections private constructor() {
     /**
      * Navigating with this action id fails unless the current destination defines the action.
      */
-    public override val actionId: Int = R.id.action_melnoVikSearchFragment_to_melnoVikProductDetailFragment
+    public override fun getActionId(): Int = R.id.action_melnoVikSearchFragment_to_melnoVikProductDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productId", this.productId)
         return result

@@ -11,11 +11,10 @@ class ActionMallSearchFragmentDirections private constructor() {
     data class ActionMallSearchFragmentToMallProductDetailFragment(
         val productId: String
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_mallSearchFragment_to_mallProductDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // This key must match the argument name the product detail destination reads.
                 result.putString("productId", this.productId)

@@ -13,10 +13,9 @@ class ResellOrderedFragmentDirections private constructor() {
         val orderId: String,
         val type: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_resellOrderedFragment_to_draroRiaRecordDetailFragment
+        override fun getActionId(): Int = R.id.action_resellOrderedFragment_to_draroRiaRecordDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("orderId", this.orderId)
                 result.putInt("type", this.type)
