@@ -2,7 +2,7 @@ package favorite
 
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import d3.i0_2
+import androidx.navigation.NavDirections
 import navigation.Navigation
 
 /**
@@ -22,7 +22,7 @@ class FavoriteNavigation {
                 isSearch: Boolean = false,
                 query: String? = null,
                 couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             return Navigation.openCategory(
                     categoryId = categoryId,
                     subcategoryId = subcategoryId,

@@ -2,13 +2,13 @@ package gift2
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import d3.i0_2
+import androidx.navigation.NavDirections
 
 /**
  * Never instantiated; actions are built through the companion.
  */
 class GiftDirections private constructor() {
-    data class ActionGiftSubmitFragmentToGiftOrderedFragment(val orderId: String? = null) : i0_2 {
+    data class ActionGiftSubmitFragmentToGiftOrderedFragment(val orderId: String? = null) : NavDirections {
         private val actionId: Int = R.id.action_giftSubmitFragment_to_giftOrderedFragment
 
         override fun a(): Int = actionId
@@ -21,6 +21,6 @@ class GiftDirections private constructor() {
     }
 
     companion object Companion {
-        fun openGiftOrdered(orderId: String? = null): i0_2 = ActionGiftSubmitFragmentToGiftOrderedFragment(orderId)
+        fun openGiftOrdered(orderId: String? = null): NavDirections = ActionGiftSubmitFragmentToGiftOrderedFragment(orderId)
     }
 }

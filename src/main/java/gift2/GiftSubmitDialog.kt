@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.w0_2
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.SendGiftReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import f3.g_2
+import androidx.navigation.fragment.findNavController
 
 class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
 
@@ -33,7 +33,7 @@ class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
 
     // Back stack entry of the gift navigation graph; it scopes the shared view model.
     private val navBackStackEntry by lazy {
-        g_2.a(this).D(R.id.gift_navigation)
+        findNavController().getBackStackEntry(R.id.gift_navigation)
     }
     /**
      * The store owner is the gift graph's back stack entry, so other screens in that graph can

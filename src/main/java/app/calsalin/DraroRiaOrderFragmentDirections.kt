@@ -2,7 +2,7 @@ package app.calsalin
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import d3.i0_2
+import androidx.navigation.NavDirections
 
 class DraroRiaOrderFragmentDirections private constructor() {
   /**
@@ -12,7 +12,7 @@ class DraroRiaOrderFragmentDirections private constructor() {
   private data class ActionDraroRiaOrderFragmentToDraroRiaRecordDetailFragment(
     val orderId: String,
     val type: Int
-  ) : i0_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_draroRiaOrderFragment_to_draroRiaRecordDetailFragment
 
     override fun a(): Int = actionId
@@ -31,7 +31,7 @@ class DraroRiaOrderFragmentDirections private constructor() {
     /**
      * This factory is the only way to build the private action class.
      */
-    fun actionToRecordDetail(orderId: String, type: Int): i0_2 =
+    fun actionToRecordDetail(orderId: String, type: Int): NavDirections =
         ActionDraroRiaOrderFragmentToDraroRiaRecordDetailFragment(orderId, type)
   }
 }

@@ -2,7 +2,7 @@ package app.calsalin
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import d3.n_2
+import androidx.navigation.NavArgs
 
 /**
  * The only argument is "type". It is required and has no default, so every factory method throws
@@ -10,7 +10,7 @@ import d3.n_2
  */
 data class DraroRiaRecordArgs(
   val type: Int
-) : n_2 {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putInt("type", this.type)

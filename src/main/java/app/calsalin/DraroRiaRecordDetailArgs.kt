@@ -2,7 +2,7 @@ package app.calsalin
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import d3.n_2
+import androidx.navigation.NavArgs
 
 /**
  * The keys "orderId" and "type" must stay identical across toBundle, toSavedStateHandle, both
@@ -11,7 +11,7 @@ import d3.n_2
 data class DraroRiaRecordDetailArgs(
   val orderId: String,
   val type: Int
-) : n_2 {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putString("orderId", this.orderId)

@@ -2,11 +2,11 @@ package app.norvelor
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import d3.n_2
+import androidx.navigation.NavArgs
 
 data class NorveLorDetailFragmentArgs(
     val orderId: String
-) : n_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // Key "orderId" must match the key that fromBundle and fromSavedStateHandle read.

@@ -2,7 +2,7 @@ package app.openbox
 
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import d3.i0_2
+import androidx.navigation.NavDirections
 import navigation.AppDirections
 
 class OpenBoxApi {
@@ -14,7 +14,7 @@ class OpenBoxApi {
         /**
          * 帮助，问题解决页面
          */
-        fun fetchBreakdown(breakdownId: String? = null, toOrder:Boolean = false,orderId:String? = null): i0_2 {
+        fun fetchBreakdown(breakdownId: String? = null, toOrder:Boolean = false,orderId:String? = null): NavDirections {
             return AppDirections.actionToBreakdownFragment(
                 breakdownId = breakdownId,
                 toOrder = toOrder,
@@ -25,7 +25,7 @@ class OpenBoxApi {
         /**
          * @description 挑选选项
          */
-        fun pickOption(selectedId: String? = null, requestKey: String? = null): i0_2 {
+        fun pickOption(selectedId: String? = null, requestKey: String? = null): NavDirections {
             // Arguments go by position, and selectedId and requestKey are both String?, so a
             // swapped order on either side still compiles and silently mixes them up.
             return AppDirections.actionGlobalToPickOptionDFragment(selectedId, requestKey)
@@ -34,7 +34,7 @@ class OpenBoxApi {
         /**
          * 提货页面
          */
-        fun shipOrder(orderId: String? = null, isMultiPack: Boolean = false): i0_2 {
+        fun shipOrder(orderId: String? = null, isMultiPack: Boolean = false): NavDirections {
             return AppDirections.actionToShipOrderFragment(orderId, isMultiPack)
         }
 
@@ -46,7 +46,7 @@ class OpenBoxApi {
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1
-        ): i0_2 {
+        ): NavDirections {
             // Also passed by position: resellId and orderId are both String?, so reordering
             // parameters here or in AppDirections swaps them without a compile error.
             return AppDirections.actionToResellFragment(resellId, toOrder, orderId, type)
@@ -55,7 +55,7 @@ class OpenBoxApi {
         /**
          * 打开网页
          */
-        fun openWebPage(title: String?, url: String): i0_2 {
+        fun openWebPage(title: String?, url: String): NavDirections {
             // title may be null while url may not. Neither is checked here.
             return AppDirections.actionToWebFragment(title = title, url = url)
         }
@@ -63,7 +63,7 @@ class OpenBoxApi {
         /**
          * 跳转支付页
          */
-        fun submitOrder(orderInfoReq: OrderReq): i0_2 {
+        fun submitOrder(orderInfoReq: OrderReq): NavDirections {
             return AppDirections.actionToPlaceOrderFragment(request = orderInfoReq)
         }
 
@@ -76,7 +76,7 @@ class OpenBoxApi {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ): i0_2 {
+        ): NavDirections {
             return AppDirections.actionToGiftFragment(
                 giftId = giftId,
                 toRecord = toRecord,
@@ -89,7 +89,7 @@ class OpenBoxApi {
         /**
          * 获取挑选结果
          */
-        fun fetchResult(requestKey: String): i0_2 {
+        fun fetchResult(requestKey: String): NavDirections {
             return AppDirections.actionGlobalToResultFragment(requestKey = requestKey)
         }
 
@@ -99,7 +99,7 @@ class OpenBoxApi {
         fun openBox(
             isOpenBox: Boolean = false,
             unboxingAmount: String? = null
-        ): i0_2 {
+        ): NavDirections {
             // unboxingAmount is a String? forwarded without parsing or checks. Null and
             // non-numeric text reach the target unchanged.
             return AppDirections.actionToOpenBoxFragment(
@@ -111,7 +111,7 @@ class OpenBoxApi {
         /**
          * 提货订单详情
          */
-        fun fetchOrderDetail(orderStatus: Int = -1, detailId: String? = null): i0_2 {
+        fun fetchOrderDetail(orderStatus: Int = -1, detailId: String? = null): NavDirections {
             // orderStatus is forwarded as status. The default -1 passes through unchanged, as in
             // fetchOrderList and fetchOrdersByStatus.
             return AppDirections.actionToOrderDetailFragment(
@@ -123,7 +123,7 @@ class OpenBoxApi {
         /**
          * 提货订单列表
          */
-        fun fetchOrderList(orderStatus: Int = -1, detailId: String? = null): i0_2 {
+        fun fetchOrderList(orderStatus: Int = -1, detailId: String? = null): NavDirections {
             return AppDirections.actionToOrderListFragment(
                 status = orderStatus,
                 detailId = detailId
@@ -133,14 +133,14 @@ class OpenBoxApi {
         /**
          * Cart
          */
-        fun fetchCart(): i0_2 {
+        fun fetchCart(): NavDirections {
             return AppDirections.actionToCartFragment()
         }
 
         /**
          * @description Records
          */
-        fun fetchRecords(): i0_2 {
+        fun fetchRecords(): NavDirections {
             return AppDirections.actionToRecordsFragment()
         }
 
@@ -151,7 +151,7 @@ class OpenBoxApi {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             return AppDirections.actionToBoxDetailFragment(
                 boxId = boxId,
                 themeId = themeId,
@@ -168,7 +168,7 @@ class OpenBoxApi {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             return AppDirections.actionToProductDetailFragment(
                 productId = productId,
                 categoryId = categoryId,
@@ -186,7 +186,7 @@ class OpenBoxApi {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             // categoryId is passed under the name id. Callers passing arguments by position must
             // note that categoryId comes first here, while fetchProductDetail takes productId
             // first.
@@ -200,23 +200,23 @@ class OpenBoxApi {
             )
         }
 
-        fun fetchFaq(): i0_2 {
+        fun fetchFaq(): NavDirections {
             return AppDirections.actionGlobalToFAQFragment()
         }
 
-        fun fetchSettings(): i0_2 {
+        fun fetchSettings(): NavDirections {
             return AppDirections.actionGlobalToSettingsFragment()
         }
 
-        fun fetchSwapList(): i0_2 {
+        fun fetchSwapList(): NavDirections {
             return AppDirections.actionToSwapListFragment()
         }
 
-        fun cancelOrder(orderId: String? = null): i0_2 {
+        fun cancelOrder(orderId: String? = null): NavDirections {
             return AppDirections.actionToCancelFragment(orderId = orderId)
         }
 
-        fun fetchOrderStatus(orderId: String? = null): i0_2 {
+        fun fetchOrderStatus(orderId: String? = null): NavDirections {
             return AppDirections.actionToStatusFragment(orderId = orderId)
         }
 
@@ -225,7 +225,7 @@ class OpenBoxApi {
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
-        ): i0_2 {
+        ): NavDirections {
             // origin defaults to null and is forwarded as is, so the target gets null rather than
             // an empty array when no origin is given.
             return AppDirections.actionToSwapFragment(
@@ -236,36 +236,36 @@ class OpenBoxApi {
             )
         }
 
-        fun fetchAddressList(): i0_2 {
+        fun fetchAddressList(): NavDirections {
             return AppDirections.actionToAddressFragment()
         }
 
-        fun fetchUserInfo(): i0_2 {
+        fun fetchUserInfo(): NavDirections {
             return AppDirections.actionToUserInfoFragment()
         }
 
-        fun openUrl(url: String): i0_2 {
+        fun openUrl(url: String): NavDirections {
             // Unlike openWebPage, this uses the global action and passes no title.
             return AppDirections.actionGlobalToWebFragment(url = url)
         }
 
-        fun fetchBoxList(): i0_2 {
+        fun fetchBoxList(): NavDirections {
             return AppDirections.actionToBoxListFragment()
         }
 
-        fun fetchOrdersByStatus(status: Int = -1): i0_2 {
+        fun fetchOrdersByStatus(status: Int = -1): NavDirections {
             return AppDirections.actionToStatusOrdersFragment(status = status)
         }
 
-        fun fetchWallet(): i0_2 {
+        fun fetchWallet(): NavDirections {
             return AppDirections.actionToWalletFragment()
         }
 
-        fun fetchRewards(): i0_2 {
+        fun fetchRewards(): NavDirections {
             return AppDirections.actionToRewardsFragment()
         }
 
-        fun fetchHistory(): i0_2 {
+        fun fetchHistory(): NavDirections {
             return AppDirections.actionToHistoryFragment()
         }
     }

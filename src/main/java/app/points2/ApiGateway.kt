@@ -3,7 +3,7 @@ package app.points2
 import app.navigation3.NavigationDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import d3.i0_2
+import androidx.navigation.NavDirections
 
 // Navigation targets, delegating to the generated NavigationDirections
 class ApiGateway {
@@ -13,25 +13,25 @@ class ApiGateway {
      * expected arguments.
      */
     companion object {
-        fun openUrl(url: String): i0_2 = NavigationDirections.openUrl(url = url)
+        fun openUrl(url: String): NavDirections = NavigationDirections.openUrl(url = url)
         /**
          * Both arguments may be null; selectedId null means nothing is preselected on entry.
          */
-        fun selectPicker(selectedId: String? = null, requestKey: String? = null): i0_2 =
+        fun selectPicker(selectedId: String? = null, requestKey: String? = null): NavDirections =
             NavigationDirections.selectPicker(selectedId = selectedId, requestKey = requestKey)
-        fun openLogin(): i0_2 = NavigationDirections.openLogin()
-        fun openCart(): i0_2 = NavigationDirections.openCart()
-        fun openRecharge(): i0_2 = NavigationDirections.openRecharge()
+        fun openLogin(): NavDirections = NavigationDirections.openLogin()
+        fun openCart(): NavDirections = NavigationDirections.openCart()
+        fun openRecharge(): NavDirections = NavigationDirections.openRecharge()
         /**
          * An orderStatus of -1 is the default when the caller has no status to pass.
          */
-        fun orderDetail(orderStatus: Int = -1, detailId: String? = null): i0_2 =
+        fun orderDetail(orderStatus: Int = -1, detailId: String? = null): NavDirections =
             NavigationDirections.orderDetail(orderStatus = orderStatus, detailId = detailId)
-        fun openHelp(): i0_2 = NavigationDirections.openHelp()
-        fun openWallet(): i0_2 = NavigationDirections.openWallet()
-        fun openOrders(): i0_2 = NavigationDirections.openOrders()
-        fun openOrder(orderId: String? = null): i0_2 = NavigationDirections.openOrder(orderId = orderId)
-        fun openHomePage(): i0_2 = NavigationDirections.openHomePage()
+        fun openHelp(): NavDirections = NavigationDirections.openHelp()
+        fun openWallet(): NavDirections = NavigationDirections.openWallet()
+        fun openOrders(): NavDirections = NavigationDirections.openOrders()
+        fun openOrder(orderId: String? = null): NavDirections = NavigationDirections.openOrder(orderId = orderId)
+        fun openHomePage(): NavDirections = NavigationDirections.openHomePage()
         /**
          * Arguments are passed by name, so this parameter order may differ from openProduct's
          * without mixing up the values.
@@ -43,7 +43,7 @@ class ApiGateway {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): i0_2 = NavigationDirections.searchProducts(
+        ): NavDirections = NavigationDirections.searchProducts(
             categoryId = categoryId,
             subcategoryId = subcategoryId,
             productId = productId,
@@ -54,7 +54,7 @@ class ApiGateway {
         /**
          * The url is required while the title may be null.
          */
-        fun openWebPage(title: String?, url: String): i0_2 = NavigationDirections.openWebPage(title = title, url = url)
+        fun openWebPage(title: String?, url: String): NavDirections = NavigationDirections.openWebPage(title = title, url = url)
         /**
          * The default type here is 1 and isV2 defaults to true, unlike openBoxTheme, whose type
          * defaults to 0.
@@ -65,7 +65,7 @@ class ApiGateway {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.openGift(
                 giftId = giftId,
                 toRecord = toRecord,
@@ -79,14 +79,14 @@ class ApiGateway {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null
-        ): i0_2 = NavigationDirections.openBoxTheme(
+        ): NavDirections = NavigationDirections.openBoxTheme(
             boxId = boxId,
             themeId = themeId,
             type = type,
             isSearch = isSearch,
             couponId = couponId
         )
-        fun openResult(requestKey: String): i0_2 = NavigationDirections.openResult(requestKey = requestKey)
+        fun openResult(requestKey: String): NavDirections = NavigationDirections.openResult(requestKey = requestKey)
         /**
          * Defaults to type 1; toOrder and orderId go together when the destination should lead on
          * to an order.
@@ -96,9 +96,9 @@ class ApiGateway {
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.openResell(resellId = resellId, toOrder = toOrder, orderId = orderId, type = type)
-        fun orderListByStatus(orderStatus: Int = -1, detailId: String? = null): i0_2 =
+        fun orderListByStatus(orderStatus: Int = -1, detailId: String? = null): NavDirections =
             NavigationDirections.orderListByStatus(orderStatus = orderStatus, detailId = detailId)
         fun openProduct(
             productId: String? = null,
@@ -107,7 +107,7 @@ class ApiGateway {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): i0_2 = NavigationDirections.openProduct(
+        ): NavDirections = NavigationDirections.openProduct(
             productId = productId,
             categoryId = categoryId,
             subcategoryId = subcategoryId,
@@ -118,14 +118,14 @@ class ApiGateway {
         /**
          * orderId has no default and must always be passed, though it may be null.
          */
-        fun openMultiPack(orderId: String?, isMultiPack: Boolean = false): i0_2 =
+        fun openMultiPack(orderId: String?, isMultiPack: Boolean = false): NavDirections =
             NavigationDirections.openMultiPack(orderId = orderId, isMultiPack = isMultiPack)
-        fun orderTracking(orderId: String? = null): i0_2 = NavigationDirections.orderTracking(orderId = orderId)
+        fun orderTracking(orderId: String? = null): NavDirections = NavigationDirections.orderTracking(orderId = orderId)
         fun openBreakdown(
             breakdownId: String? = null,
             toOrder: Boolean = false,
             orderId: String? = null
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.openBreakdown(breakdownId = breakdownId, toOrder = toOrder, orderId = orderId)
         /**
          * The origin array is nullable; null means no origin entries are handed over.
@@ -135,26 +135,26 @@ class ApiGateway {
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.swap(
                 position = position,
                 toSwapList = toSwapList,
                 toSwapRecord = toSwapRecord,
                 origin = origin
             )
-        fun openSettings(): i0_2 = NavigationDirections.openSettings()
-        fun openStatus(status: Int = -1): i0_2 = NavigationDirections.openStatus(status = status)
+        fun openSettings(): NavDirections = NavigationDirections.openSettings()
+        fun openStatus(status: Int = -1): NavDirections = NavigationDirections.openStatus(status = status)
         /**
          * The order request is required and passed through as is.
          */
-        fun submitOrder(orderInfoReq: OrderReq): i0_2 = NavigationDirections.submitOrder(orderInfoReq = orderInfoReq)
+        fun submitOrder(orderInfoReq: OrderReq): NavDirections = NavigationDirections.submitOrder(orderInfoReq = orderInfoReq)
         /**
          * unboxingAmount is passed as a string, not a number.
          */
-        fun unboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): i0_2 =
+        fun unboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections =
             NavigationDirections.unboxing(isOpenBox = isOpenBox, unboxingAmount = unboxingAmount)
-        fun openCoupons(): i0_2 = NavigationDirections.openCoupons()
-        fun openAddress(): i0_2 = NavigationDirections.openAddress()
-        fun openProfile(): i0_2 = NavigationDirections.openProfile()
+        fun openCoupons(): NavDirections = NavigationDirections.openCoupons()
+        fun openAddress(): NavDirections = NavigationDirections.openAddress()
+        fun openProfile(): NavDirections = NavigationDirections.openProfile()
     }
 }

@@ -2,7 +2,7 @@ package app.share
 
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import d3.i0_2
+import androidx.navigation.NavDirections
 import navigation.GlobalRoutes
 
 /**
@@ -11,18 +11,18 @@ import navigation.GlobalRoutes
  */
 class Routes {
     companion object {
-        fun openHome(): i0_2 {
+        fun openHome(): NavDirections {
             return GlobalRoutes.openHome()
         }
 
-        fun openCart(): i0_2 {
+        fun openCart(): NavDirections {
             return GlobalRoutes.openCart()
         }
 
         /**
          * A status of -1 is passed through when the caller gives none.
          */
-        fun openStatus(status: Int = -1): i0_2 {
+        fun openStatus(status: Int = -1): NavDirections {
             return GlobalRoutes.openStatus(status)
         }
 
@@ -37,7 +37,7 @@ class Routes {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             return GlobalRoutes.openProductList(categoryId, subcategoryId, productId, isSearch, query, couponId)
         }
 
@@ -52,11 +52,11 @@ class Routes {
             isSearch: Boolean = false,
             query: String? = null,
             couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             return GlobalRoutes.openProductDetail(productId, categoryId, subcategoryId, isSearch, query, couponId)
         }
 
-        fun openMultiPack(orderId: String? = null, isMultiPack: Boolean = false): i0_2 {
+        fun openMultiPack(orderId: String? = null, isMultiPack: Boolean = false): NavDirections {
             return GlobalRoutes.openMultiPack(orderId, isMultiPack)
         }
 
@@ -66,38 +66,38 @@ class Routes {
             type: Int = 0,
             isSearch: Boolean = false,
             couponId: String? = null
-        ): i0_2 {
+        ): NavDirections {
             return GlobalRoutes.openBoxTheme(boxId, themeId, type, isSearch, couponId)
         }
 
         /**
          * There is no default here, so an OrderReq must be supplied on every call.
          */
-        fun openOrderInfo(orderInfoReq: OrderReq): i0_2 {
+        fun openOrderInfo(orderInfoReq: OrderReq): NavDirections {
             return GlobalRoutes.openOrderInfo(orderInfoReq)
         }
 
-        fun openOrderDetail(orderStatus: Int = -1, detailId: String? = null): i0_2 {
+        fun openOrderDetail(orderStatus: Int = -1, detailId: String? = null): NavDirections {
             return GlobalRoutes.openOrderDetail(orderStatus, detailId)
         }
 
-        fun openOrderStatus(orderStatus: Int = -1, detailId: String? = null): i0_2 {
+        fun openOrderStatus(orderStatus: Int = -1, detailId: String? = null): NavDirections {
             return GlobalRoutes.openOrderStatus(orderStatus, detailId)
         }
 
-        fun openOrderTracking(orderId: String? = null): i0_2 {
+        fun openOrderTracking(orderId: String? = null): NavDirections {
             return GlobalRoutes.openOrderTracking(orderId)
         }
 
-        fun openOrderReview(orderId: String? = null): i0_2 {
+        fun openOrderReview(orderId: String? = null): NavDirections {
             return GlobalRoutes.openOrderReview(orderId)
         }
 
-        fun openNotifications(): i0_2 {
+        fun openNotifications(): NavDirections {
             return GlobalRoutes.openNotifications()
         }
 
-        fun openRewards(): i0_2 {
+        fun openRewards(): NavDirections {
             return GlobalRoutes.openRewards()
         }
 
@@ -110,61 +110,61 @@ class Routes {
             recordId: String? = null,
             type: Int = 1,
             isV2: Boolean = true
-        ): i0_2 {
+        ): NavDirections {
             return GlobalRoutes.openGift(giftId, toRecord, recordId, type, isV2)
         }
 
-        fun openProfile(): i0_2 {
+        fun openProfile(): NavDirections {
             return GlobalRoutes.openProfile()
         }
 
         /**
          * Only the title may be null, and url is always required.
          */
-        fun openTitledUrl(title: String?, url: String): i0_2 {
+        fun openTitledUrl(title: String?, url: String): NavDirections {
             return GlobalRoutes.openTitledUrl(title, url)
         }
 
-        fun openSupport(): i0_2 {
+        fun openSupport(): NavDirections {
             return GlobalRoutes.openSupport()
         }
 
-        fun openUrl(url: String): i0_2 {
+        fun openUrl(url: String): NavDirections {
             return GlobalRoutes.openUrl(url)
         }
 
-        fun openSelection(selectedId: String? = null, requestKey: String? = null): i0_2 {
+        fun openSelection(selectedId: String? = null, requestKey: String? = null): NavDirections {
             return GlobalRoutes.openSelection(selectedId, requestKey)
         }
 
         /**
          * Unlike in openSelection, the request key is mandatory here.
          */
-        fun openRequest(requestKey: String): i0_2 {
+        fun openRequest(requestKey: String): NavDirections {
             return GlobalRoutes.openRequest(requestKey)
         }
 
-        fun openUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): i0_2 {
+        fun openUnboxing(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections {
             return GlobalRoutes.openUnboxing(isOpenBox, unboxingAmount)
         }
 
-        fun openInventory(): i0_2 {
+        fun openInventory(): NavDirections {
             return GlobalRoutes.openInventory()
         }
 
-        fun openAddress(): i0_2 {
+        fun openAddress(): NavDirections {
             return GlobalRoutes.openAddress()
         }
 
-        fun openSettings(): i0_2 {
+        fun openSettings(): NavDirections {
             return GlobalRoutes.openSettings()
         }
 
-        fun openBreakdown(breakdownId: String? = null, toOrder: Boolean = false, orderId: String? = null): i0_2 {
+        fun openBreakdown(breakdownId: String? = null, toOrder: Boolean = false, orderId: String? = null): NavDirections {
             return GlobalRoutes.openBreakdown(breakdownId, toOrder, orderId)
         }
 
-        fun openHistory(): i0_2 {
+        fun openHistory(): NavDirections {
             return GlobalRoutes.openHistory()
         }
 
@@ -176,11 +176,11 @@ class Routes {
             toOrder: Boolean = false,
             orderId: String? = null,
             type: Int = 1
-        ): i0_2 {
+        ): NavDirections {
             return GlobalRoutes.openResell(resellId, toOrder, orderId, type)
         }
 
-        fun openMyBoxes(): i0_2 {
+        fun openMyBoxes(): NavDirections {
             return GlobalRoutes.openMyBoxes()
         }
 
@@ -192,7 +192,7 @@ class Routes {
             toSwapList: Boolean = false,
             toSwapRecord: Boolean = false,
             origin: Array<SwapReq.Origin>? = null
-        ): i0_2 {
+        ): NavDirections {
             return GlobalRoutes.openSwap(position, toSwapList, toSwapRecord, origin)
         }
     }

@@ -2,7 +2,7 @@ package app.swap2
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import d3.i0_2
+import androidx.navigation.NavDirections
 
 /**
  * This class only holds factory functions and is never instantiated.
@@ -13,7 +13,7 @@ class SwapProductFragmentDirections private constructor() {
    */
   private data class ActionSwapProductFragmentToSwapProductDetailFragment(
     public val productId: String
-  ) : i0_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_swapProductFragment_to_swapProductDetailFragment
 
     public override fun a(): Int = actionId
@@ -30,7 +30,7 @@ class SwapProductFragmentDirections private constructor() {
   private data class ActionSwapProductFragmentToSwapSearchFragment(
     public val query: String? = null,
     public val couponId: String? = null
-  ) : i0_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_swapProductFragment_to_swapSearchFragment
 
     public override fun a(): Int = actionId
@@ -51,13 +51,13 @@ class SwapProductFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun toProductDetail(productId: String): i0_2 =
+    public fun toProductDetail(productId: String): NavDirections =
         ActionSwapProductFragmentToSwapProductDetailFragment(productId)
 
     /**
      * Both arguments are optional, so a search can open with no query and no coupon.
      */
-    public fun toSwapSearch(query: String? = null, couponId: String? = null): i0_2 =
+    public fun toSwapSearch(query: String? = null, couponId: String? = null): NavDirections =
         ActionSwapProductFragmentToSwapSearchFragment(query, couponId)
   }
 }

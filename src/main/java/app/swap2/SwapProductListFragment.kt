@@ -16,7 +16,7 @@ import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.request.SwapProductReq
-import f3.g_2
+import androidx.navigation.fragment.findNavController
 
 class SwapProductListFragment : BaseFragment() {
     companion object {
@@ -38,7 +38,7 @@ class SwapProductListFragment : BaseFragment() {
     private val binding: FragmentListBinding get() = _binding!!
 
     // The view model is shared through the back stack entry of the swap navigation graph
-    private val backStackEntry by lazy { g_2.a(this).D(R.id.swap_navigation) }
+    private val backStackEntry by lazy { findNavController().getBackStackEntry(R.id.swap_navigation) }
     /**
      * A factory from the data owner is preferred; the back stack entry's default factory is the
      * fallback.
@@ -71,7 +71,7 @@ class SwapProductListFragment : BaseFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         adapter.setOnItemClickListener { _, _, position ->
             val product = adapter.getItem(position)
-            g_2.a(this).h0(SwapProductFragmentDirections.toProductDetail(product.productId))
+            findNavController().navigate(SwapProductFragmentDirections.toProductDetail(product.productId))
         }
     }
 

@@ -12,9 +12,9 @@ import com.melnorel.dxrepository.data.model.BoxProduct
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.landalin.box.R
 import com.landalin.box.main.MainFragment
-import d3.NavArgsLazy
-import d3.NavOptions
-import f3.findNavController
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import fd.ExoPlayer
 import fd.MediaItem
 import fd.PlaybackException
