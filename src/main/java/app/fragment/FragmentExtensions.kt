@@ -35,10 +35,10 @@ fun Fragment.requireLoginThen(viewModel: DataViewModel, action: () -> Unit) {
  * The cast throws ClassCastException if the application is not a DataApplication.
  */
 inline val BaseFragment.dataFactory: DataViewModelFactory
-    get() = DataViewModelFactory(M1().application as DataApplication)
+    get() = DataViewModelFactory(requireActivity().application as DataApplication)
 
 inline val BaseDialog.dataFactory: DataViewModelFactory
-    get() = DataViewModelFactory(M1().application as DataApplication)
+    get() = DataViewModelFactory(requireActivity().application as DataApplication)
 
 /**
  * Keep these style calls matched with showToastMessage so both toasts look alike.
@@ -70,13 +70,13 @@ fun Fragment.toCustomerService(viewModel: DataViewModel, view: View? = null) {
 
         // With no cached links, fetch them first and open the dialog from the response.
         if (viewModel.links == null) {
-            viewModel.fetchLinkConfig().j(i0()) {
+            viewModel.fetchLinkConfig().observe(viewLifecycleOwner) {
                 openCustomerServiceLink(view, it)
             }
         } else {
             // If no link has this name, the dialog still opens, with a null url and content.
             val customerService = viewModel.links?.firstOrNull { link -> link.name == "客服中心" }
-            LinkDialogFragment.show(M(), customerService?.url, customerService?.content)
+            LinkDialogFragment.show(parentFragmentManager, customerService?.url, customerService?.content)
             view?.isEnabled = true
         }
 
@@ -89,7 +89,7 @@ fun Fragment.toCustomerService(viewModel: DataViewModel, view: View? = null) {
 private fun Fragment.openCustomerServiceLink(view: View?, resp: ApiResp<*>) {
     // Response data is cast to a list of Link; null data leaves the link null.
     val customerService = (resp.data as List<Link>?)?.firstOrNull { link -> link.name == "客服中心" }
-    LinkDialogFragment.show(M(), customerService?.url, customerService?.content)
+    LinkDialogFragment.show(parentFragmentManager, customerService?.url, customerService?.content)
     view?.isEnabled = true
 }
 

@@ -69,8 +69,8 @@ class PointsRuleDialog : BottomDialog() {
     }
 
     fun observeViewModel() {
-        viewModel.userSource().userLiveData().j(i0(), ::bindUserBalance)
-        viewModel.stockLiveData().j(i0(), ::bindStockPrice)
+        viewModel.userSource().userLiveData().observe(viewLifecycleOwner, ::bindUserBalance)
+        viewModel.stockLiveData().observe(viewLifecycleOwner, ::bindStockPrice)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

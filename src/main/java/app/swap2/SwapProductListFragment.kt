@@ -75,8 +75,8 @@ class SwapProductListFragment : BaseFragment() {
         }
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -84,7 +84,7 @@ class SwapProductListFragment : BaseFragment() {
         // The page is advanced before fetching, so each call requests the page after the last one
         // loaded.
         swapProductReq.nextPage()
-        viewModel.getSwapProducts(swapProductReq).j(i0()) {
+        viewModel.getSwapProducts(swapProductReq).observe(viewLifecycleOwner) {
             adapter.appendPage(it, swapProductReq)
         }
     }
@@ -93,7 +93,7 @@ class SwapProductListFragment : BaseFragment() {
         // Resetting first ensures the request starts again from the first page, whatever was
         // loaded before.
         swapProductReq.resetPage()
-        viewModel.getSwapProducts(swapProductReq).j(i0()) {
+        viewModel.getSwapProducts(swapProductReq).observe(viewLifecycleOwner) {
             adapter.setPage(it)
             binding.emptyView.showPageState(it)
         }

@@ -21,8 +21,8 @@ import com.melnorel.dxrepository.data.network.request.AdReq
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalin.box.R
-import fragmentnav.FragmentNavigation
-import navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavBackStackEntry
 
 class HomeFragment : BaseFragment() {
 
@@ -35,7 +35,7 @@ class HomeFragment : BaseFragment() {
         get() = _binding!!
 
     private val backStackEntry: NavBackStackEntry by lazy {
-        FragmentNavigation.findNavController(this).getBackStackEntry(R.id.app_navigation)
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_navigation)
     }
 
     /**
@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment() {
             bannerAdLeft.addBannerLifecycleObserver(this@HomeFragment).setAdapter(leftBannerAdapter).start()
             bannerAdRight.addBannerLifecycleObserver(this@HomeFragment).setAdapter(rightBannerAdapter).start()
 
-            rvTab.layoutManager = GridLayoutManager(O1(), 5)
+            rvTab.layoutManager = GridLayoutManager(requireContext(), 5)
             rvTab.addItemDecoration(GridSpacingItemDecoration(spacing = 5))
             rvTab.adapter = themeTabAdapter
         }
@@ -124,8 +124,8 @@ class HomeFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment() {
 
     private fun loadBanners() {
         // Banner轮播
-        homeViewModel.fetchAds(topAdReq).observe(i0()) { resp ->
+        homeViewModel.fetchAds(topAdReq).observe(viewLifecycleOwner) { resp ->
             binding.content.apply {
                 bannerTop.setDatas(resp.data?.list)
                 bannerTop.visibility = if (resp.data?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment() {
 
         }
 
-        homeViewModel.fetchAds(leftAdReq).observe(i0()) { resp ->
+        homeViewModel.fetchAds(leftAdReq).observe(viewLifecycleOwner) { resp ->
             binding.content.bannerAdLeft.apply {
                 setDatas(resp.data?.list)
                 val isListEmpty = resp.data?.list.isNullOrEmpty()
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeViewModel.fetchAds(rightAdReq).observe(i0()) { resp ->
+        homeViewModel.fetchAds(rightAdReq).observe(viewLifecycleOwner) { resp ->
             binding.content.bannerAdRight.apply {
                 setDatas(resp.data?.list)
                 val isListEmpty = resp.data?.list.isNullOrEmpty()
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment() {
 
     private fun loadThemes() {
         // 主题
-        homeViewModel.fetchThemes().observe(i0()) { resp ->
+        homeViewModel.fetchThemes().observe(viewLifecycleOwner) { resp ->
             themes.clear()
             // themes is the same list the current pager adapter reads. Null data leaves it empty,
             // which gives zero tabs.
@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun loadBlessingCenter() {
-        homeViewModel.fetchAds(blessingCenterAdReq).observe(i0()) { resp ->
+        homeViewModel.fetchAds(blessingCenterAdReq).observe(viewLifecycleOwner) { resp ->
             val dataList = if ((resp.data?.total ?: 0) > 10) {
                 resp.data?.list?.subList(0, 10)
             } else {

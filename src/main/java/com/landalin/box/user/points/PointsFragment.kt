@@ -87,7 +87,7 @@ class PointsFragment : EdgeToEdgeFragment() {
             binding.txtPointsTotal.text = user?.points.toString()
             binding.txtConsumedTotal.text = user?.consumptionPoints.toString()
             binding.txtGrandTotal.text = user?.totalPoints.toString()
-            Glide.with(O1()).load(user?.pointsIcon).into(binding.imgPointsIcon)
+            Glide.with(requireContext()).load(user?.pointsIcon).into(binding.imgPointsIcon)
         }
     }
 

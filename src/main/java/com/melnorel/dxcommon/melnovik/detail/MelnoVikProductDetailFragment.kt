@@ -66,7 +66,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
     private val pageReq by lazy { PageReq() }
 
-    private val webChromeClient: FileChooserClient by lazy { FileChooserClient(M1()) }
+    private val webChromeClient: FileChooserClient by lazy { FileChooserClient(requireActivity()) }
 
     private val webViewClient: WebViewClient = object : WebViewClient() {
 

@@ -72,7 +72,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
 
     private val pageReq by lazy { PageReq() }
 
-    private val webChromeClient by lazy { FileChooserClient(M1()) }
+    private val webChromeClient by lazy { FileChooserClient(requireActivity()) }
 
     private val favoriteReq by lazy { FavoriteReq(args.productId, type = 1) }
 
