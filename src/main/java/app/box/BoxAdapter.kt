@@ -3,7 +3,7 @@ package app.box
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding3.ItemBoxBinding3
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
@@ -21,12 +21,12 @@ class BoxAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.ite
 
         val params = holder.dataBinding?.iconView?.layoutParams as ConstraintLayout.LayoutParams?
         if (selectedName == item.name) {
-            // The selected icon gets size 80 through g1_2.b, the others 70.
-            params?.width = g1_2.b(80f)
-            params?.height = g1_2.b(80f)
+            // The selected icon gets size 80 through SizeUtils.dp2px, the others 70.
+            params?.width = SizeUtils.dp2px(80f)
+            params?.height = SizeUtils.dp2px(80f)
         } else {
-            params?.width = g1_2.b(70f)
-            params?.height = g1_2.b(70f)
+            params?.width = SizeUtils.dp2px(70f)
+            params?.height = SizeUtils.dp2px(70f)
         }
         // Reassigning layoutParams makes the view lay out again at the new size.
         holder.dataBinding?.iconView?.layoutParams = params

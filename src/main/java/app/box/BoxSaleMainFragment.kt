@@ -31,7 +31,7 @@ import app.picture.UserChatLauncher
 import barrage.DanmakuAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.landalin.box.R
@@ -236,9 +236,9 @@ class BoxSaleMainFragment : BaseFragment() {
     private fun setupViewPagers() {
         // Top pager (images)
         binding.topPager.setPageTransformer(ScalePageTransformer())
-        // Half the difference between c1_2.d() and g1_2.b(85f) goes on each side. If those
+        // Half the difference between c1_2.d() and SizeUtils.dp2px(85f) goes on each side. If those
         // returned 1080 and 240, each side would get 420.
-        val topPadding = (c1_2.d() - g1_2.b(85f)) / 2
+        val topPadding = (c1_2.d() - SizeUtils.dp2px(85f)) / 2
         binding.topPager.setPagerPadding(topPadding, topPadding)
         binding.topPager.adapter = imageAdapter
         // A high offscreen limit keeps the neighbouring pages laid out, since they stay visible
@@ -247,7 +247,7 @@ class BoxSaleMainFragment : BaseFragment() {
 
         // Bottom pager (titles)
         binding.bottomPager.setPageTransformer(ScalePageTransformer())
-        val bottomPadding = (c1_2.d() - g1_2.b(140f)) / 2
+        val bottomPadding = (c1_2.d() - SizeUtils.dp2px(140f)) / 2
         binding.bottomPager.setPagerPadding(bottomPadding, bottomPadding)
         binding.bottomPager.adapter = titleAdapter
         binding.bottomPager.offscreenPageLimit = 8

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PopupBoxListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box
 import com.chad.library.adapter.base.listener.OnItemClickListener as f_2
 
@@ -36,8 +36,8 @@ class BoxPopupWindow(context: Context) : PopupWindow(context) {
             setBackgroundDrawable(ColorDrawable())
             isOutsideTouchable = true
             contentView = getBinding().root
-            this.width = g1_2.b(120f)
-            this.height = g1_2.b(320f)
+            this.width = SizeUtils.dp2px(120f)
+            this.height = SizeUtils.dp2px(320f)
         }
     }
 

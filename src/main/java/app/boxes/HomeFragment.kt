@@ -99,7 +99,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         tabLayoutMediator = TabLayoutMediator(binding.categoryTabs, binding.viewPager, tabCallback)
 
         binding.refreshLayout.e0(::onRefresh)
-        com.blankj.utilcode.util.f_2.a(binding.fakeSearchView)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.fakeSearchView)
         binding.fakeSearchView.setOnClickListener(::onMoreClick)
         return binding.root
     }
@@ -142,7 +142,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         toAdDetail(data, viewModel)
     }
 
-    private fun onRefresh(it: sk.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         reload()
     }
 

@@ -18,7 +18,7 @@ import app.generated.showPageState
 import app.main.MainViewModel
 import app.openbox3.OpenBoxViewModel
 import app.ui.decor.SpaceItemDecoration
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.landalin.box.R
 
@@ -90,7 +90,7 @@ class RecommendListFragment : BaseFragment() {
     ): View {
         bindingOrNull = FragmentListBinding.inflateAttached(inflater, container, false)
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
-        binding.listView.addItemDecoration(SpaceItemDecoration(space = g1_2.b(1F)))
+        binding.listView.addItemDecoration(SpaceItemDecoration(space = SizeUtils.dp2px(1F)))
         binding.listView.adapter = adapter
         return binding.root
     }

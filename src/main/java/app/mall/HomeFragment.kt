@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment() {
         getBinding().fakeSearchView.setOnClickListener {
             toSearchWithFilter()
         }
-        com.blankj.utilcode.util.f_2.a(getBinding().topParent)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topParent)
         onSetupViews()
         return getBinding().root
     }

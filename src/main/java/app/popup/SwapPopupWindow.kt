@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.isVisible
 import app.databinding.PopupUserBoxBinding
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class SwapPopupWindow(context: Context) : PopupWindow(context) {
 
@@ -64,7 +64,7 @@ class SwapPopupWindow(context: Context) : PopupWindow(context) {
         )
 
         // Places the popup above the anchor
-        showAsDropDown(anchor, -g1_2.b(18f), -(anchor.height + binding.root.measuredHeight) + g1_2.b(24f), Gravity.BOTTOM)
+        showAsDropDown(anchor, -SizeUtils.dp2px(18f), -(anchor.height + binding.root.measuredHeight) + SizeUtils.dp2px(24f), Gravity.BOTTOM)
 
     }
 

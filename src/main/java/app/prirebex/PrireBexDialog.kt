@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.GiftProduct
 import app.databinding.DialogPrireBexBinding
@@ -64,8 +64,8 @@ class PrireBexDialog(
         // Binding exists only after onCreateView, so this runs from onViewCreated.
         binding.txtQuantity.text = getString(R.string.txt_gift_receiving_count, gifts.size)
         (binding.parentProduct.layoutParams as ConstraintLayout.LayoutParams).run {
-            // More than one gift takes the taller area (340 versus 245 passed to g1_2.b).
-            height = g1_2.b(if (gifts.size > 1) 340.0f else 245.0f)
+            // More than one gift takes the taller area (340 versus 245 passed to SizeUtils.dp2px).
+            height = SizeUtils.dp2px(if (gifts.size > 1) 340.0f else 245.0f)
             // The params are reassigned so the height change is applied to the view.
             binding.parentProduct.layoutParams = this
         }

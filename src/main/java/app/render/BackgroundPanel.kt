@@ -2,7 +2,7 @@ package app.render
 
 import android.content.Context
 import android.opengl.GLES30
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxbox.R
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -106,7 +106,7 @@ class BackgroundPanel(val context: Context, val location: BackgroundAnchor = Bac
         textureId = GlTextureHelper.loadTextures(
             resources, intArrayOf(R.raw.ic_box2_sale_main_turntable)
         )[0]
-        k0_2.l(textureId)
+        LogUtils.d(textureId)
     }
 
     enum class BackgroundAnchor {

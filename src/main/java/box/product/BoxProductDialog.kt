@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.google.android.material.tabs.TabLayout
@@ -177,7 +177,7 @@ class BoxProductDialog : BottomDialog() {
 
         // Moves the dialog window vertically by the scrolled distance
         override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            k0_2.l(distanceY)
+            LogUtils.d(distanceY)
 
             // The y offset is set to the size of this one scroll step, not a running total, and
             // abs drops the direction.

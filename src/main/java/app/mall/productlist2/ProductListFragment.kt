@@ -15,7 +15,7 @@ import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.navigation4.AppViewModel
 import app.generated.showPageState
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import melnovik.MallProductAdapter
@@ -112,7 +112,7 @@ class ProductListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k0_2.l(categoryId)
+        LogUtils.d(categoryId)
 
         productListViewModel.messageLiveData.j(viewLifecycleOwner){
             applyKeyword(it)

@@ -117,7 +117,7 @@ class HomeFragment : BaseFragment() {
         binding.viewPager.isSaveEnabled = false
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurator)
 
-        com.blankj.utilcode.util.f_2.a(binding.customerService)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.customerService)
         binding.customerService.setOnClickListener {
             toCustomerService()
         }

@@ -23,8 +23,8 @@ import app.main.MainFragmentDirections
 import app.main.MainViewModel
 import app.navigation4.NavGraphDirections
 import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Link
 import com.melnorel.dxrepository.data.network.request.AdReq
@@ -181,7 +181,7 @@ class UserCenterFragment : BaseFragment() {
         binding!!.nextTab.setOnClickListener(this::onNextTab)
         binding!!.thirdTab.setOnClickListener(this::onThirdTab)
         // 间距
-        val spaceMax = (c1_2.d() - g1_2.b(55f) * 5 - g1_2.b(60f)) / 4
+        val spaceMax = (c1_2.d() - SizeUtils.dp2px(55f) * 5 - SizeUtils.dp2px(60f)) / 4
         // The gap is whatever width remains after subtracting five 55f measures and one 60f
         // measure, split across four gaps.
         binding!!.boxFunctionList.addItemDecoration(SpaceItemDecoration(0, spaceMax))
@@ -239,7 +239,7 @@ class UserCenterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.a(binding!!.setting)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.setting)
         // Started here because viewLifecycleOwner exists only once the view has been created.
         observeData()
     }

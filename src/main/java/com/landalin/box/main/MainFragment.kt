@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.EdgeToEdgeFragment
 import app.box.BoxSaleMainFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxrepository.data.db.entity.User
 import com.landalin.box.R
 import app.binding3.MainFragmentBinding
@@ -111,7 +111,7 @@ class MainFragment : EdgeToEdgeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.L(requireActivity(), true)
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
         binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // The jump is posted so it runs after the pager has laid out its adapter. pendingPage is

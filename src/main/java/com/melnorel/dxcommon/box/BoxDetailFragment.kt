@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.request.BoxReq
@@ -53,7 +53,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         binding.ruleButton.setOnClickListener { navigateAfterLogin() }
         binding.probabilityButton.setOnClickListener { BoxRuleDialog.show(childFragmentManager) }
 
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
 
         return binding.root
     }

@@ -17,7 +17,7 @@ import app.banner3.AdBannerAdapter
 import banner.bindDatas
 import app.base.EdgeToEdgeFragment
 import category.CategoryIconAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.model.PointsRange
@@ -180,7 +180,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
         }
         // A pull refresh also refetches categories, and loadCategories ends the refresh indicator.
         requireBinding.parentRefresh.e0 { reload() }
-        f_2.a(requireBinding.rvPoints)
+        BarUtils.addMarginTopEqualStatusBarHeight(requireBinding.rvPoints)
         return requireBinding.root
     }
 

@@ -21,7 +21,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.navigation.navOptions
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.PayOrder
@@ -88,7 +88,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
       savedInstanceState: Bundle?
   ): View {
     _binding = FragmentRechargeBinding.inflate(inflater, container, false)
-    f_2.a(binding.toolbar)
+    BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
     // The statement line appears only in the open-box flow.
     binding.txtStatement.isGone = !navArgs.isOpenBox
     binding.amountLabel.setLabelChangedListener(amountChangedListener)

@@ -16,7 +16,7 @@ import app.swap2.CategoryPagerAdapter
 import app.swap2.SwapProductFragmentDirections
 import app.swap2.SwapViewModel
 import app.tab.TabStyleConfigurator
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.network.request.AdReq
@@ -95,7 +95,7 @@ class SwapProductFragment : EdgeToEdgeFragment() {
     }
 
     private fun setupStatusBar() {
-        f_2.a(binding.parentTop)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.parentTop)
     }
 
     private fun loadBanner() {

@@ -18,7 +18,7 @@ import app.openbox2.BannerBubbleAdapter
 import app.openbox2.BoxProductDirections
 import app.openbox2.BoxProductFragmentArgs
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.google.android.material.appbar.AppBarLayout
@@ -155,7 +155,7 @@ class BoxProductFragment : EdgeToEdgeFragment() {
     requireBinding.openBoxButton.setOnClickListener { purchaseBox(it) }
     requireBinding.startButton.setOnClickListener { goToRechargeOrLogin() }
     requireBinding.rulesText.setOnClickListener { BoxRuleDialog.show(childFragmentManager) }
-    f_2.a(requireBinding.toolbar)
+    BarUtils.addMarginTopEqualStatusBarHeight(requireBinding.toolbar)
     return requireBinding.root
   }
 

@@ -8,7 +8,7 @@ import api.ArticleUrls
 import app.base.EdgeToEdgeFragment
 import app.binding2.BoxBindingAdapters
 import boxpager.BoxPointsPagerAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalin.box.R
@@ -44,7 +44,7 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
     ): View {
         _binding = FragmentBoxPointsBinding.inflateWithParent(inflater, container, false)
         binding.toolBar.setNavigationOnClickListener { findNavController().navigateUp() }
-        f_2.a(binding.toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
 
         binding.viewPager.adapter = BoxPointsPagerAdapter(this)
         // The adapter must be set first, because TabLayoutMediator.attach throws

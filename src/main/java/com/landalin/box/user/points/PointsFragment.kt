@@ -8,7 +8,7 @@ import api.ArticleUrls
 import app.base.EdgeToEdgeFragment
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.model.BoxPointsConfig
 import com.google.android.material.tabs.TabLayout
@@ -48,7 +48,7 @@ class PointsFragment : EdgeToEdgeFragment() {
                               savedInstanceState: Bundle?): View {
         _binding = FragmentPointsBinding.inflate(inflater, container, false)
         binding.toolBar.setNavigationOnClickListener { findNavController().navigateUp() }
-        f_2.a(binding.toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
 
         binding.viewPager.adapter = PointsPagerAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurator).attach()

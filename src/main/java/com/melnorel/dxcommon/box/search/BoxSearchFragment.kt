@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxcommon.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -108,7 +108,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
                         tabTextView?.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_mall_search_price_default, 0
                         )
-                        tabTextView?.compoundDrawablePadding = g1_2.b(2f)
+                        tabTextView?.compoundDrawablePadding = SizeUtils.dp2px(2f)
                         tab.customView?.setOnClickListener {
                             // Clicking the already shown price tab toggles the sort direction
                             if (binding.viewPager.currentItem == 2) {

@@ -12,7 +12,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.network.request.CategoryReq
@@ -88,7 +88,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
             )
         }
         if (args.isSearch) {
-            k0_2.l(args.couponId)
+            LogUtils.d(args.couponId)
             findNavController().navigate(
                 MallCategoryFragmentDirections.actionToMallSearchFragment(
                     args.query,

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g1_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxcommon.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -59,7 +59,7 @@ class MallSearchFragment : LightStatusBarFragment() {
                         R.drawable.ic_mall_search_price_default,
                         0
                     )
-                    textView?.compoundDrawablePadding = g1_2.b(2.0f)
+                    textView?.compoundDrawablePadding = SizeUtils.dp2px(2.0f)
                     // This listener takes over the tab's own click handling, so an ordinary tap
                     // has to select the tab itself. Tapping price while it is already the current
                     // page flips the direction instead.
@@ -173,7 +173,7 @@ class MallSearchFragment : LightStatusBarFragment() {
         binding.searchView.setOnQueryTextListener(queryTextListener)
         binding.searchView.setOnSearchClickListener(this::onSearchClicked)
 
-        k0_2.l(args.readCouponId())
+        LogUtils.d(args.readCouponId())
 
         // A subcategory, when present, takes precedence over the category.
         binding.viewPager.adapter =

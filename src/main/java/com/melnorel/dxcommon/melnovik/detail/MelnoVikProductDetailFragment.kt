@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.banner3.BannerModelAdapter
 import app.base.EdgeToEdgeFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxcommon.mall.detail.HotPageAdapter
 import com.melnorel.dxrepository.data.model.MallProduct
@@ -250,7 +250,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         binding.buyButton.setOnClickListener(::onExchangeClick)
         binding.shareButton.setOnClickListener(::onShareClick)
         initWebView()
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.content.viewPager.adapter = hotAdapter
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
         binding.emptyView.setListeners({ findNavController().r0() }, { loadProductDetail() })

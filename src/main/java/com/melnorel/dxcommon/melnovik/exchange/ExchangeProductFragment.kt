@@ -18,7 +18,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.EdgeToEdgeFragment
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Address
 import com.melnorel.dxrepository.data.model.OrderInfo
@@ -125,7 +125,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         binding!!.imgLeft.setOnClickListener { decrementQuantity() }
         binding!!.imgRight.setOnClickListener { incrementQuantity() }
         binding!!.txtTitle.setOnClickListener { submitExchange(it) }
-        f_2.a(binding!!.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.toolbar)
         binding!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         initWebView()
         return binding!!.root

@@ -15,7 +15,7 @@ import app.dialog.ResultDialog
 import app.fragment2.setFragmentResult
 import app.spec.SpecViewModel
 import app.specification.SpecificationAdapter
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Specification
 import com.melnorel.dxui.label.LabelView
@@ -98,7 +98,7 @@ abstract class SpecificationDialog : BottomDialog() {
                         adapter.notifyItemRangeChanged(
                             0, viewModel.specifications.size, true
                         )
-                        k0_2.l(viewModel.stockLiveData.value)
+                        LogUtils.d(viewModel.stockLiveData.value)
                     }
                 }
             }

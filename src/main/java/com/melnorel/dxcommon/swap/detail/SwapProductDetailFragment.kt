@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.banner2.ImageBannerAdapter
 import app.base.EdgeToEdgeFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.model.MallProductDetail
@@ -147,7 +147,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         // 设置WebView
         setupWebView()
         // 设置返回
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { findNavController().r0() }
         binding.content.btnSearch.setOnClickListener { AppNavigator.toSearchResult(findNavController()) }
         // 收藏

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxcommon.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -57,7 +57,7 @@ class SwapSearchFragment : BaseFragment() {
                     textView?.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.drawable.ic_mall_search_price_default, 0
                     )
-                    textView?.compoundDrawablePadding = g1_2.b(2.0f)
+                    textView?.compoundDrawablePadding = SizeUtils.dp2px(2.0f)
                     // This listener takes clicks on the custom view, so a price tab that is not
                     // selected has to be selected here.
                     tab.customView?.setOnClickListener {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.EdgeToEdgeFragment
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.BalanceLog
@@ -109,7 +109,7 @@ class GivePointDetailFragment : EdgeToEdgeFragment() {
     ): View {
         _binding = FragmentGivePointDetailBinding.inflate(inflater, container, false)
         binding.toolbar.setNavigationOnClickListener(this::onBackClick)
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.refreshLayout.setOnRefreshListener(this::onRefresh)
         return binding.root
     }
