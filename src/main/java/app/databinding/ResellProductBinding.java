@@ -126,7 +126,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
         this.boxImage.setTag(null);
         this.oldPriceText.setTag(null);
         this.shipText.setTag(null);
-        this.countText.setTag(null);
+        super.pointsText.setTag(null);
         this.unitText.setTag(null);
         setRootTag(view);
         // The first rebind fills every view, even if no setter has been called yet.
@@ -270,7 +270,7 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
             TextViewBindingAdapter.setText(this.quantityText, productMPrice);
             TextViewBindingAdapter.setText(this.oldPriceText, productICIcon);
             TextViewBindingAdapter.setText(this.shipText, productRmb);
-            TextViewBindingAdapter.setText(this.countText, qtyString);
+            TextViewBindingAdapter.setText(super.pointsText, qtyString);
             TextViewBindingAdapter.setText(this.unitText, rechargeCost);
         }
         // 0x6 is title (0x2) or invalidate-all (0x4). The title string is the URL loaded into both
