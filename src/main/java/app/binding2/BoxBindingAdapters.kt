@@ -406,3 +406,7 @@ object BoxBindingAdapters {
         }
     }
 }
+
+// The extension forms that adapters outside the binding classes import (app.binding2.bindUrl, ...).
+fun ImageView.bindUrl(url: String?) = BoxBindingAdapters.bindUrl(this, url)
+fun ImageView.bindBreakdownSelectStatus(product: UserProduct.Product?) = BoxBindingAdapters.bindBreakdownSelectStatus(this, product)
