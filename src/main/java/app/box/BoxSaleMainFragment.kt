@@ -215,9 +215,9 @@ class BoxSaleMainFragment : BaseFragment() {
         runCatching {
             // The pending box id is taken once and the shared tag is cleared, so a later resume
             // does not reselect it. runCatching swallows any exception raised here.
-            MainFragment.tag?.run {
+            MainFragment.lastTag?.run {
                 pendingBoxId = this
-                MainFragment.tag = null
+                MainFragment.lastTag = null
             }
         }
         loadBoxPage()

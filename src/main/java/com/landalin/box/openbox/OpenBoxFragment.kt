@@ -377,7 +377,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 	
 	private fun navigateToMain() {
 		// The tab is chosen before main is shown; main itself stays on the stack.
-		MainFragment.switchTab(2)
+		MainFragment.pendingPage = 2
 		findNavController()
 			.popBackStack(R.id.mainFragment, false)
 	}

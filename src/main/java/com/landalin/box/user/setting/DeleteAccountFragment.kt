@@ -56,7 +56,7 @@ class DeleteAccountFragment : ColoredStatusBarFragment() {
                 /*
                  * 注销账号后跳转到主页
                  */
-                MainFragment.writePendingPage(0)
+                MainFragment.pendingPage = 0
                 findNavController().popBackStack(R.id.mainFragment, false)
             }
 

@@ -113,7 +113,7 @@ class SettingFragment : ColoredStatusBarFragment() {
 
     private fun handleLogoutResult(resp: ApiResp) {
         if (resp.isSuccess()) {
-            MainFragment.writePendingPage(0)
+            MainFragment.pendingPage = 0
             findNavController().popBackStack(R.id.mainFragment, false)
         } else {
             ResultDialog.show(childFragmentManager, resp.getMessage())
