@@ -21,7 +21,7 @@ class BoxAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.ite
 
         val params = holder.dataBinding?.iconView?.layoutParams as ConstraintLayout.LayoutParams?
         if (selectedName == item.name) {
-            // The selected icon gets size 80 through g1_2.b, the others 70.
+            // The selected icon gets size 80 through SizeUtils.dp2px, the others 70.
             params?.width = SizeUtils.dp2px(80f)
             params?.height = SizeUtils.dp2px(80f)
         } else {

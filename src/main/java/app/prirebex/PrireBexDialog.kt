@@ -64,7 +64,7 @@ class PrireBexDialog(
         // Binding exists only after onCreateView, so this runs from onViewCreated.
         binding.txtQuantity.text = getString(R.string.txt_gift_receiving_count, gifts.size)
         (binding.parentProduct.layoutParams as ConstraintLayout.LayoutParams).run {
-            // More than one gift takes the taller area (340 versus 245 passed to g1_2.b).
+            // More than one gift takes the taller area (340 versus 245 passed to SizeUtils.dp2px).
             height = SizeUtils.dp2px(if (gifts.size > 1) 340.0f else 245.0f)
             // The params are reassigned so the height change is applied to the view.
             binding.parentProduct.layoutParams = this

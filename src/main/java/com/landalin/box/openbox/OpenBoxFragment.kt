@@ -12,9 +12,9 @@ import com.melnorel.dxrepository.data.model.BoxProduct
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.landalin.box.R
 import com.landalin.box.main.MainFragment
-import d3.NavArgsLazy
-import d3.NavOptions
-import f3.findNavController
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import fd.ExoPlayer
 import fd.MediaItem
 import fd.PlaybackException
@@ -377,7 +377,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 	
 	private fun navigateToMain() {
 		// The tab is chosen before main is shown; main itself stays on the stack.
-		MainFragment.switchTab(2)
+		MainFragment.pendingPage = 2
 		findNavController()
 			.popBackStack(R.id.mainFragment, false)
 	}
