@@ -17,7 +17,7 @@ class SwapListAdapter :
         item: UserProduct.Product
     ) {
         // Skipped when the holder has no data binding.
-        holder.dataBinding?.setItem(item)
+        holder.dataBinding?.setProduct(item)
     }
 
     /**
@@ -29,7 +29,7 @@ class SwapListAdapter :
         item: UserProduct.Product,
         payloads: List<Any>
     ) {
-        holder.dataBinding?.selectStatus?.also { v ->
+        holder.dataBinding?.imgSelectStatus?.also { v ->
             BoxBindingAdapters.bindBreakdownSelectStatus(v, item)
         }
     }

@@ -15,7 +15,7 @@ import com.landalin.box.R
 import com.landalin.box.main.MainFragment
 import app.binding3.MainSwapBinding
 import app.ui.decor.EdgeSpaceItemDecoration
-import factory.ViewModelFactories
+import app.fragment.createDataFactoryForDataOwner
 import app.format.PriceFormatter
 import app.main.MainViewModel
 import app.navigation4.NavGraphDirections
@@ -26,7 +26,7 @@ class SwapListFragment : BaseFragment() {
     private var _binding: MainSwapBinding? = null
 
     private val viewModel: MainViewModel by navGraphViewModels(R.id.app_navigation) {
-        ViewModelFactories.from(this)
+        createDataFactoryForDataOwner()
     }
 
     private val productReq by lazy { UserProductReq(0, 7) }
@@ -63,7 +63,7 @@ class SwapListFragment : BaseFragment() {
     ): View {
         _binding = MainSwapBinding.inflate(inflater, container, false)
 
-        binding.parentRefresh.setOnRefreshListener { loadData() }
+        binding.refreshLayout.setOnRefreshListener { loadData() }
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.addItemDecoration(EdgeSpaceItemDecoration())
         binding.list.adapter = adapter
@@ -100,7 +100,7 @@ class SwapListFragment : BaseFragment() {
     }
 
     fun openSwapPage() {
-        if (viewModel.hasSelection()) {
+        if (viewModel.isLoggedIn()) {
             findNavController()
                 .navigate(NavGraphDirections.toSwapNavigation())
         } else {
@@ -111,13 +111,13 @@ class SwapListFragment : BaseFragment() {
 
     fun submitSwap() {
         // Covers both null and empty, which the !! below relies on.
-        if (viewModel.selectedOrigins.isNullOrEmpty()) {
+        if (viewModel.getSelectedOriginsValue().isNullOrEmpty()) {
             ToastUtils.showShort(R.string.prompt_swap_list_empty)
             return
         }
         findNavController()
             .navigate(
-                NavGraphDirections.toSwapNavigation(origin = viewModel.selectedOrigins!!.toTypedArray())
+                NavGraphDirections.toSwapNavigation(origin = viewModel.getSelectedOriginsValue()!!.toTypedArray())
             )
     }
 
@@ -128,9 +128,9 @@ class SwapListFragment : BaseFragment() {
 
     private fun loadData() {
         // reset() rewinds the shared request so a pull-to-refresh starts from the first page.
-        viewModel.fetchUserBoxes(productReq.apply { reset() })
+        viewModel.fetchUserBoxes(productReq.apply { resetPage() })
             .observe(viewLifecycleOwner) { pageResp ->
-                adapter.setPage(pageResp, refresh = binding.parentRefresh)
+                adapter.setPage(pageResp, refresh = binding.refreshLayout)
                 if (adapter.data.isEmpty()) {
                     binding.emptyView.visibility = View.VISIBLE
                 } else {
@@ -139,12 +139,12 @@ class SwapListFragment : BaseFragment() {
             }
 
         viewModel.fetchSwapConfig().observe(viewLifecycleOwner) { resp ->
-            if (resp.isSuccess()) {
+            if (resp.isSuccess) {
                 swapConfig = resp.data
             }
             // The refresh layout stays hidden until a config has loaded once; a later failed
             // response keeps the earlier config and leaves it visible.
-            binding.parentRefresh.visibility = when (swapConfig) {
+            binding.refreshLayout.visibility = when (swapConfig) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
@@ -152,43 +152,43 @@ class SwapListFragment : BaseFragment() {
     }
 
     private fun updateSelectionUi() {
-        val hasSelection = viewModel.selectedQuantity > 0
-        binding.txtBottom.visibility = if (hasSelection) View.VISIBLE else View.GONE
-        binding.txtTop.visibility = if (hasSelection) View.VISIBLE else View.GONE
+        val hasSelection = viewModel.getSelectedQuantity() > 0
+        binding.bottomText.visibility = if (hasSelection) View.VISIBLE else View.GONE
+        binding.topText.visibility = if (hasSelection) View.VISIBLE else View.GONE
 
         val totalQuantityMin = swapConfig?.minQuantity ?: 0L
         val totalAmountMin = swapConfig?.minAmount?.toFloat() ?: 0f
         // Either threshold is enough. With no config, both minimums are 0 and the button is always
         // enabled.
         val ok =
-            viewModel.selectedQuantity >= totalQuantityMin || viewModel.selectedAmount >= totalAmountMin
+            viewModel.getSelectedQuantity() >= totalQuantityMin || viewModel.getSelectedAmount() >= totalAmountMin
         binding.swapButton.isEnabled = ok
         if (ok) {
-            binding.txtTop.text = getString(
+            binding.topText.text = getString(
                 R.string.swap_list_selected_size,
-                viewModel.selectedQuantity
+                viewModel.getSelectedQuantity()
             )
-            binding.txtBottom.text = getString(
+            binding.bottomText.text = getString(
                 R.string.swap_list_selected_amount,
-                PriceFormatter.formatPrice(viewModel.selectedAmount)
+                PriceFormatter.formatPrice(viewModel.getSelectedAmount())
             )
             binding.swapButton.text = getString(R.string.action_swap_list_ok)
         } else {
-            binding.txtTop.text = getString(
+            binding.topText.text = getString(
                 R.string.swap_list_selected_size,
-                viewModel.selectedQuantity
+                viewModel.getSelectedQuantity()
             )
 
             // Shortfall shown to the user, e.g. minimum 5, selected 3 gives 2; a met minimum gives
             // 0.
             val deltaQuantity =
-                if (viewModel.selectedQuantity < totalQuantityMin) totalQuantityMin - viewModel.selectedQuantity else 0L
+                if (viewModel.getSelectedQuantity() < totalQuantityMin) totalQuantityMin - viewModel.getSelectedQuantity() else 0L
 
             // e.g. minAmount 100 and selectedAmount 40 gives 60.
             val deltaAmount =
-                if (viewModel.selectedAmount >= totalAmountMin) 0f else totalAmountMin - viewModel.selectedAmount
+                if (viewModel.getSelectedAmount() >= totalAmountMin) 0f else totalAmountMin - viewModel.getSelectedAmount()
 
-            binding.txtBottom.text = getString(
+            binding.bottomText.text = getString(
                 R.string.swap_list_prompt,
                 deltaQuantity,
                 PriceFormatter.formatPrice(deltaAmount)

@@ -1,7 +1,7 @@
 package app.main
 
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.CategoryItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Category
@@ -10,19 +10,19 @@ import com.landalin.box.R
 class CategoryAdapter : r_2<Category, BaseViewHolder>(R.layout.item_main_category) {
 
     /**
-     * The base class's work runs first, then the item view is passed to m_2.a, as in
+     * The base class's work runs first, then the item view is passed to DataBindingUtil.bind, as in
      * AdCategoryAdapter.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         super.onItemViewHolderCreated(viewHolder, position)
-        m_2.a(viewHolder.itemView)
+        DataBindingUtil.bind<CategoryItemBinding>(viewHolder.itemView)
     }
 
     /**
      * If the item view has no binding, the item is not bound.
      */
     override fun convert(holder: BaseViewHolder, item: Category) {
-        (m_2.h<CategoryItemBinding>(holder.itemView))?.apply {
+        (DataBindingUtil.getBinding<CategoryItemBinding>(holder.itemView))?.apply {
             this.category = item
         }
     }

@@ -78,10 +78,10 @@ class HomeFragment : BaseFragment() {
         }
 
         getBinding().tabRecyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
-        getBinding().tabRecyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount = 5))
+        getBinding().tabRecyclerView.addItemDecoration(GridSpacingItemDecoration(mGridSize = 5))
         getBinding().tabRecyclerView.adapter = categoryAdapter
-        getBinding().banner.addBannerLifecycleObserver(this).setAdapter(topBannerAdapter).start()
-        getBinding().bannerBottom.addBannerLifecycleObserver(this).setAdapter(bottomBannerAdapter)
+        getBinding().topBanner.addBannerLifecycleObserver(this).setAdapter(topBannerAdapter).start()
+        getBinding().bottomBanner.addBannerLifecycleObserver(this).setAdapter(bottomBannerAdapter)
             .start()
         tabLayoutMediator = TabLayoutMediator(
             getBinding().categoryTabs, getBinding().viewPager, tabSelectedListener
@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment() {
         getBinding().fakeSearchView.setOnClickListener {
             toSearchWithFilter()
         }
-        com.blankj.utilcode.util.f_2.a(getBinding().topParent)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topParent)
         onSetupViews()
         return getBinding().root
     }
@@ -160,22 +160,22 @@ class HomeFragment : BaseFragment() {
     private fun observeBanners() {
         homeViewModel.fetchAds(topBannerReq).observe(viewLifecycleOwner) { res ->
             val data = res.data
-            getBinding().banner.visibility =
+            getBinding().topBanner.visibility =
                 if (data?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
-            getBinding().banner.setDatas(data?.list)
+            getBinding().topBanner.setDatas(data?.list)
         }
 
         homeViewModel.fetchAds(bottomBannerReq).observe(viewLifecycleOwner) { res ->
             val data = res.data
-            getBinding().bannerBottom.visibility =
+            getBinding().bottomBanner.visibility =
                 if (data?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
-            getBinding().bannerBottom.setDatas(data?.list)
+            getBinding().bottomBanner.setDatas(data?.list)
         }
     }
 
     private fun loadCategories() {
         // Refresh finishes on any result, failed or not.
-        homeViewModel.fetchCategories(hotCategoryReq).observe(viewLifecycleOwner) { res ->
+        homeViewModel.fetchCategoryPage(hotCategoryReq).observe(viewLifecycleOwner) { res ->
             getBinding().refreshLayout.finishRefresh()
             if (res.isSuccess) {
                 // The list is cleared only on success. If data is null, the tabs are rebuilt with
@@ -210,8 +210,8 @@ class HomeFragment : BaseFragment() {
             loadIcons()
         } else {
             // This one request object is reused and mutated for every tab selection.
-            recommendCategoryReq.setParentId(categoryId)
-            homeViewModel.fetchCategories(recommendCategoryReq).observe(viewLifecycleOwner) { res ->
+            recommendCategoryReq.parentId = categoryId
+            homeViewModel.fetchCategoryPage(recommendCategoryReq).observe(viewLifecycleOwner) { res ->
                 updateCategoryItems(res.data)
             }
         }

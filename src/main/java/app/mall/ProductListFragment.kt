@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.BaseFragment
 import app.binding3.EmptyViewFactory
-import app.databinding.FragmentProductListBinding
+import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.section.appendPage
 import app.section.setPage
@@ -45,7 +45,7 @@ class ProductListFragment : BaseFragment() {
 
     private val adapter by lazy { MallProductAdapter() }
 
-    private var binding: FragmentProductListBinding? = null
+    private var binding: RefreshListBinding? = null
 
     private val isRecommend by lazy {
         // Missing arguments fall back to category mode.
@@ -101,7 +101,7 @@ class ProductListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentProductListBinding.inflate(inflater, container, false).apply {
+        binding = RefreshListBinding.inflate(inflater, container, false).apply {
             recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recyclerView.adapter = this@ProductListFragment.adapter
         }
@@ -130,7 +130,7 @@ class ProductListFragment : BaseFragment() {
     private fun observeData() {
         // The adapter reads the user at bind time, so a user change does not redraw rows already
         // shown.
-        viewModel.userRepository.user.observe(viewLifecycleOwner, ::onUserChanged)
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner, ::onUserChanged)
 
         initData()
     }
@@ -139,7 +139,7 @@ class ProductListFragment : BaseFragment() {
         adapter.user = user
     }
 
-    private fun initData() {
+    fun initData() {
         if (isRecommend) {
             refreshRecommendProducts()
         } else {

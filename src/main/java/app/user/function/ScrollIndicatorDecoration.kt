@@ -4,15 +4,15 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ScrollIndicatorDecoration : RecyclerView.ItemDecoration() {
     private val trackPaint: Paint = Paint()
     private val progressPaint: Paint = Paint()
-    private val strokeWidth: Int = g1_2.b(2f) // 进度条粗细
-    private val indicatorWidth: Int = g1_2.b(20f) // 指示器宽度
-    private val progressWidth: Int = g1_2.b(6f) // 进度条宽度
-    private val bottomMargin: Int = g1_2.b(0f) // 距离底部空间
+    private val strokeWidth: Int = SizeUtils.dp2px(2f) // 进度条粗细
+    private val indicatorWidth: Int = SizeUtils.dp2px(20f) // 指示器宽度
+    private val progressWidth: Int = SizeUtils.dp2px(6f) // 进度条宽度
+    private val bottomMargin: Int = SizeUtils.dp2px(0f) // 距离底部空间
 
     init {
         // 初始化轨道画笔

@@ -22,9 +22,9 @@ import app.fragment.toCustomerService
 import app.main.MainFragmentDirections
 import app.main.MainViewModel
 import app.navigation4.NavGraphDirections
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Link
 import com.melnorel.dxrepository.data.network.request.AdReq
@@ -47,29 +47,28 @@ class UserCenterFragment : BaseFragment() {
     private val adReq = AdReq("member_center")
     var links: List<Link>? = null
     private val horizontalAdapter by lazy {
-        BoxFunctionAdapter().apply { setList(FunctionProvider.getBoxFunctions()) }
+        BoxFunctionAdapter().apply { setList(FunctionRepository.boxFunctions) }
     }
     private val gridAdapter by lazy {
-        UserFunctionAdapter().apply { setList(FunctionProvider.getUserFunctions()) }
+        UserFunctionAdapter().apply { setList(FunctionRepository.userFunctions) }
     }
 
 
     private fun onBannerClicked(ad: Ad, position: Int) {
-        toAdDetail(this, ad, viewModel)
+        toAdDetail(ad, viewModel)
     }
 
     private fun onVerticalItemClick(adapter: r_2<*, *>, view: View, position: Int) {
         val data = gridAdapter.getItem(position)
         // An item with directions navigates and is then still matched by type, so one tap can do
         // both.
-        data.directions?.let {
+        data.destination?.let {
             findNavController().navigate(it)
         }
-        when (data.type) {
+        when (data.function) {
             FunctionType.FOLLOW -> openLinkByTitle("关注潮狗", view)
             FunctionType.COOPERATE -> openLinkByTitle("商务合作", view)
             FunctionType.CUSTOMER_SERVICE -> toCustomerService(
-                this,
                 viewModel,
                 view
             )
@@ -80,10 +79,10 @@ class UserCenterFragment : BaseFragment() {
 
     private fun onHorizontalItemClick(adapter: r_2<*, *>, view: View, position: Int) {
         val data = horizontalAdapter.getItem(position)
-        data.directions?.let {
+        data.destination?.let {
             findNavController().navigate(it)
         }
-        when (data.type) {
+        when (data.function) {
             FunctionType.BOX_RECEIVE -> {
                 // BOX_RECEIVE always opens the box navigation at position 0.
                 openOrderList(0)
@@ -126,7 +125,7 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun openOrderList(position: Int) {
-        findNavController().navigate(NavGraphDirections.toBoxNavigation(position))
+        findNavController().navigate(NavGraphDirections.toBoxNavigation(type = position))
     }
 
 
@@ -181,14 +180,14 @@ class UserCenterFragment : BaseFragment() {
         binding!!.nextTab.setOnClickListener(this::onNextTab)
         binding!!.thirdTab.setOnClickListener(this::onThirdTab)
         // 间距
-        val spaceMax = (c1_2.d() - g1_2.b(55f) * 5 - g1_2.b(60f)) / 4
+        val spaceMax = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(55f) * 5 - SizeUtils.dp2px(60f)) / 4
         // The gap is whatever width remains after subtracting five 55f measures and one 60f
         // measure, split across four gaps.
         binding!!.boxFunctionList.addItemDecoration(SpaceItemDecoration(0, spaceMax))
         binding!!.boxFunctionList.addItemDecoration(ScrollIndicatorDecoration())
         // The horizontal list is refilled on each view creation, on top of the lazy initializer's
         // fill.
-        horizontalAdapter.setList(FunctionProvider.getBoxFunctions())
+        horizontalAdapter.setList(FunctionRepository.boxFunctions)
         return binding!!.root
     }
 
@@ -206,28 +205,28 @@ class UserCenterFragment : BaseFragment() {
         if (links != null) {
             // When no title matches, the dialog still opens, with null content and image.
             val link = links?.firstOrNull { it.title == title }
-            LinkDialogFragment.show(parentFragmentManager, link?.content, link?.image)
+            LinkDialogFragment.show(parentFragmentManager, link?.image, link?.content)
             view.isEnabled = true
             return
         }
         // onLinksLoaded does not store the response in links, so each tap while links is null
         // fetches again. Each call adds another observer, and all of them are dropped when the
         // view is destroyed.
-        viewModel.fetchLinks().observe(viewLifecycleOwner) {
+        viewModel.getLinkConfig().observe(viewLifecycleOwner) {
             onLinksLoaded(view, title, it)
         }
     }
 
     private fun onLinksLoaded(view: View, title: String, resp: ApiResp<List<Link>>) {
         val link = resp.data?.firstOrNull { it.title == title }
-        LinkDialogFragment.show(parentFragmentManager, link?.content, link?.image)
+        LinkDialogFragment.show(parentFragmentManager, link?.image, link?.content)
         view.isEnabled = true
     }
 
 
     private fun observeData() {
         // Observed on the view lifecycle, so updates stop once onDestroyView clears binding.
-        viewModel.fetchUserInfo().observe(viewLifecycleOwner) {
+        viewModel.userInfo.observe(viewLifecycleOwner) {
             binding!!.setUser(it)
             // Only the first grid item is rebound after the user changes.
             gridAdapter.notifyItemChanged(0)
@@ -239,7 +238,7 @@ class UserCenterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.a(binding!!.setting)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.setting)
         // Started here because viewLifecycleOwner exists only once the view has been created.
         observeData()
     }
