@@ -15,7 +15,7 @@ import app.ui.dialog.LinkDialogFragment
 import app.banner3.AdBannerAdapter
 import app.banner3.bindDatas
 import app.base.BaseFragment
-import app.databinding.MelnoVikBindingBase
+import app.binding3.MelnoVikBindingBase
 import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toAdDetail
 import app.fragment.toCustomerService
@@ -157,34 +157,34 @@ class UserCenterFragment : BaseFragment() {
         )
         // Four columns. Nested scrolling is turned off so the enclosing layout, not this list,
         // takes the scroll.
-        binding!!.functionList.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding!!.functionList.adapter = gridAdapter
-        binding!!.functionList.isNestedScrollingEnabled = false
-        binding!!.boxFunctionList.layoutManager = LinearLayoutManager(
+        binding!!.rvFunction.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding!!.rvFunction.adapter = gridAdapter
+        binding!!.rvFunction.isNestedScrollingEnabled = false
+        binding!!.rvFunctionBox.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding!!.boxFunctionList.adapter = horizontalAdapter
+        binding!!.rvFunctionBox.adapter = horizontalAdapter
         binding!!.bannerAd.addBannerLifecycleObserver(this).apply {
             setAdapter(bannerAdapter)
         }.start()
-        binding!!.orderValue.setOnClickListener(this::onOrderClick)
-        binding!!.orderLabel.setOnClickListener(this::onOrderClick)
-        binding!!.pointsValue.setOnClickListener(this::onServiceClick)
-        binding!!.pointsLabel.setOnClickListener(this::onServiceClick)
-        binding!!.messageValue.setOnClickListener(this::onMessageClick)
-        binding!!.messageLabel.setOnClickListener(this::onMessageClick)
-        binding!!.setting.setOnClickListener(this::onSettingClick)
-        binding!!.prevTab.setOnClickListener(this::onPrevTab)
-        binding!!.nextTab.setOnClickListener(this::onNextTab)
-        binding!!.thirdTab.setOnClickListener(this::onThirdTab)
+        binding!!.txtPoints.setOnClickListener(this::onOrderClick)
+        binding!!.txtPointsName.setOnClickListener(this::onOrderClick)
+        binding!!.txtBoxPoints.setOnClickListener(this::onServiceClick)
+        binding!!.txtBoxPointsName.setOnClickListener(this::onServiceClick)
+        binding!!.txtCouponNum.setOnClickListener(this::onMessageClick)
+        binding!!.titleCoupon.setOnClickListener(this::onMessageClick)
+        binding!!.butSetting.setOnClickListener(this::onSettingClick)
+        binding!!.butAllOrder.setOnClickListener(this::onPrevTab)
+        binding!!.butShipOrder.setOnClickListener(this::onNextTab)
+        binding!!.butReceiptOrder.setOnClickListener(this::onThirdTab)
         // 间距
         val spaceMax = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(55f) * 5 - SizeUtils.dp2px(60f)) / 4
         // The gap is whatever width remains after subtracting five 55f measures and one 60f
         // measure, split across four gaps.
-        binding!!.boxFunctionList.addItemDecoration(SpaceItemDecoration(0, spaceMax))
-        binding!!.boxFunctionList.addItemDecoration(ScrollIndicatorDecoration())
+        binding!!.rvFunctionBox.addItemDecoration(SpaceItemDecoration(0, spaceMax))
+        binding!!.rvFunctionBox.addItemDecoration(ScrollIndicatorDecoration())
         // The horizontal list is refilled on each view creation, on top of the lazy initializer's
         // fill.
         horizontalAdapter.setList(FunctionRepository.boxFunctions)
@@ -238,7 +238,7 @@ class UserCenterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.setting)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.butSetting)
         // Started here because viewLifecycleOwner exists only once the view has been created.
         observeData()
     }
