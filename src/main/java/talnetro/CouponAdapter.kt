@@ -37,16 +37,16 @@ class CouponAdapter(status: Int) : BaseQuickAdapter<Coupon, BaseViewHolder>(R.la
         val binding = DataBindingUtil.bind<CouponBindingBase>(viewHolder.itemView)
         // The listener captures this holder's binding, so it keeps working when the holder is
         // recycled for another coupon.
-        binding?.cbCouponUnfold?.setOnCheckedChangeListener { button, newChecked ->
+        binding?.switchDescription?.setOnCheckedChangeListener { button, newChecked ->
             onCouponChecked(binding, button, newChecked)
         }
         binding?.parentCoupon?.setBackgroundResource(if (isValid) R.drawable.ic_coupon else R.drawable.ic_coupon_invalid_optional)
         binding?.vCouponUnfold?.setBackgroundResource(if (isValid) R.drawable.ic_coupon_unfold else R.drawable.ic_coupon_unfold_invalid)
-        binding?.cbCouponUnfold?.visibility = View.VISIBLE
+        binding?.switchDescription?.visibility = View.VISIBLE
         if (!isValid) {
-            binding?.tvCouponName?.setTextColor(Color.WHITE)
-            binding?.tvCouponTag?.setTextColor(Color.WHITE)
-            binding?.tvCouponDesc?.setTextColor(Color.WHITE)
+            binding?.textView0?.setTextColor(Color.WHITE)
+            binding?.textView1?.setTextColor(Color.WHITE)
+            binding?.textView2?.setTextColor(Color.WHITE)
             binding?.parentFullDescription?.setBackgroundColor(Color.parseColor("#BEC2C8"))
         }
     }
@@ -54,8 +54,8 @@ class CouponAdapter(status: Int) : BaseQuickAdapter<Coupon, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: Coupon) {
         val binding = DataBindingUtil.bind<CouponBindingBase>(holder.itemView)
         // Set for every item because recycled holders keep the previous item's tag visibility.
-        binding?.tvCouponTag?.visibility = if (item.showTag) View.VISIBLE else View.GONE
-        binding?.coupon = item
+        binding?.textView1?.visibility = if (item.isTagShown) View.VISIBLE else View.GONE
+        binding?.setCoupon(item)
     }
 
     /**
@@ -64,6 +64,6 @@ class CouponAdapter(status: Int) : BaseQuickAdapter<Coupon, BaseViewHolder>(R.la
      */
     override fun convert(holder: BaseViewHolder, item: Coupon, payloads: List<Any>) {
         val binding = DataBindingUtil.bind<CouponBindingBase>(holder.itemView)
-        binding?.cbCouponCheck?.isChecked = payloads[0] as Boolean
+        binding?.checkBox?.isChecked = payloads[0] as Boolean
     }
 }

@@ -16,9 +16,10 @@ import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.landalin.box.R
 import app.databinding.RefreshListBinding
 import app.ui.decor.SpaceItemDecoration
-import factory.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.openbox3.OpenBoxViewModel
-import paging.LoadStateHolder
+import app.paging.LoadStateHolder
+import app.paging.setLoadStateHolder
 import app.section.appendPage
 import app.section.setPage
 
@@ -61,11 +62,11 @@ class CouponListFragment : BaseFragment() {
         // is cleared and 5 is kept. Tap 5 again and the position is -1.
         adapter.setOnItemClickListener { _, _, position ->
             val coupon = adapter.getItem(position)
-            val selected = !coupon.isSelected
-            coupon.isSelected = selected
+            val selected = !coupon.isSelect
+            coupon.isSelect = selected
             adapter.notifyItemChanged(position, selected)
             if (selectedPosition >= 0 && selectedPosition != position) {
-                adapter.getItem(selectedPosition).isSelected = false
+                adapter.getItem(selectedPosition).isSelect = false
                 adapter.notifyItemChanged(selectedPosition)
             }
 
@@ -91,7 +92,7 @@ class CouponListFragment : BaseFragment() {
 
         binding.emptyView.emptyRes = R.drawable.ic_coupon_empty
         // This callback resets to the first page.
-        binding.refreshLayout.e0 { loadMoreCoupons() }
+        binding.refreshLayout.setOnRefreshListener { loadMoreCoupons() }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpaceItemDecoration())
@@ -103,7 +104,7 @@ class CouponListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.setEnableLoadMore(false)
         // Observers bind to viewLifecycleOwner, which exists only once the view does, so the first
         // load starts here.
         loadMoreCoupons()
@@ -141,7 +142,7 @@ class CouponListFragment : BaseFragment() {
                 adapter.setPage(resp, couponRequest, binding.refreshLayout)
                 // Every first-page load replaces the selection with the view model's index,
                 // whatever was tapped.
-                selectedPosition = viewModel.getSelectedCouponIndex()
+                selectedPosition = viewModel.selectedCouponIndex
                 // Missing data or list counts as empty.
                 val emptyResult = resp.data?.list?.isEmpty() ?: true
                 if (emptyResult) {
@@ -153,23 +154,23 @@ class CouponListFragment : BaseFragment() {
     fun updateSummary(coupon: Coupon?) {
         // A null coupon and a 0 amount are treated alike: ids are cleared and the text shows the
         // loaded count, such as 3 items giving "3张可用".
-        val price = coupon?.amount ?: 0.0f
+        val price = coupon?.amountValue ?: 0.0f
         // 不使用话券
         if (price == 0.0f) {
             viewModel.setCouponIds(null)
-            viewModel.getPriceTextLive().q("${adapter.data.size}张可用")
+            viewModel.priceTextLive.value = "${adapter.data.size}张可用"
         } else {
-            viewModel.setCouponIds(listOf(coupon?.id))
+            viewModel.setCouponIds(listOfNotNull(coupon?.id))
             // For type 1 the text is "-￥" plus the amount. Index 1 to 2 is the currency sign,
             // shrunk to 80%. Other types show discountText.
-            val text = if (coupon?.couponType == 1) {
+            val text = if (coupon?.type == 1) {
                 SpannableString("-￥$price").apply {
                     setSpan(RelativeSizeSpan(0.8f), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             } else {
-                coupon?.discountText
+                coupon?.discountAmountDesc
             }
-            viewModel.getPriceTextLive().q(text)
+            viewModel.priceTextLive.value = text
         }
     }
 

@@ -77,11 +77,11 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     //99 表示全部等级
     fun getPrizesByLevel(level: Int): List<Box.Prize>? {
         return if (level == 99) {
-            payBox.g0()
+            payBox.prizes
         } else {
-            val prizes = payBox.g0()
+            val prizes = payBox.prizes
             prizes?.filter {
-                it.T() == level
+                it.level == level
             }
         }
     }
@@ -96,41 +96,41 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     }
 
     fun getPayBoxId(): String {
-        return payBox.M() ?: ""
+        return payBox.id ?: ""
     }
 
     fun reloadBoxData() {
         // Needs setPayBox first: _payBox is lateinit and last() throws on an empty history. Drops
         // entries until the last one has the pay box's id.
-        while (boxHistory.last().M() != getPayBoxId()) {
+        while (boxHistory.last().id != getPayBoxId()) {
             //从盒子历史记录中删掉正在开的盒子之后的所有历史盒子
             boxHistory.removeAt(boxHistory.lastIndex)
         }
         refreshCount = 0
         selectedLevel = 0
-        _orderReq = BoxOrderReq().apply { t(payBox.M()) }
+        _orderReq = BoxOrderReq().apply { boxId = payBox.id }
         _unboxingResultLive.value = null
         //等级
-        _boxLevels = payBox.N()?.toMutableList() ?: mutableListOf()
+        _boxLevels = payBox.levels?.toMutableList() ?: mutableListOf()
         // Id 99 is the "all" value that getPrizesByLevel checks for.
         _boxLevels.add(
             0,
             Box.Level(99,
                 "全部",
                 100f,
-                payBox.f0(),
-                payBox.g0()?.size?.toLong() ?: 0))
-        // Sorts by h() in descending order. "全部" stays first only if its h() is the largest.
+                payBox.prizes?.size ?: 0,
+                payBox.prizes?.size?.toLong() ?: 0))
+        // Sorts by level in descending order. "全部" stays first only if its level is the largest.
         if (_boxLevels.size > 1) {
-            _boxLevels.sortWith(Comparator { o1, o2 -> compareValues(o2.h(), o1.h()) })
+            _boxLevels.sortWith(Comparator { o1, o2 -> compareValues(o2.level, o1.level) })
         }
         //商品
-        _bannerPrizes = payBox.g0()?.toMutableList() ?: mutableListOf()
+        _bannerPrizes = payBox.prizes?.toMutableList() ?: mutableListOf()
         // Uses the box's own image, probability and description as the first banner entry.
         _bannerPrizes.add(0,
-            Box.Prize(payBox.o0(),
-                probability = payBox.Q(),
-                skuDescription = payBox.O()))
+            Box.Prize(payBox.image,
+                probability = payBox.price,
+                skuDescription = payBox.intro))
         priceTextLive.value = null
     }
 
@@ -139,7 +139,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         // The returned LiveData stays empty until the call returns. The call is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch {
-            result.value = apiService.getDictData(key)
+            result.value = remoteSource.getDictData(key)
         }
         return result
     }
@@ -147,7 +147,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun checkBoxStock(boxId: String): LiveData<ApiResp<Void>> {
         val result = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            result.value = apiService.removeBox(boxId)
+            result.value = remoteSource.updateBox(boxId)
         }
         return result
     }
@@ -155,21 +155,21 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun checkPayResult(orderId: String): LiveData<ApiResp<Boolean>> {
         val result = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            result.value = apiService.refundOrder(orderId)
+            result.value = remoteSource.checkOrderStatus(orderId)
         }
         return result
     }
 
     fun cratePayOrder(payType: Int, amount: String? = null, continuityIsRepeat: String? = null): LiveData<ApiResp<PayOrder>> {
-        orderReq.x(payType)
-        orderReq.s(amount)
-        orderReq.v(continuityIsRepeat)
+        orderReq.payType = payType
+        orderReq.amount = amount
+        orderReq.continuityIsRepeat = continuityIsRepeat
         val result = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
-            val resp = apiService.payBoxOrder(orderReq)
+            val resp = remoteSource.payBoxOrder(orderReq)
             // Stored before the result is posted, so observers can read it through
             // payOrderIdOrEmpty.
-            payOrderId = resp.b()?.i()
+            payOrderId = resp.data?.orderId
             result.value = resp
         }
         return result
@@ -179,13 +179,13 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun loadBoxOpenRules(boxId: String?): LiveData<ApiResp<List<BoxContinuousRule>>> {
         val result = MutableLiveData<ApiResp<List<BoxContinuousRule>>>()
         viewModelScope.launch {
-            val resp = apiService.getBoxContinuousRules(boxId ?: "")
-            resp.b()?.let {
+            val resp = remoteSource.getBoxContinuousRules(boxId ?: "")
+            resp.data?.let {
                 //默认选中第一条
                 if (it.isNotEmpty()) {
                     // Marked before posting, so observers of continuousRulesLive see the default
                     // choice.
-                    it[0].p(true)
+                    it[0].isSelected = true
                 }
                 _continuousRulesLive.value = it
             }
@@ -206,14 +206,14 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
 
     fun setDiscount(discount: Double) {
         // Equal values send no new trial request.
-        if (orderReq.q() != discount) {
-            orderReq.y(discount)
+        if (orderReq.points != discount) {
+            orderReq.points = discount
             refreshUnboxingOrder()
         }
     }
 
     fun decreaseDiscountByOne() {
-        orderReq.q().takeIf {
+        orderReq.points.takeIf {
             it > 1
         }?.let {
             // BigDecimal keeps decimals exact, e.g. 2.3 gives 1.3 rather than 1.2999999999999998.
@@ -223,14 +223,14 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     }
 
     fun setRate(rate: Double) {
-        if (orderReq.m() != rate) {
-            orderReq.u(rate)
+        if (orderReq.boxPoints != rate) {
+            orderReq.boxPoints = rate
             refreshUnboxingOrder()
         }
     }
 
     fun decreaseRateByOne() {
-        orderReq.m().takeIf {
+        orderReq.boxPoints.takeIf {
             it > 1
         }?.let {
             setRate(it.toBigDecimal().subtract(BigDecimal.ONE).toDouble())
@@ -238,8 +238,8 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     }
 
     fun raiseRateToTarget(): Boolean {
-        val currentRate = orderReq.m()
-        val targetRate = unboxingResultLive.value?.b()?.v() ?: 0.0
+        val currentRate = orderReq.boxPoints
+        val targetRate = unboxingResultLive.value?.data?.maxBoxPoints ?: 0.0
         return if (currentRate < targetRate) {
             //目标大于当前值才会加
             val newRate = if (currentRate + 1 <= targetRate) {
@@ -255,8 +255,8 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     }
 
     fun raiseDiscountToTarget(): Boolean {
-        val currentDiscount = orderReq.q()
-        val targetDiscount = unboxingResultLive.value?.b()?.w() ?: 0.0
+        val currentDiscount = orderReq.points
+        val targetDiscount = unboxingResultLive.value?.data?.maxPoints ?: 0.0
         return if (currentDiscount < targetDiscount) {
             //目标大于当前值才会加
             val newDiscount = if (currentDiscount + 1 <= targetDiscount) {
@@ -277,9 +277,9 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun setRateAndDiscount(discount: Double, rate: Double) {
         // Both values are written before one request, so the server never sees a half-updated
         // pair.
-        if (orderReq.q() != discount || orderReq.m() != rate) {
-            orderReq.y(discount)
-            orderReq.u(rate)
+        if (orderReq.points != discount || orderReq.boxPoints != rate) {
+            orderReq.points = discount
+            orderReq.boxPoints = rate
             refreshUnboxingOrder()
         }
     }
@@ -294,7 +294,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getCurrentRule(): BoxContinuousRule = currentRule!!
 
     fun setCouponIds(couponIds: List<String>?) {
-        orderReq.w(couponIds)
+        orderReq.couponIds = couponIds
         // Changing coupons passes force false, so the reply is published even if the server
         // adjusted discount or rate.
         refreshUnboxingOrder(false)
@@ -303,7 +303,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getBox(boxId: String): LiveData<ApiResp<Box>> {
         val result = MutableLiveData<ApiResp<Box>>()
         viewModelScope.launch {
-            val resp = apiService.getBoxDetail(boxId)
+            val resp = remoteSource.getBoxDetail(boxId)
             result.value = resp
         }
         return result
@@ -312,16 +312,16 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getBoxCouponList(req: CouponReq): LiveData<ApiPageResp<Coupon>> {
         val result = MutableLiveData<ApiPageResp<Coupon>>()
         viewModelScope.launch {
-            req.t(orderReq.r())
-            val resp = apiService.getAvailableCoupons(req)
+            req.quantity = orderReq.count
+            val resp = remoteSource.usableCoupons(req)
             // Selection is restored only when the order already holds coupon ids. The request is
-            // scoped to orderReq.r().
-            if (resp.h() && !orderReq.o().isNullOrEmpty()) {
+            // scoped to the order's count.
+            if (resp.isSuccess && !orderReq.couponIds.isNullOrEmpty()) {
                 // 重设优惠券选中状态
-                resp.b()?.h()?.forEachIndexed { index, coupon ->
-                    orderReq.o()?.forEach {
-                        coupon.s0(it == coupon.I())
-                        if (coupon.b0()) {
+                resp.data?.list?.forEachIndexed { index, coupon ->
+                    orderReq.couponIds?.forEach {
+                        coupon.isSelect = it == coupon.id
+                        if (coupon.isSelect) {
                             selectedCouponIndex = index
                         }
                     }
@@ -338,7 +338,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getBoxOpenedProductList(orderId: String): LiveData<ApiResp<List<BoxProduct>>> {
         val result = MutableLiveData<ApiResp<List<BoxProduct>>>()
         viewModelScope.launch {
-            result.value = apiService.getBoxProducts(orderId)
+            result.value = remoteSource.getBoxProducts(orderId)
         }
         return result
     }
@@ -353,11 +353,11 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             while (success.not() && refreshCount < 3) {
                 refreshCount++
                 val pageReq = PageReq().apply {
-                    g(100)
+                    pageSize = 100
                 }
-                val resp = apiService.getRecommendedBoxes(pageReq)
-                success = resp.h()
-                boxes = resp.b()?.h()
+                val resp = remoteSource.getRecommendedBoxes(pageReq)
+                success = resp.isSuccess
+                boxes = resp.data?.list
             }
         }
     }
@@ -369,13 +369,13 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun refreshUnboxingOrder(force: Boolean = true): LiveData<ApiResp<UnboxingOrder>> {
         val result = MutableLiveData<ApiResp<UnboxingOrder>>()
         viewModelScope.launch {
-            val resp = apiService.createUnboxingOrder(orderReq)
-            if (resp.h()) {
-                resp.b()?.let {
+            val resp = remoteSource.createBoxOrder(orderReq)
+            if (resp.isSuccess) {
+                resp.data?.let {
                     // With force, a successful result is published only if its discount and rate
                     // still match the request, so replies for earlier values don't overwrite newer
                     // ones. A mismatched reply still reaches the caller's LiveData below.
-                    if (!force || (it.L() == orderReq.q() && it.K() == orderReq.m())) {
+                    if (!force || (it.usedPoints == orderReq.points && it.usedBoxPoints == orderReq.boxPoints)) {
                         _unboxingResultLive.value = resp
                         result.value = resp
                         return@launch
@@ -396,10 +396,10 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
      */
     fun resetOrder(applyCoupon: Int, force: Boolean = true) {
         // Clears coupons, discount and rate. With force false, no trial request is sent.
-        orderReq.z(applyCoupon)
-        orderReq.w(null)
-        orderReq.y(0.0)
-        orderReq.u(0.0)
+        orderReq.applyCoupon = applyCoupon
+        orderReq.couponIds = null
+        orderReq.points = 0.0
+        orderReq.boxPoints = 0.0
         if (force) {
             refreshUnboxingOrder()
         }
@@ -408,7 +408,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getTextRule(id: String): LiveData<ApiResp<String>> {
         val result = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
-            result.value = apiService.getStringById(id)
+            result.value = remoteSource.getTextContent(id)
         }
         return result
     }

@@ -17,20 +17,20 @@ import com.melnorel.dxrepository.data.model.BoxContinuousRule
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.landalin.box.R
-import config.WebUrls
+import app.network.api.ApiConfig
 import app.coupon3.BoxCouponDialog
 import app.binding3.DialogBoxOrderBinding
 import app.dialog.BaseDialog
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
-import fragment.clearFragmentResult
-import fragment.setFragmentResultListener
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import app.generated.AppDirections
 import kotlinx.coroutines.launch
-import navigation.OpenBoxDirections
+import app.navigation4.NavGraphDirections
 import app.openbox3.OpenBoxViewModel
 import pay.PayResult
-import viewmodel.createDataFactoryForHost
+import app.fragment.createDataFactoryForHost
 import app.ui.dialog.RuleDialogFragment
 
 /**
@@ -91,15 +91,15 @@ class BoxOrderDialog : BaseDialog() {
                 BoxCouponDialog.show(
                     childFragmentManager,
                     viewModel.getPayBoxId(),
-                    couponReq.status,
-                    couponReq.type
+                    couponReq.amount,
+                    couponReq.quantity
                 )
             }
             image.setOnClickListener {
                 RuleDialogFragment.show(
                     childFragmentManager,
                     StringUtils.getString(R.string.title_box_detail_pay_agreement),
-                    WebUrls.payAgreementUrl()
+                    ApiConfig.ARTICLE_URLS.payAgreementUrl()
                 )
             }
         }
@@ -126,11 +126,11 @@ class BoxOrderDialog : BaseDialog() {
      * 配置观察者
      */
     private fun setupObservers() {
-        binding.box = viewModel.getBox()
+        binding.setBox(viewModel.payBox)
 
         // Set before any list is bound so prices are computed from the box price and not 0.
-        adapter.ratio = viewModel.getBox().price
-        viewModel.getContinuousRules().observe(viewLifecycleOwner) { rules ->
+        adapter.ratio = viewModel.payBox.price
+        viewModel.continuousRulesLive.observe(viewLifecycleOwner) { rules ->
             val realRules = if (rules.size > 5) rules.subList(0, 5) else rules
             // Installed before setList so the first layout already spans the odd last item.
             adapter.setGridSpanSizeLookup { _, _, position ->
@@ -151,7 +151,7 @@ class BoxOrderDialog : BaseDialog() {
         // Without agreement, the only effect is showing the hint icon.
         if (binding.checkBox.isChecked) {
             viewModel.setContinuousRule(rule)
-            findNavController().navigate(OpenBoxDirections.actionOpenBox())
+            findNavController().navigate(NavGraphDirections.toBoxNavigation(viewModel.getPayBoxId()))
             dismiss()
         } else {
             binding.icon.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class BoxOrderDialog : BaseDialog() {
      */
     private fun startPayment(continuousRule: BoxContinuousRule) {
         if (binding.checkBox.isChecked) {
-            viewModel.setContinuousCount(continuousRule.count, false)
+            viewModel.setContinuousRule(continuousRule)
             childFragmentManager.let {
                 TalneTroDialog.show(it)
                 // Payment only starts when the returned flag is true.
@@ -206,18 +206,18 @@ class BoxOrderDialog : BaseDialog() {
             loadingDialog?.dismiss()
             if (it.isSuccess) {
                 if (it.data == true) {
-                    findNavController().navigate(AppDirections.actionOpenBoxResult(orderId))
+                    findNavController().navigate(NavGraphDirections.toUnboxingRecordNavigation(orderId))
                     dismiss()
                 } else {
                     ResultDialog.show(
                         childFragmentManager,
-                        it.message ?: getString(R.string.prompt_box_pay_failure)
+                        it.msg ?: getString(R.string.prompt_box_pay_failure)
                     )
                 }
             } else {
                 ResultDialog.show(
                     childFragmentManager,
-                    it.message ?: getString(R.string.prompt_box_pay_failure)
+                    it.msg ?: getString(R.string.prompt_box_pay_failure)
                 )
             }
         }
@@ -250,7 +250,7 @@ class BoxOrderDialog : BaseDialog() {
 
     private fun loadOrderCoupons() {
         loadingDialog = LoadingDialog.show(childFragmentManager)
-        viewModel.createPayOrder(1).observe(viewLifecycleOwner) { resp ->
+        viewModel.cratePayOrder(1).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) {
                 resp.data?.let {
                     aliPay(it)
@@ -260,7 +260,7 @@ class BoxOrderDialog : BaseDialog() {
                     loadingDialog?.dismiss()
                 }
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.msg)
                 loadingDialog?.dismiss()
             }
         }

@@ -10,8 +10,7 @@ import com.melnorel.dxrepository.data.model.Coupon
 import com.landalin.box.R
 import app.binding3.BoxOpenRuleBinding
 import app.format.PriceFormatter
-import math.DecimalUtils
-import span.OriginalPriceSpan
+import android.text.style.StrikethroughSpan as OriginalPriceSpan
 import java.math.BigDecimal
 
 /**
@@ -26,9 +25,9 @@ internal class BoxRuleAdapter : BaseQuickAdapter<BoxContinuousRule, BaseDataBind
     var ratio: Float = 0f
 
     override fun convert(holder: BaseDataBindingHolder<BoxOpenRuleBinding>, item: BoxContinuousRule) {
-        holder.dataBinding?.boxRule = item
+        holder.dataBinding?.setBoxRule(item)
         // Example: ratio 10, count 5, discountAmount 8 gives a payable 42 and an original 50.
-        val priceToReduce = ratio * item.count - item.discountAmount
+        val priceToReduce = ratio * item.times - item.discountAmount
         val originalPrice = priceToReduce + item.discountAmount
         holder.dataBinding?.thirdText?.text = PriceFormatter.formatYuan(priceToReduce)
         holder.dataBinding?.secondText?.apply {
@@ -46,7 +45,7 @@ internal class BoxRuleAdapter : BaseQuickAdapter<BoxContinuousRule, BaseDataBind
             1
         }
         // 切换背景
-        holder.dataBinding?.rootLayout?.setBackgroundResource(
+        holder.dataBinding?.mboundView0?.setBackgroundResource(
             when (holder.bindingAdapterPosition) {
                 // A lone item fills the whole row, so it takes the long variant of the last style.
                 0 -> if (data.size == 1) R.drawable.bg_box_open_rule_long_5 else if (spanSize == 1) R.drawable.bg_box_open_rule_1 else R.drawable.bg_box_open_rule_long_1
@@ -62,16 +61,15 @@ internal class BoxRuleAdapter : BaseQuickAdapter<BoxContinuousRule, BaseDataBind
         // Only the first payload is read. If it is not a Coupon, the price shows with no coupon
         // applied.
         val coupon = payloads[0] as? Coupon
-        var priceToReduce = ratio * item.count - item.discountAmount
+        var priceToReduce = ratio * item.times - item.discountAmount
         if (coupon != null) {
-            if (coupon.isDiscount) {
-                // faceValue is in tenths. A value of 8 turns 42 into 42 × 8 / 10 = 33.6.
-                priceToReduce = DecimalUtils.multiply(
-                    priceToReduce.toBigDecimal(),
-                    DecimalUtils.divide(coupon.faceValue.toBigDecimal(), BigDecimal(10))
+            if (coupon.isDiscountType()) {
+                // amountValue is in tenths. A value of 8 turns 42 into 42 × 8 / 10 = 33.6.
+                priceToReduce = priceToReduce.toBigDecimal().multiply(
+                    coupon.amountValue.toBigDecimal().divide(BigDecimal(10))
                 ).toFloat()
             } else {
-                priceToReduce -= coupon.faceValue //满减
+                priceToReduce -= coupon.amountValue //满减
             }
         }
         holder.dataBinding?.thirdText?.text = PriceFormatter.formatYuan(priceToReduce)

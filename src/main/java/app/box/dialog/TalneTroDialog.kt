@@ -50,8 +50,8 @@ class TalneTroDialog : BottomDialog() {
     ): View {
         binding = DialogTalneTroBinding.inflate(inflater, container, false)
         with(requireBinding) {
-            butOk.setOnClickListener { dismiss() }
-            butConfirm.setOnClickListener { submitPayment() }
+            butDismiss.setOnClickListener { dismiss() }
+            butOk.setOnClickListener { submitPayment() }
             checkboxAli.setOnCheckedChangeListener(checkedChangeListener)
             checkboxWx.setOnCheckedChangeListener(checkedChangeListener)
         }
@@ -62,7 +62,7 @@ class TalneTroDialog : BottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         // price is null when no unboxing result or no data has been posted yet; that null is
         // passed to the formatter as is.
-        requireBinding.butPay.text = PriceFormatter.formatYuanText(viewModel.unboxingResult.value?.data?.price)
+        requireBinding.txtAmount.text = PriceFormatter.formatYuanText(viewModel.unboxingResultLive.value?.data?.price)
     }
 
     override fun onDestroyView() {
@@ -72,7 +72,7 @@ class TalneTroDialog : BottomDialog() {
 
     private fun submitPayment() {
         val result = bundleOf(KEY_PAY to true)
-        // Sent only from butConfirm; closing through butOk delivers no result at all.
+        // Sent only from butOk; closing through butDismiss delivers no result at all.
         setFragmentResult(KEY_PAY, result)
         dismiss()
     }

@@ -45,6 +45,7 @@ data class Coupon(
     val validFlag: Int = 0,
     @c_2("defId")
     val useId: String? = null,
+    val isTagShown: Boolean = false,
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it; two

@@ -7,4 +7,7 @@ data class BoxOrderReq(
     var payType: Int = 0,
     var points: Double = 0.0,
     var boxPoints: Double = 0.0,
+    var amount: String? = null,
+    var continuityIsRepeat: String? = null,
+    var applyCoupon: Int = 0,
 )
