@@ -15,6 +15,8 @@ class SettingsStoreImpl(context: Context) : SettingsStore {
         prefs.edit().putBoolean(KEY_FIRST_LAUNCH, false).apply()
     }
 
+    override fun isFirstLaunch() = prefs.getBoolean(KEY_FIRST_LAUNCH, true)
+
     override suspend fun setRecommend(recommend: Boolean) {
         prefs.edit().putBoolean(KEY_RECOMMEND, recommend).apply()
         this.recommend.value = recommend

@@ -33,6 +33,9 @@ public class StubServer {
     final Map<String, JsonObject> users = new HashMap<>();          // mobile -> member (User wire names)
     final Map<String, String> passwords = new HashMap<>(), tokens = new HashMap<>(), sms = new HashMap<>();
     final Map<String, List<JsonObject>> addresses = new HashMap<>(), coupons = new HashMap<>(), points = new HashMap<>(), warehouse = new HashMap<>();
+    final Map<String, List<String>> givenBy = new HashMap<>();                 // mobile -> givers' ids not yet shown
+    final Map<String, Double> givenTotal = new HashMap<>();
+    final Set<String> giftsTaken = new HashSet<>();                            // mobiles that took the free gifts
     final Random rnd = new Random();
     long ids = 1000;
 
@@ -357,6 +360,19 @@ public class StubServer {
         return o;
     }
 
+    List<JsonObject> freeGifts() {
+        return list("freeGifts").stream().map(g -> {
+            JsonObject p = find(list("products"), "id", str(g, "productId"), "商品"), o = new JsonObject();
+            o.addProperty("id", "free-" + str(g, "productId"));
+            o.addProperty("productId", str(p, "id"));
+            o.addProperty("title", str(p, "title"));
+            o.addProperty("img", str(p, "image"));
+            o.addProperty("price", num(p, "price"));
+            o.addProperty("skuCnt", num(g, "skuCnt"));
+            return o;
+        }).collect(Collectors.toList());
+    }
+
     // ---- points, coupons, addresses ----
 
     void addPoints(String mobile, double amount, String title) {
@@ -555,6 +571,44 @@ public class StubServer {
             if (n <= 0 || n > num(r.me(), "integral")) throw new Fail("500", "积分不足");
             addPoints(m, -n, "赠送积分");
             addPoints(to, n, "收到赠送积分");
+            givenBy.computeIfAbsent(to, k -> new ArrayList<>()).add(str(r.me(), "userId"));
+            givenTotal.merge(to, n, Double::sum);
+            return null;
+        });
+
+        // points given to me since I last looked: shown once
+        on("GET", "/member/sysMember/getReceiveIntegralList", r -> {
+            String m = r.mobile();
+            List<String> from = givenBy.remove(m);
+            JsonObject o = new JsonObject();
+            o.addProperty("hasReceiveIntegral", from != null);
+            o.add("sendUserId", G.toJsonTree(from == null ? List.of() : from));
+            o.addProperty("totalIntegral", Objects.requireNonNullElse(givenTotal.remove(m), 0.0));
+            return o;
+        });
+
+        // the free gifts (seed freeGifts, by product): listed until taken, taking puts them in the warehouse
+        on("GET", "/order/orderSend/sendPrizeList", r -> page(r, giftsTaken.contains(r.mobile()) ? List.of() : freeGifts()));
+        on("GET", "/order/orderSend/receivePrize", r -> {
+            String m = r.mobile();
+            if (!giftsTaken.add(m)) throw new Fail("500", "已领取");
+            JsonObject group = new JsonObject();
+            JsonArray got = new JsonArray();
+            for (JsonObject g : freeGifts()) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", newId());
+                p.addProperty("productId", str(g, "productId"));
+                p.addProperty("name", str(g, "title"));
+                p.addProperty("image", str(g, "img"));
+                p.addProperty("price", num(g, "price"));
+                p.addProperty("quantity", num(g, "skuCnt"));
+                p.addProperty("count", num(g, "skuCnt"));
+                p.addProperty("time", now());
+                got.add(p);
+            }
+            group.addProperty("title", "免费领取");
+            group.add("products", got);
+            warehouse.computeIfAbsent(m, k -> new ArrayList<>()).add(0, group);
             return null;
         });
 
