@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner3.AdBannerAdapter
-import banner.bindDatas
+import app.banner3.bindDatas
 import app.base.BaseFragment
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Coupon
@@ -16,15 +16,16 @@ import com.melnorel.dxrepository.data.network.request.CouponGetReq
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.landalin.box.R
 import app.coupon2.WelfareCouponAdapter
-import databinding.WelfareBinding
+import app.binding3.FragmentWelfareBinding as WelfareBinding
 import app.ui.decor.SpaceItemDecoration
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.dialog.PromptDialog2
-import fragment.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.main.MainViewModel
-import navigation.createDataFactoryForDataOwner
-import navigation.navigateTo
-import navigation.toAdDetail
+import androidx.navigation.fragment.findNavController
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toAdDetail
+import app.main.MainFragmentDirections
 import app.section.appendPage
 import app.section.setPage
 import app.generated.showPageState
@@ -62,8 +63,8 @@ class WelfareFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = WelfareBinding.inflate(inflater, container, false)
-        binding.refreshLayout.e0 { loadNextPage() }
-        binding.couponList.run {
+        binding.parentRefresh.setOnRefreshListener { loadNextPage() }
+        binding.rvCoupon.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpaceItemDecoration())
             adapter = this@WelfareFragment.adapter
@@ -78,7 +79,7 @@ class WelfareFragment : BaseFragment() {
     }
 
     private fun loadInitialData() {
-        binding.refreshLayout.f0()
+        binding.parentRefresh.setEnableLoadMore(false)
         loadNextPage()
         loadBanner()
     }
@@ -95,43 +96,43 @@ class WelfareFragment : BaseFragment() {
         if (_binding == null) return
         // Advances pageReq before the request, so the result is appended after the rows already
         // shown.
-        pageReq.next()
-        viewModel.fetchUserCouponPage(pageReq).j(viewLifecycleOwner) { resp ->
-            adapter.appendPage(resp, pageReq, binding.refreshLayout)
+        pageReq.nextPage()
+        viewModel.fetchBoxCouponPage(pageReq).observe(viewLifecycleOwner) { resp ->
+            adapter.appendPage(resp, pageReq, binding.parentRefresh)
         }
     }
 
     private fun loadNextPage() {
         // Resets pageReq so the response replaces the whole list, and later appends continue from
         // this point.
-        pageReq.reset()
-        viewModel.fetchUserCouponPage(pageReq).j(viewLifecycleOwner) { resp ->
-            adapter.setPage(resp, refresh = binding.refreshLayout)
+        pageReq.resetPage()
+        viewModel.fetchBoxCouponPage(pageReq).observe(viewLifecycleOwner) { resp ->
+            adapter.setPage(resp, refresh = binding.parentRefresh)
             binding.emptyView.showPageState(resp)
         }
     }
 
     private fun loadBanner() {
-        viewModel.fetchAds(bannerReq).j(viewLifecycleOwner) { resp ->
+        viewModel.fetchAds(bannerReq).observe(viewLifecycleOwner) { resp ->
             binding.banner.bindDatas(resp.data?.list)
         }
     }
 
     private fun purchaseCoupon(coupon: Coupon) {
         val loadingDialog = LoadingDialog.show(parentFragmentManager)
-        viewModel.receiveCoupon(CouponGetReq(coupon.id)).j(viewLifecycleOwner) { resp ->
+        viewModel.rushTicket(CouponGetReq(coupon.id)).observe(viewLifecycleOwner) { resp ->
             loadingDialog.dismiss()
-            val message = if (resp.isSuccess()) {
+            val message = if (resp.isSuccess) {
                 getString(R.string.prompt_welfare_coupon_receive_success)
             } else {
-                resp.message
+                resp.msg
             }
             // Registered before the prompt is shown so its result is caught. It navigates only
             // when the prompt returns true under this key.
             setFragmentResultListener("com.melnorel.dxui.dialog.DialogPrompt2_key_request") { requestKey, bundle ->
                 if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt2_key_request" && bundle.getBoolean(requestKey)) {
-                    if (coupon.isTargeted) {
-                        navigateTo(id = coupon.targetId)
+                    if (coupon.productId != null) {
+                        findNavController().navigate(MainFragmentDirections.actionToProductList(productId = coupon.productId))
                     } else {
                         toAdDetail(Ad(null, null, null, null, null, 6, null, null, null, null), viewModel)
                     }
