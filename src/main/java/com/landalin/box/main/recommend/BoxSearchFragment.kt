@@ -10,6 +10,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.landalin.box.R
@@ -18,7 +19,7 @@ import app.boxes.RecommendBoxAdapter
 import app.generated.AppDirections
 import app.generated.showPageState
 import app.binding3.BoxSearchFragmentBinding
-import fragment.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.main.MainViewModel
 import app.openbox3.OpenBoxViewModel
 import app.section.appendPage
@@ -98,14 +99,14 @@ class BoxSearchFragment : LightStatusBarFragment() {
         boxRequest.nextPage()
         // Each call adds another observer bound to the view lifecycle. They are all dropped when
         // the view is destroyed.
-        viewModel.fetchBoxes(boxRequest).observe(viewLifecycleOwner, ::onPollResult)
+        viewModel.fetchActivityBoxList(boxRequest).observe(viewLifecycleOwner, ::onPollResult)
     }
 
     private fun onPollTick() {
         loadBoxes()
     }
 
-    private fun onPollResult(resp: ApiPageResp) {
+    private fun onPollResult(resp: ApiPageResp<Box>) {
         adapter.appendPage(resp, boxRequest)
     }
 
@@ -130,12 +131,12 @@ class BoxSearchFragment : LightStatusBarFragment() {
         if (!s.isNullOrEmpty()) {
             boxRequest.keyword = s
             // A new keyword restarts paging from the first page.
-            boxRequest.firstPage()
-            viewModel.fetchBoxes(boxRequest).observe(viewLifecycleOwner, ::onQueryResult)
+            boxRequest.resetPage()
+            viewModel.fetchActivityBoxList(boxRequest).observe(viewLifecycleOwner, ::onQueryResult)
         }
     }
 
-    private fun onQueryResult(resp: ApiPageResp) {
+    private fun onQueryResult(resp: ApiPageResp<Box>) {
         adapter.setPage(resp)
         binding.emptyView.showPageState(resp)
     }
