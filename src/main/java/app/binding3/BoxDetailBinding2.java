@@ -228,7 +228,7 @@ public class BoxDetailBinding2 extends BaseBoxDetailBinding {
         this.mRoot.setTag(null);
         this.txtProductTotal.setTag(null);
         this.txtSoldQuantity.setTag(null);
-        this.txtPrice.setTag("binding_3");
+        this.txtPrice.setTag(null);
         this.txtName.setTag(null);
         setRootTag(root);
         invalidateAll();

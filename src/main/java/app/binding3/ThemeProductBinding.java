@@ -64,7 +64,7 @@ public class ThemeProductBinding extends ThemeRecommendBoxBinding  {
                 .setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.priceText.setTag("binding_3");
+        this.priceText.setTag(null);
         this.originText.setTag(null);
         setRootTag(root);
         invalidateAll();
