@@ -16,7 +16,7 @@ import app.generated.showPageState
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.request.SwapProductReq
-import f3.g_2
+import androidx.navigation.fragment.findNavController
 
 class SwapProductListFragment : BaseFragment() {
     companion object {
@@ -38,7 +38,7 @@ class SwapProductListFragment : BaseFragment() {
     private val binding: FragmentListBinding get() = _binding!!
 
     // The view model is shared through the back stack entry of the swap navigation graph
-    private val backStackEntry by lazy { g_2.a(this).D(R.id.swap_navigation) }
+    private val backStackEntry by lazy { findNavController().getBackStackEntry(R.id.swap_navigation) }
     /**
      * A factory from the data owner is preferred; the back stack entry's default factory is the
      * fallback.
@@ -71,12 +71,12 @@ class SwapProductListFragment : BaseFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         adapter.setOnItemClickListener { _, _, position ->
             val product = adapter.getItem(position)
-            g_2.a(this).h0(SwapProductFragmentDirections.toProductDetail(product.productId))
+            findNavController().navigate(SwapProductFragmentDirections.toProductDetail(product.productId))
         }
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -84,7 +84,7 @@ class SwapProductListFragment : BaseFragment() {
         // The page is advanced before fetching, so each call requests the page after the last one
         // loaded.
         swapProductReq.nextPage()
-        viewModel.getSwapProducts(swapProductReq).j(i0()) {
+        viewModel.getSwapProducts(swapProductReq).observe(viewLifecycleOwner) {
             adapter.appendPage(it, swapProductReq)
         }
     }
@@ -93,7 +93,7 @@ class SwapProductListFragment : BaseFragment() {
         // Resetting first ensures the request starts again from the first page, whatever was
         // loaded before.
         swapProductReq.resetPage()
-        viewModel.getSwapProducts(swapProductReq).j(i0()) {
+        viewModel.getSwapProducts(swapProductReq).observe(viewLifecycleOwner) {
             adapter.setPage(it)
             binding.emptyView.showPageState(it)
         }
