@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.format.PriceFormatter;
-import app.binding2.BoxBindingAdapters;
+import app.binding.ImageBindings;
 
 /**
  * Data-binding holder for one mall product item. The views come from the superclass and are filled
@@ -149,10 +149,10 @@ public class MallProductBinding extends ItemSaleProductBinding {
             String mallProductGoodsQuantity = null;
             String mallProductPrice = null;
             if (mallProduct != null) {
-                mallProductCountText = mallProduct.getCountText();
-                mallProductGoodsQuantity = mallProduct.getGoodsQuantity();
-                mallProductPictureUrl = mallProduct.getPictureUrl();
-                mallProductPrice = mallProduct.getPriceText();
+                mallProductCountText = mallProduct.getTitle();
+                mallProductGoodsQuantity = String.valueOf(mallProduct.getSalesQuantity());
+                mallProductPictureUrl = mallProduct.getImageUrl();
+                mallProductPrice = String.valueOf(mallProduct.getPrice());
             }
 
             String formattedQuantity = PriceFormatter.formatQuantity(mallProductGoodsQuantity);
@@ -163,7 +163,7 @@ public class MallProductBinding extends ItemSaleProductBinding {
         if (dirtyProduct != 0L) {
             // Views are written only when bit 0 or 1 was set; otherwise they keep their last
             // values.
-            BoxBindingAdapters.loadImage(this.coverImage, mallProductPictureUrl);
+            ImageBindings.loadImage(this.coverImage, mallProductPictureUrl);
             TextViewBindingAdapter.setText(this.stockText, mallProductPriceText);
             TextViewBindingAdapter.setText(this.tagText, mallProductTagText);
             TextViewBindingAdapter.setText(this.countText, mallProductCountText);

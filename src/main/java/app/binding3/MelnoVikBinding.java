@@ -20,7 +20,7 @@ import com.melnorel.dxrepository.data.db.entity.User;
 import com.landalin.box.R;
 import com.youth.banner.Banner;
 
-import app.binding2.BoxBindingAdapters;
+import app.binding.ImageBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -200,7 +200,7 @@ public class MelnoVikBinding extends MelnoVikBindingBase {
 
       // With a null user, the avatar is bound with a null url and the nickname and points-name
       // texts are cleared.
-      BoxBindingAdapters.bindAvatar(this.imgAvatar, userAvatarString);
+      ImageBindings.loadAvatar(this.imgAvatar, userAvatarString);
       TextViewBindingAdapter.setText(this.txtBoxPointsName, userBoxPointsString);
       TextViewBindingAdapter.setText(this.txtPointsName, userPointsNameString);
       TextViewBindingAdapter.setText(this.txtBoxPoints, userBoxPointsValueString);

@@ -17,12 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/dialog_box_order2_0", R.layout.dialog_box_order2);
         LAYOUTS.put("layout/dialog_points_use_0", R.layout.dialog_points_use);
         LAYOUTS.put("layout/fragment_box2_0", R.layout.fragment_box2);
+        LAYOUTS.put("layout/fragment_user_0", R.layout.fragment_user);
         LAYOUTS.put("layout/item_accept_point_0", R.layout.item_accept_point);
         LAYOUTS.put("layout/item_address_0", R.layout.item_address);
         LAYOUTS.put("layout/item_balance_withdraw_record_0", R.layout.item_balance_withdraw_record);
         LAYOUTS.put("layout/item_balance_withdraw_schedule_0", R.layout.item_balance_withdraw_schedule);
         LAYOUTS.put("layout/item_box_open_rule2_0", R.layout.item_box_open_rule2);
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
+        LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
     }
 
     @Override
@@ -34,12 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/dialog_box_order2_0": return new app.binding3.CouponAgreementBinding(component, view);
             case "layout/dialog_points_use_0": return new app.binding3.PointsPayBindingImpl(component, view);
             case "layout/fragment_box2_0": return new app.binding3.FragmentBoxDetailBinding(component, view);
+            case "layout/fragment_user_0": return new app.binding3.MelnoVikBinding(component, view);
             case "layout/item_accept_point_0": return new app.binding3.ItemBoxNameBinding(component, view);
             case "layout/item_address_0": return new app.binding3.ItemAddressBinding2(component, view);
             case "layout/item_balance_withdraw_record_0": return new app.binding3.BalanceLogBinding(component, view);
             case "layout/item_balance_withdraw_schedule_0": return new app.binding3.ItemWithdrawalBinding(component, view);
             case "layout/item_box_open_rule2_0": return new app.binding3.ContinuousRuleBinding(component, view);
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
+            case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
         }
         return null;
     }
