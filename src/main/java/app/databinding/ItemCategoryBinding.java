@@ -116,7 +116,7 @@ public class ItemCategoryBinding extends CategoryItemBinding  {
             categoryName = category == null ? null : category.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding2.BoxBindingAdapters.bindUrl(this.imageView, categoryIcon);
+            app.binding.ImageBindings.loadImage(this.imageView, categoryIcon);
             TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }

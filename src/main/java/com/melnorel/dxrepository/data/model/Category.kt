@@ -8,5 +8,6 @@ data class Category(
     val level: Int = 0,
     val type: Int = 0,
     var image: String? = null,
+    val icon: String? = null,
     val isRecommend: Boolean = false,
 )
