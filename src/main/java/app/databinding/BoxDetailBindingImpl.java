@@ -212,37 +212,37 @@ public class BoxDetailBindingImpl extends ItemBoxStyle3Binding  {
                 // With a null box every prize image stays null and the price stays 0. The views
                 // are still bound, showing no images and a formatted 0.
                 if (box != null) {
-                    boxBoxImage = box.w0();
-                    boxA = box.d0();
-                    boxB = box.b0();
-                    boxC = box.Z();
-                    boxD = box.X();
-                    boxDecomposePrice = box.Q();
-                    boxE = box.S();
-                    boxF = box.e0();
-                    boxG = box.c0();
-                    boxH = box.a0();
-                    boxI = box.Y();
+                    boxBoxImage = box.getBoxImage();
+                    boxA = box.getA();
+                    boxB = box.getB();
+                    boxC = box.getC();
+                    boxD = box.getD();
+                    boxDecomposePrice = box.getDecomposePrice();
+                    boxE = box.getE();
+                    boxF = box.getF();
+                    boxG = box.getG();
+                    boxH = box.getH();
+                    boxI = box.getI();
                 }
 
 
                 if (boxA != null) {
-                    boxAPrizeImage = boxA.P();
+                    boxAPrizeImage = boxA.getPrizeImage();
                 }
 
 
                 if (boxB != null) {
-                    boxBPrizeImage = boxB.P();
+                    boxBPrizeImage = boxB.getPrizeImage();
                 }
 
 
                 if (boxC != null) {
-                    boxCPrizeImage = boxC.P();
+                    boxCPrizeImage = boxC.getPrizeImage();
                 }
 
 
                 if (boxD != null) {
-                    boxDPrizeImage = boxD.P();
+                    boxDPrizeImage = boxD.getPrizeImage();
                 }
 
 
@@ -251,27 +251,27 @@ public class BoxDetailBindingImpl extends ItemBoxStyle3Binding  {
 
 
                 if (boxE != null) {
-                    boxEPrizeImage = boxE.P();
+                    boxEPrizeImage = boxE.getPrizeImage();
                 }
 
 
                 if (boxF != null) {
-                    boxFPrizeImage = boxF.P();
+                    boxFPrizeImage = boxF.getPrizeImage();
                 }
 
 
                 if (boxG != null) {
-                    boxGPrizeImage = boxG.P();
+                    boxGPrizeImage = boxG.getPrizeImage();
                 }
 
 
                 if (boxH != null) {
-                    boxHPrizeImage = boxH.P();
+                    boxHPrizeImage = boxH.getPrizeImage();
                 }
 
 
                 if (boxI != null) {
-                    boxIPrizeImage = boxI.P();
+                    boxIPrizeImage = boxI.getPrizeImage();
                 }
 
             // The text for tvBoxName comes from box_detail_price, with the formatted price as its

@@ -137,10 +137,10 @@ public class ItemThemeProductBinding extends ThemeProductBindingBase {
             if (product != null) {
                 // read product.Y()
                 textTitleAndroidTextString = product.Y();
-                // read product.E()
-                productImage = product.E();
-                // read product.V()
-                quantity = product.V();
+                // read product.getImage()
+                productImage = product.getImage();
+                // read product.getQuantity()
+                quantity = product.getQuantity();
                 // read product.F()
                 textPriceAndroidTextString = product.F();
             }

@@ -143,16 +143,16 @@ public class ItemUserProductBinding extends UserProductBindingBase {
             if (product != null) {
                 // read product.x0()
                 textSwapSubtitleAndroidTextString = product.x0();
-                // read product.d0()
-                productImage = product.d0();
-                // read product.j0()
-                productQuantity = product.j0();
-                // read product.h0()
-                productProductPrice = product.h0();
+                // read product.getImage()
+                productImage = product.getImage();
+                // read product.getQuantity()
+                productQuantity = product.getQuantity();
+                // read product.getProductPrice()
+                productProductPrice = product.getProductPrice();
                 // read product.T()
                 textSwapTitleAndroidTextString = product.T();
-                // read product.a0()
-                productSwapPayAmount = product.a0();
+                // read product.getSwapPayAmount()
+                productSwapPayAmount = product.getSwapPayAmount();
             }
             // read @string/quantity
             textQuantityAndroidTextStringAndroidStringQuantityQuantity = textQuantity.getResources().getString(R.string.quantity, productQuantity);

@@ -171,13 +171,13 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
                 // null. The zeros are still formatted, so those views show formatted zeros rather
                 // than staying blank.
                 if (product != null) {
-                    productPrice = product.y();
-                    productValue = product.J();
-                    productIconUrl = product.I();
-                    productNumber = product.O();
-                    productAmount = product.N();
-                    productTotalCharge = product.S();
-                    productImageUrl = product.F();
+                    productPrice = product.getPrice();
+                    productValue = product.getValue();
+                    productIconUrl = product.getIconUrl();
+                    productNumber = product.getNumber();
+                    productAmount = product.getAmount();
+                    productTotalCharge = product.getTotalCharge();
+                    productImageUrl = product.getImageUrl();
                 }
 
                 productPriceString = PriceFormatter.formatPrice(productPrice);

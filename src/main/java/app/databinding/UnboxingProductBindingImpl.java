@@ -163,16 +163,16 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
                 // still go through formatPrice and percent through percentString, so those views
                 // show formatted zeros.
                 if (product != null) {
-                    productPrice = product.N();
-                    productCost = product.B();
-                    productProductName = product.P();
-                    productNumber = product.S();
-                    productNumberString = com.melnorel.dxcommon.R();
-                    productIconUrl = product.D();
-                    productBoxName = product.Z();
-                    productRecordDate = product.W();
-                    productPayAmount = product.M();
-                    productPercent = product.L();
+                    productPrice = product.getPrice();
+                    productCost = product.getCost();
+                    productProductName = product.getProductName();
+                    productNumber = product.getNumber();
+                    productNumberString = product.getNumberString();
+                    productIconUrl = product.getIconUrl();
+                    productBoxName = product.getBoxName();
+                    productRecordDate = product.getRecordDate();
+                    productPayAmount = product.getPayAmount();
+                    productPercent = product.getPercent();
                 }
 
                 productPriceString = PriceFormatter.formatPrice(productPrice);
