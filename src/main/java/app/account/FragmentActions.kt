@@ -6,15 +6,15 @@ import app.generated.AppDirections
 import app.viewmodel.DataViewModel
 
 /**
- * The action runs only when logged in. Otherwise the user goes to main, and navigation errors are
+ * The action runs only when logged in. Otherwise the user goes to sign-in, and navigation errors are
  * swallowed.
  */
 fun Fragment.requireLogin(viewModel: DataViewModel, action: () -> Unit) {
-    if (viewModel.getLoginStatus()) {
+    if (viewModel.isLoggedIn()) {
         action()
     } else {
         runCatching {
-            findNavController().navigate(AppDirections.toMain())
+            findNavController().navigate(AppDirections.toMainTab())
         }
     }
 }

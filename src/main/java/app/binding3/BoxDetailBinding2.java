@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding2.BoxBindingAdapters;
+import app.binding.ImageBindings;
 import com.melnorel.dxrepository.data.model.Box;
 import com.landalin.box.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -120,14 +120,14 @@ public class BoxDetailBinding2 extends BaseBoxDetailBinding {
             // With a null box, every image URL and the name stay null, the price shows 0.0, and
             // the sold-quantity string is formatted from null.
             if (box != null) {
-                boxSoldQuantity = box.getSoldQuantity();
+                boxSoldQuantity = String.valueOf(box.getSoldQuantity());
                 boxName = box.getName();
-                firstPrize = box.getFirstPrize();
-                fourthPrize = box.getFourthPrize();
-                fifthPrize = box.getFifthPrize();
-                secondPrize = box.getSecondPrize();
+                firstPrize = box.getPrize1();
+                fourthPrize = box.getPrize4();
+                fifthPrize = box.getPrize5();
+                secondPrize = box.getPrize2();
                 boxPrizes = box.getPrizes();
-                thirdPrize = box.getThirdPrize();
+                thirdPrize = box.getPrize3();
                 boxSkin = box.getSkin();
                 boxPrice = box.getPrice();
             }
@@ -148,22 +148,22 @@ public class BoxDetailBinding2 extends BaseBoxDetailBinding {
             // Each prize slot is checked on its own, so a box with fewer than five prizes leaves
             // the remaining images with null URLs.
             if (firstPrize != null) {
-                firstPrizeImage = firstPrize.getImageUrl();
+                firstPrizeImage = firstPrize.getImage();
             }
             if (fourthPrize != null) {
-                fourthPrizeImage = fourthPrize.getImageUrl();
+                fourthPrizeImage = fourthPrize.getImage();
             }
             if (fifthPrize != null) {
-                fifthPrizeImage = fifthPrize.getImageUrl();
+                fifthPrizeImage = fifthPrize.getImage();
             }
             if (secondPrize != null) {
-                secondPrizeImage = secondPrize.getImageUrl();
+                secondPrizeImage = secondPrize.getImage();
             }
             if (thirdPrize != null) {
-                thirdPrizeImage = thirdPrize.getImageUrl();
+                thirdPrizeImage = thirdPrize.getImage();
             }
             if (boxSkin != null) {
-                skinImage = boxSkin.getImageUrl();
+                skinImage = boxSkin.getImage();
             }
         }
         // the list size is only read when the prize list is present
@@ -179,12 +179,12 @@ public class BoxDetailBinding2 extends BaseBoxDetailBinding {
 
             // The skin uses the bottom-crop adapter, while the five prize images use plain
             // bindUrl.
-            BoxBindingAdapters.bindBottomCropUrl(this.imgSkin, skinImage);
-            BoxBindingAdapters.bindUrl(this.imgFirstPrize, firstPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgSecondPrize, secondPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgThirdPrize, thirdPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgFourthPrize, fourthPrizeImage);
-            BoxBindingAdapters.bindUrl(this.imgFifthPrize, fifthPrizeImage);
+            ImageBindings.loadBottomCrop(this.imgSkin, skinImage);
+            ImageBindings.loadImage(this.imgFirstPrize, firstPrizeImage);
+            ImageBindings.loadImage(this.imgSecondPrize, secondPrizeImage);
+            ImageBindings.loadImage(this.imgThirdPrize, thirdPrizeImage);
+            ImageBindings.loadImage(this.imgFourthPrize, fourthPrizeImage);
+            ImageBindings.loadImage(this.imgFifthPrize, fifthPrizeImage);
             TextViewBindingAdapter.setText(this.txtProductTotal, productTotalText);
             TextViewBindingAdapter.setText(this.txtSoldQuantity, soldQuantityText);
             TextViewBindingAdapter.setText(this.txtPrice, priceText);

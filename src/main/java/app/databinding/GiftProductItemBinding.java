@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding2.BoxBindingAdapters;
+import app.binding.ImageBindings;
 import app.format.PriceFormatter;
 import app.generated.BR;
 
@@ -150,7 +150,7 @@ public class GiftProductItemBinding extends GiftProductBindingBase2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BoxBindingAdapters.bindUrl(this.productImage, productPictureJavaLangStringProductPict);
+            ImageBindings.loadImage(this.productImage, productPictureJavaLangStringProductPict);
             TextViewBindingAdapter.setText(this.priceText, productString);
             TextViewBindingAdapter.setText(this.quantityText, productQuantityJavaLangStringProductQuan);
             TextViewBindingAdapter.setText(this.titleText, productTitle);

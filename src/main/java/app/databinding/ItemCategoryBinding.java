@@ -111,12 +111,12 @@ public class ItemCategoryBinding extends CategoryItemBinding  {
         long dirtyFlagsPARTIAL = dirtyFlags & 0x3L;
         if (dirtyFlagsPARTIAL != 0) {
             // read category.icon
-            categoryIcon = category == null ? null : category.getIcon();
+            categoryIcon = category == null ? null : category.getImage();
             // read category.name
             categoryName = category == null ? null : category.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding2.BoxBindingAdapters.bindUrl(this.imageView, categoryIcon);
+            app.binding.ImageBindings.loadImage(this.imageView, categoryIcon);
             TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }

@@ -97,6 +97,17 @@ public class StubServer {
     /** The SMS code last "sent" to phone, as a person reads it off the log (for tests). */
     public String smsCode(String phone) { return sms.get(phone); }
 
+    /** Publishes a new app version, as the shop's admin does (what the update check then finds). */
+    public synchronized void publishVersion(int versionCode, String versionName, String downloadUrl) {
+        JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("forceUpdate", 0);
+        v.addProperty("content", "新版本 " + versionName);
+        v.addProperty("downloadUrl", downloadUrl);
+        seed.getAsJsonArray("appVersions").add(v);
+    }
+
     /** One box opening for mobile: times prizes drawn from boxId by their levels' probabilities, into the user's warehouse. */
     public synchronized JsonObject draw(String mobile, String boxId, int times) {
         JsonObject b = box(find(list("boxes"), "id", boxId, "盲盒")), group = new JsonObject();

@@ -17,6 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/dialog_box_order2_0", R.layout.dialog_box_order2);
         LAYOUTS.put("layout/dialog_points_use_0", R.layout.dialog_points_use);
         LAYOUTS.put("layout/fragment_box2_0", R.layout.fragment_box2);
+        LAYOUTS.put("layout/item_box2_detail_0", R.layout.item_box2_detail);
+        LAYOUTS.put("layout/item_box3_0", R.layout.item_box3);
+        LAYOUTS.put("layout/item_box3_title_0", R.layout.item_box3_title);
+        LAYOUTS.put("layout/item_gift_receive_product_0", R.layout.item_gift_receive_product);
+        LAYOUTS.put("layout/item_main_category_0", R.layout.item_main_category);
+        LAYOUTS.put("layout/item_recommend_box_0", R.layout.item_recommend_box);
         LAYOUTS.put("layout/fragment_user_0", R.layout.fragment_user);
         LAYOUTS.put("layout/item_accept_point_0", R.layout.item_accept_point);
         LAYOUTS.put("layout/item_address_0", R.layout.item_address);
@@ -36,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/dialog_box_order2_0": return new app.binding3.CouponAgreementBinding(component, view);
             case "layout/dialog_points_use_0": return new app.binding3.PointsPayBindingImpl(component, view);
             case "layout/fragment_box2_0": return new app.binding3.FragmentBoxDetailBinding(component, view);
+            case "layout/item_box2_detail_0": return new app.binding3.ItemBox2DetailBindingImpl(component, view);
+            case "layout/item_box3_0": return new app.binding3.ItemBoxBinding3Impl(component, view);
+            case "layout/item_box3_title_0": return new app.binding3.ItemBox3TitleBindingImpl(component, view);
+            case "layout/item_gift_receive_product_0": return new app.databinding.GiftProductItemBinding(component, view);
+            case "layout/item_main_category_0": return new app.databinding.ItemCategoryBinding(component, view);
+            case "layout/item_recommend_box_0": return new app.binding3.BoxDetailBinding2(component, view);
             case "layout/fragment_user_0": return new app.binding3.MelnoVikBinding(component, view);
             case "layout/item_accept_point_0": return new app.binding3.ItemBoxNameBinding(component, view);
             case "layout/item_address_0": return new app.binding3.ItemAddressBinding2(component, view);
