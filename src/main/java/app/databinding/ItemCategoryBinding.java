@@ -111,7 +111,7 @@ public class ItemCategoryBinding extends CategoryItemBinding  {
         long dirtyFlagsPARTIAL = dirtyFlags & 0x3L;
         if (dirtyFlagsPARTIAL != 0) {
             // read category.icon
-            categoryIcon = category == null ? null : category.getIcon();
+            categoryIcon = category == null ? null : category.getImage();
             // read category.name
             categoryName = category == null ? null : category.getName();
         }
