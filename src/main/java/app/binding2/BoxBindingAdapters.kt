@@ -29,7 +29,7 @@ object BoxBindingAdapters {
     @BindingAdapter("box")
     @JvmStatic
     fun BoxView.bindBox(box: Box?) {
-        setTextures(box?.image, box?.sideImage, box?.coverImage)
+        setTextures(box?.boxImage, box?.sideImage, box?.coverImage)
         // The six slots go to setSkin in the fixed order top, back, front, right, bottom, left. A
         // null box or skin passes six nulls rather than a shorter array.
         val skins = arrayOfNulls<String>(6)
