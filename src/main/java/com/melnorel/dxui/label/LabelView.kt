@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.melnorel.dxui.R
 
 /**
- * A single-choice grid of labels. Each label is drawn from app:labelLayout (by default a plain
- * text row, android.R.id.text1 showing the label's toString) and is marked selected while chosen;
- * a tap chooses it and tells the listener.
+ * A single-choice grid of labels. Each label is a plain text row (android.R.id.text1 showing the
+ * label's toString, or what the binder sets) and is marked selected while chosen; a tap chooses it
+ * and tells the listener.
  */
 class LabelView<T> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -28,11 +27,8 @@ class LabelView<T> @JvmOverloads constructor(
     private val labelAdapter: BaseQuickAdapter<T, BaseViewHolder>
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.LabelView)
-        val layout = a.getResourceId(R.styleable.LabelView_labelLayout, android.R.layout.simple_list_item_1)
-        layoutManager = GridLayoutManager(context, a.getInt(R.styleable.LabelView_labelSpanCount, 3))
-        a.recycle()
-        labelAdapter = object : BaseQuickAdapter<T, BaseViewHolder>(layout) {
+        layoutManager = GridLayoutManager(context, 3)
+        labelAdapter = object : BaseQuickAdapter<T, BaseViewHolder>(android.R.layout.simple_list_item_1) {
             override fun convert(holder: BaseViewHolder, item: T) {
                 holder.itemView.isSelected = item in selectedList
                 binder?.invoke(item, holder) ?: holder.setText(android.R.id.text1, item.toString())
