@@ -30,7 +30,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_balance_withdraw_schedule_0", R.layout.item_balance_withdraw_schedule);
         LAYOUTS.put("layout/item_box_open_rule2_0", R.layout.item_box_open_rule2);
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
-        LAYOUTS.put("layout/item_main_category_0", R.layout.item_main_category);
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
     }
 
@@ -56,7 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_balance_withdraw_schedule_0": return new app.binding3.ItemWithdrawalBinding(component, view);
             case "layout/item_box_open_rule2_0": return new app.binding3.ContinuousRuleBinding(component, view);
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
-            case "layout/item_main_category_0": return new app.databinding.ItemCategoryBinding(component, view);
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
         }
         return null;
