@@ -18,7 +18,7 @@ open class AppViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
      * Copied once at construction, so markFirstLaunched() only affects view models created
      * afterwards.
      */
-    private val firstLaunch = firstLaunchPending
+    private val firstLaunch = firstLaunchPending && settingsStore.isFirstLaunch()
 
     fun fetchAppVersion(): LiveData<ApiResp<List<AppVersion>>> {
         // A new LiveData on every call; its value is set once, when the request returns.
