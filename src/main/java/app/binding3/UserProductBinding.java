@@ -116,9 +116,9 @@ public class UserProductBinding extends AbstractUserProductBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (product != null) {
                     productName = product.getName();
-                    productImageUrl = product.getImageUrl();
+                    productImageUrl = product.getImage();
                     productQuantity = product.getQuantity();
-                    productPrice = product.getPrice();
+                    productPrice = String.valueOf(product.getPrice());
                 }
 
                 // A null product shows "0", because productQuantity keeps its default.
