@@ -150,7 +150,7 @@ class BannerQuad constructor(
         bitmap?.let {
             // The upload happens here rather than in the callback because it needs the GL context
             // current on this thread. Clearing the field makes each bitmap upload once.
-            textureId = GlResourceLoader.shared.loadTexture(it)
+            textureId = GlResourceLoader.loadTexture(it)
             bitmap = null
         }
         // Until the first image has uploaded, textureId stays -1 and no texture coordinates or
@@ -174,7 +174,7 @@ class BannerQuad constructor(
      * Runs on the GL thread with a current context, before the first draw.
      */
     fun initGl() {
-        programId = GlResourceLoader.shared.createProgram(R.raw.bg_vertex, R.raw.bg_fragment, resources)
+        programId = GlResourceLoader.createProgram(R.raw.bg_vertex, R.raw.bg_fragment, resources)
         GLES30.glUseProgram(programId)
 
         positionHandle = GLES30.glGetAttribLocation(programId, "aPos")

@@ -170,7 +170,7 @@ class CubeFace constructor(
         bitmap?.let {
             // The upload needs the current GL context, so it happens here instead of in the
             // callback. Nulling the field makes each bitmap upload once.
-            textureId = GlResourceLoader.shared.loadTexture(it)
+            textureId = GlResourceLoader.loadTexture(it)
             bitmap = null
         }
         // Until the first image has uploaded, textureId stays -1 and the face draws without
@@ -202,7 +202,7 @@ class CubeFace constructor(
      * Runs on the GL thread with a current context, before any draw.
      */
     fun initGl() {
-        program = GlResourceLoader.shared.createProgram(R.raw.cube_vertex, R.raw.cube_fragment, context.resources)
+        program = GlResourceLoader.createProgram(R.raw.cube_vertex, R.raw.cube_fragment, context.resources)
         GLES30.glUseProgram(program)
 
         mvpHandle = GLES30.glGetUniformLocation(program, "uMVPMatrix")

@@ -46,6 +46,16 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
 
     var faces: List<CubeFace>? = null
 
+    /** BoxView's "floatHeight" animator: the float moves the box along its (rotated) Y axis. */
+    fun setFloatHeight(height: Float) {
+        translateZ = height
+    }
+
+    /** BoxView's "shakeAngel" animator. */
+    fun setShakeAngel(angle: Float) {
+        rotationAngle = angle
+    }
+
     @Volatile
     private var skin: Array<String>? = null
 

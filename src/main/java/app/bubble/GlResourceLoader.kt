@@ -32,10 +32,10 @@ object GlResourceLoader {
         return textureHandle[0]
     }
 
-    fun createProgram(@RawRes vertexSh: Int, @RawRes fragSh: Int, resources: Resources): Int =
+    fun createProgram(@RawRes vertexResId: Int, @RawRes fragmentResId: Int, resources: Resources): Int =
         GLES30.glCreateProgram().apply {
-            GLES30.glAttachShader(this, compileShader(GLES30.GL_VERTEX_SHADER, readRawShader(vertexSh, resources)))
-            GLES30.glAttachShader(this, compileShader(GLES30.GL_FRAGMENT_SHADER, readRawShader(fragSh, resources)))
+            GLES30.glAttachShader(this, compileShader(GLES30.GL_VERTEX_SHADER, readRawShader(vertexResId, resources)))
+            GLES30.glAttachShader(this, compileShader(GLES30.GL_FRAGMENT_SHADER, readRawShader(fragmentResId, resources)))
             GLES30.glLinkProgram(this)
         }
 

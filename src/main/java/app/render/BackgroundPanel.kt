@@ -3,6 +3,7 @@ package app.render
 import android.content.Context
 import android.opengl.GLES30
 import com.blankj.utilcode.util.LogUtils
+import app.bubble.GlResourceLoader as GlTextureHelper
 import com.melnorel.dxbox.R
 import java.nio.Buffer
 import java.nio.ByteBuffer

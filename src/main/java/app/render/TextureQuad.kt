@@ -1,6 +1,7 @@
 package app.render
 
 import android.opengl.GLES30
+import app.bubble.GlResourceLoader as GlTextureHelper
 import com.melnorel.dxbox.R
 import com.melnorel.dxbox.turntable.TurntableView
 import java.nio.Buffer

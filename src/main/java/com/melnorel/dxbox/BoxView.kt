@@ -10,7 +10,7 @@ import android.content.Context
 import android.graphics.PixelFormat
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
-import annotation.Size
+import androidx.annotation.Size
 import app.bubble.BannerController
 import app.bubble.BaseAnimator
 import app.bubble.BoxRenderer
@@ -112,10 +112,10 @@ class BoxView(context: Context, attrs: AttributeSet? = null) : GLSurfaceView(con
 	}
 
 	private fun applyAttributes() {
-		backdrop.setMode(style)
-		bubbles?.setMode(style)
+		backdrop.mode = style
+		bubbles?.mode = style
 		// The bubble baseline sits 0.08 below the box top.
-		bubbles?.setBaseY(boxTop - 0.08f)
+		bubbles?.baseY = boxTop - 0.08f
 
 		box.faceLength = boxLength
 		box.faceWidth = boxWidth
@@ -149,7 +149,7 @@ class BoxView(context: Context, attrs: AttributeSet? = null) : GLSurfaceView(con
 	 * between only rescale the box and move the bubbles.
 	 */
 	fun setPositionOffset(positionOffset: Float) {
-		box.setScale(positionOffset)
+		box.scale = positionOffset
 		when (positionOffset) {
 			0f -> {
 				onResume()

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import app.render.BackgroundPanel
 import app.render.CoverArtStack
 import app.render.DiscAssembly
-import app.render.GlTextureHelper
+import app.bubble.GlResourceLoader as GlTextureHelper
 import app.render.MatrixStack
 import app.render.TextureQuad
 import com.melnorel.dxbox.R
@@ -181,7 +181,7 @@ class TurntableView @JvmOverloads constructor(context: Context, attrs: Attribute
             /**
              * 封面 连带 封面厚度 + 图片
              */
-            val textures = GlTextureHelper.loadTexturesStrict(resources,
+            val textures = GlTextureHelper.loadTextures(resources,
                     intArrayOf(R.raw.ic_turntable_circle,R.raw.ic_turntable_cylinder_side,R.raw.ic_box2_sale_main_turntable))
             // Indices follow the resource order above: 0 circle, 1 cylinder side, 2 banner.
             bannerModel = TextureQuad(this@TurntableView,textures[2])
