@@ -20,7 +20,7 @@ import kotlin.random.Random
 class BubbleAnimator(private val context: Context)  : BaseAnimator() {
 
     private var bubbles: Array<Bubble>? = null
-    private var bubbleImages: Array<String>? = null
+    private var bubbleImages: Array<out String?>? = null
     private var animatorSets: Array<AnimatorSet>? = null
     private var phase = 0
 
@@ -485,7 +485,7 @@ class BubbleAnimator(private val context: Context)  : BaseAnimator() {
      * Works before or after prepare, because prepare applies stored images and existing bubbles
      * are updated here.
      */
-    fun setBubbleImages(bubbleImg: Array<String>) {
+    fun setBubbleImages(bubbleImg: Array<out String?>) {
         bubbleImages = bubbleImg
         bubbles?.forEachIndexed { i, b ->
             b.setImage(bubbleImages?.get(i))

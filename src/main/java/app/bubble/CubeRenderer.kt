@@ -57,7 +57,7 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
     }
 
     @Volatile
-    private var skin: Array<String>? = null
+    private var skin: Array<out String?>? = null
 
     /**
      * The eye sits at (4, eyeY, 10) looking at the origin. With eyeY = 0 it is about 10.8 units
@@ -152,7 +152,7 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
      *
      * @param skin 每个面不一样的URL地址
      */
-    fun setSkin(@Size(6) skin: Array<String>) {
+    fun setSkin(@Size(6) skin: Array<out String?>) {
         // @Size(6) is only a lint check. A shorter array throws in applySkin when a face reads a
         // missing index. Before prepare, faces is null and the skin is applied there.
         this.skin = skin

@@ -140,7 +140,7 @@ class BoxView(context: Context, attrs: AttributeSet? = null) : GLSurfaceView(con
 		animatorSet.start()
 	}
 
-	fun setBubbles(bubbleImg : Array<String>) {
+	fun setBubbles(vararg bubbleImg: String?) {
 		bubbles?.setBubbleImages(bubbleImg)
 	}
 
@@ -163,7 +163,7 @@ class BoxView(context: Context, attrs: AttributeSet? = null) : GLSurfaceView(con
 		bubbles?.setProgress(positionOffset)
 	}
 
-	fun setSkin(@Size(6) skin:Array<String>) {
+	fun setSkin(@Size(6) vararg skin: String?) {
 		box.setSkin(skin)
 	}
 

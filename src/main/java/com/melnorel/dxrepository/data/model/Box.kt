@@ -8,6 +8,7 @@ data class Box(
     val id: String? = null,
     val name: String? = null,
     val image: String? = null,
+    val boxImage: String? = null,
     val sideImage: String? = null,
     val coverImage: String? = null,
     val gifUrl: String? = null,
