@@ -95,11 +95,11 @@ class BannerController(private val context: Context) : BaseAnimator() {
             }
 
             BannerQuad.Location.CENTER -> {
-                topUrl
+                centerUrl
             }
 
             BannerQuad.Location.TOP -> {
-                centerUrl
+                topUrl
             }
 
             BannerQuad.Location.BOTTOM -> {

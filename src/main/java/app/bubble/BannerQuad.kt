@@ -180,7 +180,7 @@ class BannerQuad constructor(
         positionHandle = GLES30.glGetAttribLocation(programId, "aPos")
         texCoordHandle = GLES30.glGetAttribLocation(programId, "aTexCoord")
 
-        if (imageUrl.isNullOrEmpty()) {
+        if (!imageUrl.isNullOrEmpty()) {
             loadImage(imageUrl)
         }
     }

@@ -72,7 +72,7 @@ class BubbleAnimator(private val context: Context)  : BaseAnimator() {
             }
 
             4 -> {
-                animatorSets?.first()?.cancel()
+                animatorSets?.get(phase)?.cancel()
                 configureCurrentBubble()
             }
 

@@ -210,7 +210,7 @@ class CubeFace constructor(
         texCoordHandle = GLES30.glGetAttribLocation(program, "aTexCoord")
         alphaHandle = GLES30.glGetUniformLocation(program, "aAlpha")
 
-        if (imageUrl.isNullOrEmpty()) {
+        if (!imageUrl.isNullOrEmpty()) {
             loadImage(imageUrl)
         }
     }

@@ -122,7 +122,7 @@ class DiscMesh(mv: TurntableView, scale: Float, radius: Float, slices: Int) {
             texCoordHandle, 2, GLES30.GL_FLOAT, false, 8, texCoordBuffer
         )
         GLES30.glVertexAttribPointer(
-            normalHandle, 4, GLES30.GL_FLOAT, false, 12, normalBuffer
+            normalHandle, 3, GLES30.GL_FLOAT, false, 12, normalBuffer
         )
 
         GLES30.glEnableVertexAttribArray(positionHandle)
@@ -133,7 +133,7 @@ class DiscMesh(mv: TurntableView, scale: Float, radius: Float, slices: Int) {
         GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, textureId)
 
         GLES30.glDrawArrays(
-            GLES30.GL_TRIANGLE_FAN, 0, vertexCount
+            GLES30.GL_TRIANGLES, 0, vertexCount
         )
     }
 
