@@ -1,6 +1,8 @@
 package com.landalin.box
 
 import app.core.AppConfig
+import app.generated.AppDirections
+import app.navigation4.AppNavigator
 import app.ui.header.ScaleRefreshHeader
 import app.viewmodel.BaseApplication
 import com.blankj.utilcode.util.Utils
@@ -17,6 +19,7 @@ class App : BaseApplication() {
         val host = System.getProperty(HOST) ?: AppConfig.host
         AppConfig.configure(host, System.getProperty(H5_HOST) ?: AppConfig.h5Host)
         Utils.init(this)
+        AppDirections.appDirections = AppNavigator()
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ScaleRefreshHeader(context) }
     }
 
