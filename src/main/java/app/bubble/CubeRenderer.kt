@@ -46,8 +46,18 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
 
     var faces: List<CubeFace>? = null
 
+    /** BoxView's "floatHeight" animator: the float moves the box along its (rotated) Y axis. */
+    fun setFloatHeight(height: Float) {
+        translateZ = height
+    }
+
+    /** BoxView's "shakeAngel" animator. */
+    fun setShakeAngel(angle: Float) {
+        rotationAngle = angle
+    }
+
     @Volatile
-    private var skin: Array<String>? = null
+    private var skin: Array<out String?>? = null
 
     /**
      * The eye sits at (4, eyeY, 10) looking at the origin. With eyeY = 0 it is about 10.8 units
@@ -142,7 +152,7 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
      *
      * @param skin 每个面不一样的URL地址
      */
-    fun setSkin(@Size(6) skin: Array<String>) {
+    fun setSkin(@Size(6) skin: Array<out String?>) {
         // @Size(6) is only a lint check. A shorter array throws in applySkin when a face reads a
         // missing index. Before prepare, faces is null and the skin is applied there.
         this.skin = skin
