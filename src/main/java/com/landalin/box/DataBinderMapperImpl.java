@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box3_0", R.layout.item_box3);
         LAYOUTS.put("layout/item_box3_title_0", R.layout.item_box3_title);
         LAYOUTS.put("layout/item_welfare_coupon_0", R.layout.item_welfare_coupon);
+        LAYOUTS.put("layout/item_user_box_0", R.layout.item_user_box);
         LAYOUTS.put("layout/item_gift_receive_product_0", R.layout.item_gift_receive_product);
         LAYOUTS.put("layout/item_main_category_0", R.layout.item_main_category);
         LAYOUTS.put("layout/item_recommend_box_0", R.layout.item_recommend_box);
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box3_0": return new app.binding3.ItemBoxBinding3Impl(component, view);
             case "layout/item_box3_title_0": return new app.binding3.ItemBox3TitleBindingImpl(component, view);
             case "layout/item_welfare_coupon_0": return new app.binding3.ItemWelfareCouponBinding(component, view);
+            case "layout/item_user_box_0": return new app.binding3.UserProductBinding(component, view);
             case "layout/item_gift_receive_product_0": return new app.databinding.GiftProductItemBinding(component, view);
             case "layout/item_main_category_0": return new app.databinding.ItemCategoryBinding(component, view);
             case "layout/item_recommend_box_0": return new app.binding3.BoxDetailBinding2(component, view);

@@ -110,7 +110,6 @@ class MainTabsTest {
 
     /** Tab 3: the user's box products, select one, select all, then swap with them. */
     @Test
-    @Ignore("the swap tab's rows bind through app.binding2.BoxBindingAdapters, which waits on the box widgets (issue 8)")
     fun swapTabSelectsBoxProductsAndSwapsThem() {
         login("13800000031")
         TestSupport.server.draw("13800000031", "b1", 3)
