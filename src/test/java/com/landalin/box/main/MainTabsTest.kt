@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -110,7 +109,6 @@ class MainTabsTest {
 
     /** Tab 3: the user's box products, select one, select all, then swap with them. */
     @Test
-    @Ignore("the swap tab's rows bind through app.binding2.BoxBindingAdapters, which waits on the box widgets (issue 8)")
     fun swapTabSelectsBoxProductsAndSwapsThem() {
         login("13800000031")
         TestSupport.server.draw("13800000031", "b1", 3)
