@@ -424,6 +424,13 @@ public class StubServer {
     }
 
     void routes() {
+        UserRoutes.add(this);
+        MallRoutes.add(this);
+        BoxRoutes.add(this);
+        UserBoxRoutes.add(this);
+        SwapRoutes.add(this);
+        ResellRoutes.add(this);
+        OrderRoutes.add(this);
         // accounts
         on("GET", "/common/sendRegisterSms", this::sendSms);
         on("GET", "/common/sendSms", this::sendSms);

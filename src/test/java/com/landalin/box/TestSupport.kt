@@ -7,6 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.melnorel.dxrepository.data.network.request.LoginReq
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
@@ -20,6 +25,26 @@ object TestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until get gives a value (the stub server answers on other threads). */
+    fun <T> await(what: String, get: () -> T?): T {
+        repeat(300) {
+            idle()
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("timed out: $what")
+        throw AssertionError()
+    }
+
+    /** Logs phone in by SMS code through the app's own repository. */
+    fun login(phone: String) = runBlocking {
+        val data = ApplicationProvider.getApplicationContext<App>().container
+        // The stored session (none) is restored at start through the main looper: let that land first.
+        await("session restored") { data.getUserRepository().isLoggedIn().value }
+        data.getNetworkConfig().getSmsCode(phone)
+        assertTrue(data.getUserRepository().login(LoginReq(phone, server.smsCode(phone)))!!.isSuccess)
+    }
 
     /** The texts of the visible TextViews, top to bottom. */
     fun visibleTexts(root: View): List<String> = when {

@@ -17,11 +17,11 @@ import com.landalin.box.App
 import com.landalin.box.MainActivity
 import com.landalin.box.R
 import com.landalin.box.TestSupport
-import com.melnorel.dxrepository.data.network.request.LoginReq
+import com.landalin.box.TestSupport.await
+import com.landalin.box.TestSupport.login
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,25 +40,6 @@ class MainTabsTest {
         fun startServer() {
             TestSupport.server
         }
-    }
-
-    private fun login(phone: String) = runBlocking {
-        val data = ApplicationProvider.getApplicationContext<App>().container
-        // The stored session (none) is restored at start through the main looper: let that land first.
-        await("session restored") { data.getUserRepository().isLoggedIn().value }
-        data.getNetworkConfig().getSmsCode(phone)
-        assertTrue(data.getUserRepository().login(LoginReq(phone, TestSupport.server.smsCode(phone)))!!.isSuccess)
-    }
-
-    /** Runs the main looper until get gives a value (the stub server answers on other threads). */
-    private fun <T> await(what: String, get: () -> T?): T {
-        repeat(300) {
-            TestSupport.idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("timed out: $what")
-        throw AssertionError()
     }
 
     /** The class of the screen a tap leads to: shown, or named by the graph when it is not built yet. */
