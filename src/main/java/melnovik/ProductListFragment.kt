@@ -106,7 +106,7 @@ class ProductListFragment : BaseFragment() {
             adapter.setPage(pageResp)
             // Safe to touch binding here, because observers bound to viewLifecycleOwner stop once
             // the view is destroyed.
-            binding.emptyView.showPageState(pageResp)
+            binding.emptyLayout.showPageState(pageResp)
         }
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.ThemeProduct
-import databinding.ItemThemeBoxBinding
+import app.databinding.ItemThemeBoxBinding
 import app.databinding.ThemeProductBindingBase
 import app.format.PriceFormatter
 
@@ -42,7 +42,7 @@ class ThemeProductAdapter : BaseDelegateMultiAdapter<ThemeProduct, BaseViewHolde
             quantityView = binding?.quantityView
         } else {
             val binding = DataBindingUtil.getBinding<ThemeProductBindingBase>(holder.itemView)
-            binding?.item = item
+            binding?.setProduct(item)
             val hasPointsPrice = item.pointsAmount > 0
             val hasBoxPointsPrice = item.boxPointsAmount > 0
             // Holders are recycled, so the label is hidden first and only the branch where both
@@ -77,7 +77,7 @@ class ThemeProductAdapter : BaseDelegateMultiAdapter<ThemeProduct, BaseViewHolde
             // none.
             val paddingBottom = if (hasPointsPrice || hasBoxPointsPrice) 0 else SizeUtils.dp2px(7f)
             binding?.footer?.setPadding(0, 0, 0, paddingBottom)
-            quantityView = binding?.quantityView
+            quantityView = binding?.textQuantity
         }
         // Stock is text, and null or unparsable counts as zero: "12" shows the view, while "0",
         // "abc" or null hides it.

@@ -13,8 +13,8 @@ import com.melnorel.dxrepository.data.model.ThemeProduct
 import com.melnorel.dxrepository.data.network.request.ThemeProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.databinding.FragmentListBinding
-import fragment.createDataFactoryForDataOwner
-import fragment.toSearch
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toSearch
 import app.generated.AppDirections
 import app.generated.showPageState
 import app.section.appendPage
@@ -54,7 +54,7 @@ class ThemeProductFragment : BaseFragment() {
             // do nothing.
             when(item.type) {
                 1 -> {
-                    toSearch(this@ThemeProductFragment, item.id)
+                    toSearch(item.id)
                 }
                 2 -> {
                     this.findNavController().navigate(AppDirections.toBoxOpen(item.id, themeId))
@@ -105,7 +105,7 @@ class ThemeProductFragment : BaseFragment() {
 
     private fun showFirstPage(resp: ApiPageResp<ThemeProduct>) {
         adapter.setPage(resp)
-        requireBinding.emptyView.showPageState(resp)
+        requireBinding.emptyLayout.showPageState(resp)
     }
 
     private fun appendPage(resp: ApiPageResp<ThemeProduct>) {

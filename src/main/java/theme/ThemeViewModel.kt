@@ -18,7 +18,7 @@ class ThemeViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getThemeProductList(req: ThemeProductReq): LiveData<ApiPageResp<ThemeProduct>> {
         val liveData = MutableLiveData<ApiPageResp<ThemeProduct>>()
         viewModelScope.launch {
-            remoteSource.getThemeProducts(req).let {
+            remoteSource.getThemeList(req).let {
                 liveData.value = it
             }
         }

@@ -9,38 +9,38 @@ import com.melnorel.dxcommon.R;
 
 /** Base of ItemThemeProductBinding for layout item_theme_produt (view fields in the order the data binding compiler passes them). */
 public abstract class ThemeProductBindingBase extends ViewDataBinding {
-    public final androidx.appcompat.widget.LinearLayoutCompat boxPoints;
+    public final androidx.appcompat.widget.LinearLayoutCompat footer;
     public final androidx.appcompat.widget.AppCompatImageView imageProduct;
-    public final androidx.appcompat.widget.LinearLayoutCompat parentPoints;
-    public final android.widget.TextView txtBoxPointsDiscount;
-    public final android.widget.TextView txtBoxPointsDiscountAmount;
-    public final android.widget.TextView txtPointsDiscount;
+    public final androidx.appcompat.widget.LinearLayoutCompat pointsRow;
+    public final android.widget.TextView boxPointsLabel;
+    public final android.widget.TextView boxPointsPrice;
+    public final android.widget.TextView pointsLabel;
     public final android.widget.TextView textPrice;
-    public final android.widget.TextView txtPriceUnit;
+    public final android.widget.TextView priceIcon;
     public final android.widget.TextView textQuantity;
     public final android.widget.TextView textTitle;
     protected com.melnorel.dxrepository.data.model.ThemeProduct product;
 
     protected ThemeProductBindingBase(Object component, View root, int localFieldCount,
-            androidx.appcompat.widget.LinearLayoutCompat boxPoints,
+            androidx.appcompat.widget.LinearLayoutCompat footer,
             androidx.appcompat.widget.AppCompatImageView imageProduct,
-            androidx.appcompat.widget.LinearLayoutCompat parentPoints,
-            android.widget.TextView txtBoxPointsDiscount,
-            android.widget.TextView txtBoxPointsDiscountAmount,
-            android.widget.TextView txtPointsDiscount,
+            androidx.appcompat.widget.LinearLayoutCompat pointsRow,
+            android.widget.TextView boxPointsLabel,
+            android.widget.TextView boxPointsPrice,
+            android.widget.TextView pointsLabel,
             android.widget.TextView textPrice,
-            android.widget.TextView txtPriceUnit,
+            android.widget.TextView priceIcon,
             android.widget.TextView textQuantity,
             android.widget.TextView textTitle) {
         super(component, root, localFieldCount);
-        this.boxPoints = boxPoints;
+        this.footer = footer;
         this.imageProduct = imageProduct;
-        this.parentPoints = parentPoints;
-        this.txtBoxPointsDiscount = txtBoxPointsDiscount;
-        this.txtBoxPointsDiscountAmount = txtBoxPointsDiscountAmount;
-        this.txtPointsDiscount = txtPointsDiscount;
+        this.pointsRow = pointsRow;
+        this.boxPointsLabel = boxPointsLabel;
+        this.boxPointsPrice = boxPointsPrice;
+        this.pointsLabel = pointsLabel;
         this.textPrice = textPrice;
-        this.txtPriceUnit = txtPriceUnit;
+        this.priceIcon = priceIcon;
         this.textQuantity = textQuantity;
         this.textTitle = textTitle;
     }

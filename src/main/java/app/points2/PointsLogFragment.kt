@@ -135,7 +135,7 @@ class PointsLogFragment : BaseFragment() {
     }
 
     private fun onRefreshed(resp: ApiPageResp<BalanceLog>) {
-        getBinding().emptyView.showPageState(resp)
+        getBinding().emptyLayout.showPageState(resp)
         adapter.setPage(resp)
     }
 

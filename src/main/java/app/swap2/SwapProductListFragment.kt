@@ -95,7 +95,7 @@ class SwapProductListFragment : BaseFragment() {
         swapProductReq.resetPage()
         viewModel.getSwapProducts(swapProductReq).observe(viewLifecycleOwner) {
             adapter.setPage(it)
-            binding.emptyView.showPageState(it)
+            binding.emptyLayout.showPageState(it)
         }
     }
 

@@ -67,7 +67,7 @@ class ThemeProductFragment : BaseFragment() {
         // keeps binding non-null whenever this callback runs.
         themeViewModel.fetchThemeProducts(productReq).observe(viewLifecycleOwner) { pageResp ->
             adapter.setPage(pageResp)
-            binding!!.emptyView.showPageState(pageResp)
+            binding!!.emptyLayout.showPageState(pageResp)
         }
     }
 
