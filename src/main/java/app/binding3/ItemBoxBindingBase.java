@@ -23,6 +23,10 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
 
     public abstract void setBox(com.melnorel.dxrepository.data.model.Box box);
 
+    public com.melnorel.dxrepository.data.model.Box getBox() {
+        return box;
+    }
+
     public static ItemBoxBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.item_box2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
