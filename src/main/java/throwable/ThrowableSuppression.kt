@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package throwable
 
-import km.k_2
+import kotlin.internal.PlatformImplementations
 
 /**
  * An unknown SDK level counts as new enough, so off Android or when reflection fails the platform
  * suppression API is used.
  */
-open class ThrowableSuppression : k_2() {
+internal open class ThrowableSuppression : PlatformImplementations() {
 
     // Android SDK level read through reflection; null when it can't be read or isn't positive.
     object SdkVersion {
@@ -25,21 +27,21 @@ open class ThrowableSuppression : k_2() {
         return sdkInt == null || sdkInt >= version
     }
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed and getSuppressed exist only from API 19; older devices use the
         // superclass path.
         if (isAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 
-    override fun d(exception: Throwable): List<Throwable> {
+    override fun getSuppressed(exception: Throwable): List<Throwable> {
         return if (isAtLeast(19)) {
             exception.suppressed.asList()
         } else {
-            super.d(exception)
+            super.getSuppressed(exception)
         }
     }
 }

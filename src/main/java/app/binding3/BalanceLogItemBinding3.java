@@ -130,7 +130,7 @@ public class BalanceLogItemBinding3 extends ItemBoxPointsConsumeBinding {
 			if (balanceLog != null) {
 				amount = balanceLog.getBalance();
 				title = balanceLog.getTitle();
-				type = balanceLog.getType();
+				type = String.valueOf(balanceLog.getType());
 				remark = balanceLog.getRemark();
 			}
 			

@@ -143,21 +143,21 @@ public class BoxDetailBinding extends ItemBoxBinding {
                 // read box.soldQuantity
                 countBoxSoldQuantity = box.getSoldQuantity();
                 // read box.thirdPrize
-                boxThird = box.getThirdPrize();
+                boxThird = box.getPrize3();
                 // read box.fifthPrize
-                boxFifth = box.getFifthPrize();
+                boxFifth = box.getPrize5();
                 // read box.statusText
                 boxStatusText = box.getStatusText();
                 // read box.imageUrl
-                boxSixthUrl = box.getImageUrl();
+                boxSixthUrl = box.getImage();
                 // read box.secondPrize
-                boxSecond = box.getSecondPrize();
+                boxSecond = box.getPrize2();
                 // read box.fourthPrize
-                boxFourth = box.getFourthPrize();
+                boxFourth = box.getPrize4();
                 // read box.firstPrize
-                boxFirst = box.getFirstPrize();
+                boxFirst = box.getPrize1();
                 // read box.valueRangeText
-                boxValueRangeText = box.getValueRangeText();
+                boxValueRangeText = box.getValueRange();
                 // read box.price
                 boxPrice = box.getPrice();
             }
@@ -169,15 +169,15 @@ public class BoxDetailBinding extends ItemBoxBinding {
             // read PriceFormatter.formatYuan(box.price)
             priceTextPriceFormatterFormatYuanBoxPrice = PriceFormatter.formatYuan(boxPrice);
             // read box.thirdPrize.url
-            boxThirdUrl = boxThird != null ? boxThird.getUrl() : null;
+            boxThirdUrl = boxThird != null ? boxThird.getImage() : null;
             // read box.fifthPrize.url
-            boxFifthUrl = boxFifth != null ? boxFifth.getUrl() : null;
+            boxFifthUrl = boxFifth != null ? boxFifth.getImage() : null;
             // read box.secondPrize.url
-            boxSecondUrl = boxSecond != null ? boxSecond.getUrl() : null;
+            boxSecondUrl = boxSecond != null ? boxSecond.getImage() : null;
             // read box.fourthPrize.url
-            boxFourthUrl = boxFourth != null ? boxFourth.getUrl() : null;
+            boxFourthUrl = boxFourth != null ? boxFourth.getImage() : null;
             // read box.firstPrize.url
-            boxFirstUrl = boxFirst != null ? boxFirst.getUrl() : null;
+            boxFirstUrl = boxFirst != null ? boxFirst.getImage() : null;
         }
         // Values are computed only inside the block above, so this block must use the same 0x3
         // mask. A wider mask would write the null defaults into the views.

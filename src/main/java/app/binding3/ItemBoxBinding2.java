@@ -118,7 +118,7 @@ public class ItemBoxBinding2 extends ItemBoxBindingBase {
           // read box.name
           boxNameString = box.getName();
           // read box.imageUrl
-          boxImageUrlString = box.getImageUrl();
+          boxImageUrlString = box.getImage();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -171,7 +171,7 @@ public class ItemBoxDetailBinding extends ItemBoxDetailBindingBase {
         // view is then bound with a null URL.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (box != null) {
-                    boxPrize = box.getPrize();
+                    boxPrize = box.getPrize9();
                     boxPrize7 = box.getPrize7();
                     boxPrize8 = box.getPrize8();
                     boxPrize5 = box.getPrize5();
@@ -184,31 +184,31 @@ public class ItemBoxDetailBinding extends ItemBoxDetailBindingBase {
                 }
 
                 if (boxPrize != null) {
-                    boxPrizeIcon = boxPrize.getIcon();
+                    boxPrizeIcon = boxPrize.getImage();
                 }
                 if (boxPrize7 != null) {
-                    boxPrize7Icon = boxPrize7.getIcon();
+                    boxPrize7Icon = boxPrize7.getImage();
                 }
                 if (boxPrize8 != null) {
-                    boxPrize8Icon = boxPrize8.getIcon();
+                    boxPrize8Icon = boxPrize8.getImage();
                 }
                 if (boxPrize5 != null) {
-                    boxPrize5Icon = boxPrize5.getIcon();
+                    boxPrize5Icon = boxPrize5.getImage();
                 }
                 if (boxPrize6 != null) {
-                    boxPrize6Icon = boxPrize6.getIcon();
+                    boxPrize6Icon = boxPrize6.getImage();
                 }
                 if (boxPrize3 != null) {
-                    boxPrize3Icon = boxPrize3.getIcon();
+                    boxPrize3Icon = boxPrize3.getImage();
                 }
                 if (boxPrize4 != null) {
-                    boxPrize4Icon = boxPrize4.getIcon();
+                    boxPrize4Icon = boxPrize4.getImage();
                 }
                 if (boxPrize1 != null) {
-                    boxPrize1Icon = boxPrize1.getIcon();
+                    boxPrize1Icon = boxPrize1.getImage();
                 }
                 if (boxPrize2 != null) {
-                    boxPrize2Icon = boxPrize2.getIcon();
+                    boxPrize2Icon = boxPrize2.getImage();
                 }
                 if (boxSkin != null) {
                     boxSkinImage = boxSkin.getImage();

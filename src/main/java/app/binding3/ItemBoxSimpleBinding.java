@@ -108,7 +108,7 @@ public class ItemBoxSimpleBinding extends ItemBoxSimpleBindingBase {
         // icon URL.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (box != null) {
-                    boxIcon = box.getIcon();
+                    boxIcon = box.getImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -164,16 +164,16 @@ public class ItemCouponBinding2 extends ItemCouponBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (coupon != null) {
-                    couponValueText = coupon.getValueText();
-                    couponMinText = coupon.getMinText();
-                    couponAmountText = coupon.getAmountText();
-                    couponStatusText = coupon.getStatusText();
-                    couponUsageText = coupon.getUsageText();
-                    couponExpiryText = coupon.getExpiryText();
-                    couponRangeText = coupon.getRangeText();
-                    couponDateText = coupon.getDateText();
-                    couponNameText = coupon.getNameText();
-                    couponMaxText = coupon.getMaxText();
+                    couponValueText = coupon.displayAmount();
+                    couponMinText = coupon.getRequirement();
+                    couponAmountText = coupon.getAmount();
+                    couponStatusText = coupon.getValidDays();
+                    couponUsageText = coupon.getProductRequirement();
+                    couponExpiryText = coupon.getExpirationTime();
+                    couponRangeText = coupon.getApplicability();
+                    couponDateText = coupon.validityText();
+                    couponNameText = coupon.getName();
+                    couponMaxText = coupon.getDiscountAmountDesc();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -173,7 +173,7 @@ public class PayDialogBinding extends DialogDataBinding  {
                     // read box.getIntro()
                     boxIntro = boxValue.getIntro();
                     // read box.getCover()
-                    boxCover = boxValue.getCover();
+                    boxCover = boxValue.getCoverImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

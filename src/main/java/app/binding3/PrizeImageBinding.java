@@ -118,7 +118,7 @@ public class PrizeImageBinding extends PrizeImageDataBinding  {
                 // A null prize passes a null URL to bindUrl.
                 if (prizeValue != null) {
                     // read prize.getImageUrl()
-                    prizeUrl = prizeValue.getImageUrl();
+                    prizeUrl = prizeValue.getImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -102,7 +102,7 @@ public class PrizeItemBinding extends BasePrizeItemBinding {
 			// A null prize still binds: the image URL stays null and the price shows
 			// formatYuan(0.0f).
 			if (prize != null) {
-				prizeImageUrl = prize.getImageUrl();
+				prizeImageUrl = prize.getImage();
 				prizePrice = prize.getPrice();
 			}
 			prizePriceText = PriceFormatter.formatYuan(prizePrice);

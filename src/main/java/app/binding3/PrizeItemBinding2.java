@@ -141,7 +141,7 @@ public class PrizeItemBinding2 extends PrizeItemDataBinding  {
 
                 if (prizeValue != null) {
                     // read prize.getImageUrl()
-                    prizeUrl = prizeValue.getImageUrl();
+                    prizeUrl = prizeValue.getImage();
                     // read prize.getPrice()
                     prizePrize = prizeValue.getPrice();
                 }

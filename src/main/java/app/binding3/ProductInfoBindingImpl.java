@@ -169,12 +169,12 @@ public class ProductInfoBindingImpl extends ProductInfoBindingBase {
                         // read product.getQuantity()
                         productGetQuantity = product.getQuantity();
                         productGetOriPriceNull = product.getOriPrice();
-                        productGetSpecUnit = product.getSpecUnit();
-                        productGetExhibitionNo = product.getExhibitionNo();
-                        // read product.getTitle()
-                        productGetTitle = product.getTitle();
-                        // read product.getThumbnail()
-                        productGetThumbnailNull = product.getThumbnail();
+                        productGetSpecUnit = product.getSpec();
+                        productGetExhibitionNo = product.getCode();
+                        // read product.getName()
+                        productGetTitle = product.getName();
+                        // read product.getImage()
+                        productGetThumbnailNull = product.getImage();
                     }
                     // read quantityText.getResources().getString(R.string.quantity, product.quantity)
                     quantityTextGetResources = quantityText.getResources();

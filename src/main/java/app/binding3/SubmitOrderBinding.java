@@ -335,7 +335,7 @@ public class SubmitOrderBinding extends FragmentSubmitBoxOrderBinding  {
                     // read box.name
                     androidxDatabindingViewDataBindingSafeUnboxBoxName = box.getName();
                     // read box.imageUrl
-                    androidxDatabindingViewDataBindingSafeUnboxBoxImageUrl = box.getImageUrl();
+                    androidxDatabindingViewDataBindingSafeUnboxBoxImageUrl = box.getImage();
                     // read box.price
                     androidxDatabindingViewDataBindingSafeUnboxBoxPrice = box.getPrice();
                 }

@@ -149,13 +149,13 @@ public class ThemeProductBinding extends ThemeRecommendBoxBinding  {
             // count text show 0.
             if (themeProduct != null) {
                 themeProductPrice = themeProduct.getPrice();
-                themeProductTitle = themeProduct.getTitle();
+                themeProductTitle = themeProduct.getName();
                 prizeOne = themeProduct.getFirstPrize();
                 prizeTwo = themeProduct.getSecondPrize();
                 themeProductPrizeList = themeProduct.getPrizeList();
                 prizeThree = themeProduct.getThirdPrize();
                 prizeFour = themeProduct.getFourthPrize();
-                themeProductCoverUrl = themeProduct.getCoverUrl();
+                themeProductCoverUrl = themeProduct.getImageUrl();
                 prizeFive = themeProduct.getFifthPrize();
                 themeProductSoldQuantity = themeProduct.getSoldQuantity();
             }
@@ -178,11 +178,11 @@ public class ThemeProductBinding extends ThemeRecommendBoxBinding  {
 
                 // Each prize is checked on its own. A product with two prizes gets null URLs for
                 // images three to five.
-                prizeOneImageUrl = prizeOne != null ? prizeOne.getImageUrl() : null;
-                prizeTwoImageUrl = prizeTwo != null ? prizeTwo.getImageUrl() : null;
-                prizeThreeImageUrl = prizeThree != null ? prizeThree.getImageUrl() : null;
-                prizeFourImageUrl = prizeFour != null ? prizeFour.getImageUrl() : null;
-                prizeFiveImageUrl = prizeFive != null ? prizeFive.getImageUrl() : null;
+                prizeOneImageUrl = prizeOne != null ? prizeOne.getImage() : null;
+                prizeTwoImageUrl = prizeTwo != null ? prizeTwo.getImage() : null;
+                prizeThreeImageUrl = prizeThree != null ? prizeThree.getImage() : null;
+                prizeFourImageUrl = prizeFour != null ? prizeFour.getImage() : null;
+                prizeFiveImageUrl = prizeFive != null ? prizeFive.getImage() : null;
 
             themeProductPriceText = this.priceText.getResources().getString(R.string.amount_no_symbol, themeProductFormattedPrice);
         }

@@ -124,7 +124,7 @@ public class UserProfileBinding extends FragmentAccountBinding {
             // empty.
             if (user != null) {
                 userAvatar = user.getAvatar();
-                userNickname = user.getNickname();
+                userNickname = user.getNickName();
                 userMobile = user.getMobile();
             }
             // TextUtils.isEmpty treats null and "" alike, so both hide the mobile and show the

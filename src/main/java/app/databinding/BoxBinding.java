@@ -156,15 +156,15 @@ public class BoxBinding extends ItemBoxStyle3BoxBinding  {
         // format and formatter calls below still run with those values.
         if ((dirtyFlags & 0x3L) != 0) {
             if (box != null) {
-                saleQuantity = box.getSaleQuantity();
+                saleQuantity = box.getSoldQuantity();
                 name = box.getName();
-                cover = box.getCover();
-                firstPrize = box.getFirstPrize();
-                fourthPrize = box.getFourthPrize();
-                fifthPrize = box.getFifthPrize();
-                secondPrize = box.getSecondPrize();
+                cover = box.getCoverImage();
+                firstPrize = box.getPrize1();
+                fourthPrize = box.getPrize4();
+                fifthPrize = box.getPrize5();
+                secondPrize = box.getPrize2();
                 prizes = box.getPrizes();
-                thirdPrize = box.getThirdPrize();
+                thirdPrize = box.getPrize3();
                 price = box.getPrice();
             }
             // saleQuantity is passed as a String argument and is null when the box is null.

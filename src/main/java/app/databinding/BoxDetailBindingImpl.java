@@ -213,36 +213,36 @@ public class BoxDetailBindingImpl extends ItemBoxStyle3Binding  {
                 // are still bound, showing no images and a formatted 0.
                 if (box != null) {
                     boxBoxImage = box.getBoxImage();
-                    boxA = box.getA();
-                    boxB = box.getB();
-                    boxC = box.getC();
-                    boxD = box.getD();
+                    boxA = box.getPrize1();
+                    boxB = box.getPrize2();
+                    boxC = box.getPrize3();
+                    boxD = box.getPrize4();
                     boxDecomposePrice = box.getDecomposePrice();
-                    boxE = box.getE();
-                    boxF = box.getF();
-                    boxG = box.getG();
-                    boxH = box.getH();
-                    boxI = box.getI();
+                    boxE = box.getPrize5();
+                    boxF = box.getPrize6();
+                    boxG = box.getPrize7();
+                    boxH = box.getPrize8();
+                    boxI = box.getPrize9();
                 }
 
 
                 if (boxA != null) {
-                    boxAPrizeImage = boxA.getPrizeImage();
+                    boxAPrizeImage = boxA.getImage();
                 }
 
 
                 if (boxB != null) {
-                    boxBPrizeImage = boxB.getPrizeImage();
+                    boxBPrizeImage = boxB.getImage();
                 }
 
 
                 if (boxC != null) {
-                    boxCPrizeImage = boxC.getPrizeImage();
+                    boxCPrizeImage = boxC.getImage();
                 }
 
 
                 if (boxD != null) {
-                    boxDPrizeImage = boxD.getPrizeImage();
+                    boxDPrizeImage = boxD.getImage();
                 }
 
 
@@ -251,27 +251,27 @@ public class BoxDetailBindingImpl extends ItemBoxStyle3Binding  {
 
 
                 if (boxE != null) {
-                    boxEPrizeImage = boxE.getPrizeImage();
+                    boxEPrizeImage = boxE.getImage();
                 }
 
 
                 if (boxF != null) {
-                    boxFPrizeImage = boxF.getPrizeImage();
+                    boxFPrizeImage = boxF.getImage();
                 }
 
 
                 if (boxG != null) {
-                    boxGPrizeImage = boxG.getPrizeImage();
+                    boxGPrizeImage = boxG.getImage();
                 }
 
 
                 if (boxH != null) {
-                    boxHPrizeImage = boxH.getPrizeImage();
+                    boxHPrizeImage = boxH.getImage();
                 }
 
 
                 if (boxI != null) {
-                    boxIPrizeImage = boxI.getPrizeImage();
+                    boxIPrizeImage = boxI.getImage();
                 }
 
             // The text for tvBoxName comes from box_detail_price, with the formatted price as its

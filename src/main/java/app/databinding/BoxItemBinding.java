@@ -109,7 +109,7 @@ public class BoxItemBinding extends ItemBoxProductSwitchBinding  {
                     // read box.name
                     boxMName = box.getName();
                     // read box.iconUrl
-                    boxMIconUrl = box.getIconUrl();
+                    boxMIconUrl = box.getImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

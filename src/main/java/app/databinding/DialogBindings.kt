@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
@@ -11,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import com.landalin.box.R
 
-// Plain view bindings of the shared dialogs' layouts: each finds its views by id once.
+// Plain view bindings of the shared dialogs' and widgets' layouts: each finds its views by id once.
 
 private fun inflate(inflater: LayoutInflater, layout: Int, parent: ViewGroup?, attach: Boolean): View =
     inflater.inflate(layout, parent, false).also { if (attach) parent!!.addView(it) }
@@ -79,5 +80,54 @@ class CouponDialogBinding private constructor(private val rootView: View) : View
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
             CouponDialogBinding(inflate(inflater, R.layout.coupon_dialog, parent, attach))
+    }
+}
+
+class PromptDialogBinding private constructor(private val rootView: View) : ViewBinding {
+    val titleText: TextView = rootView.findViewById(R.id.title_text)
+    val promptText: TextView = rootView.findViewById(R.id.prompt_text)
+    val negativeButton: TextView = rootView.findViewById(R.id.negative_button)
+    val positiveButton: TextView = rootView.findViewById(R.id.positive_button)
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            PromptDialogBinding(inflate(inflater, R.layout.prompt_dialog, parent, attach))
+    }
+}
+
+class PictureDialogBinding private constructor(private val rootView: View) : ViewBinding {
+    val takePhotoButton: View = rootView.findViewById(R.id.but_camera)
+    val pickPhotoButton: View = rootView.findViewById(R.id.but_gallery)
+    val cancelButton: View = rootView.findViewById(R.id.but_cancel)
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            PictureDialogBinding(inflate(inflater, R.layout.picture_dialog, parent, attach))
+    }
+}
+
+class ItemPictureViewBinding private constructor(private val rootView: View) : ViewBinding {
+    val content: ImageView = rootView.findViewById(R.id.content)
+    val removeIcon: ImageView = rootView.findViewById(R.id.but_delete)
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = ItemPictureViewBinding(view)
+    }
+}
+
+class UploadBinding private constructor(private val rootView: View) : ViewBinding {
+    val icon: ImageView = rootView.findViewById(R.id.icon)
+    val prompt: TextView = rootView.findViewById(R.id.prompt)
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater) = UploadBinding(inflater.inflate(R.layout.upload, null, false))
     }
 }

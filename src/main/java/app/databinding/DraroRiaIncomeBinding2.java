@@ -198,7 +198,7 @@ public class DraroRiaIncomeBinding2 extends DraroRiaIncomeBinding {
         // formatPrice.
         if (resellOrder != null) {
             resellOrderAmount = resellOrder.getAmount();
-            resellOrderProducts = resellOrder.getProducts();
+            resellOrderProducts = resellOrder.getProductList();
             resellOrderRealAmount = resellOrder.getRealAmount();
         }
 

@@ -239,11 +239,11 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
                 // read product.boxPoints
                 productBoxPoints = product.getBoxPoints();
                 // read product.count
-                productCount = product.getCount();
+                productCount = product.getQuantity();
                 // read product.pointsText
                 productPointsText = product.getPointsText();
                 // read product.specShow
-                productSpecShow = product.getSpecShow();
+                productSpecShow = product.getSpec();
                 // read product.picture
                 productPicture = product.getDrawablePattern();
                 // read product.spec

@@ -156,7 +156,7 @@ public class FragmentMallProductDetailBinding extends FragmentMelnoVikProductDet
         if (productDirty != 0) {
             if (currentProduct != null) {
 
-                enabled = currentProduct.isUnavailable();
+                enabled = currentProduct.isSoldOut();
             }
             if (productDirty != 0) {
                 if (enabled) {

@@ -171,20 +171,20 @@ public class GiftProductBinding extends GiftProductBindingBase  {
                     productPrice = product.getPrice();
                     // read product.getPoints()
                     productPoints = product.getPoints();
-                    // read product.getPictureUrl()
-                    productPictureUrl = product.getPictureUrl();
+                    // read product.getPicture()
+                    productPictureUrl = product.getPicture();
                     // read product.getQuantity()
                     productQuantity = product.getQuantity();
-                    // read product.getRealPay()
-                    productRealPay = product.getRealPay();
-                    // read product.getIconUrl()
-                    productIconUrl = product.getIconUrl();
+                    // read product.getPayAmount()
+                    productRealPay = product.getPayAmount();
+                    // read product.getPointsIcon()
+                    productIconUrl = product.getPointsIcon();
                     // read product.getBoxPoints()
                     productBoxPoints = product.getBoxPoints();
                     // read product.getTitle()
                     productTitle = product.getTitle();
-                    // read product.getArrowImageUrl()
-                    productArrowImageUrl = product.getArrowImageUrl();
+                    // read product.getBoxPointsIcon()
+                    productArrowImageUrl = product.getBoxPointsIcon();
                 }
 
 
@@ -194,7 +194,7 @@ public class GiftProductBinding extends GiftProductBindingBase  {
             productPointsPriceFormatterFormatPrice = PriceFormatter.formatPrice(productPoints);
             // For example, a quantity of 3 shows as "3".
             productQuantityStringValueOf = String.valueOf(productQuantity);
-            // read PriceFormatter.formatYuan(product.getRealPay())
+            // read PriceFormatter.formatYuan(product.getPayAmount())
             productRealPayPriceFormatterFormatYuan = PriceFormatter.formatYuan(productRealPay);
             // read PriceFormatter.formatPrice(product.getBoxPoints())
             productBoxPointsPriceFormatterFormatPrice = PriceFormatter.formatPrice(productBoxPoints);

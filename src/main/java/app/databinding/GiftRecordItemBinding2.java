@@ -157,13 +157,13 @@ public class GiftRecordItemBinding2 extends GiftRecordMultiItemBinding {
             boolean hasSecondImage;
             boolean hasFourthImage;
             if (record != null) {
-                secondImage = record.getSecondImage();
-                thirdImage = record.getThirdImage();
-                fourthImage = record.getFourthImage();
-                firstImage = record.getFirstImage();
-                hasThirdImage = record.hasThirdImage();
-                hasSecondImage = record.hasSecondImage();
-                hasFourthImage = record.hasFourthImage();
+                secondImage = record.secondProductPicture();
+                thirdImage = record.thirdProductPicture();
+                fourthImage = record.fourthProductPicture();
+                firstImage = record.firstProductPicture();
+                hasThirdImage = record.getHasAtLeastThreeProducts();
+                hasSecondImage = record.getHasAtLeastTwoProducts();
+                hasFourthImage = record.getHasAtLeastFourProducts();
                 createTime = record.getCreateTime();
             } else {
                 secondImage = null;

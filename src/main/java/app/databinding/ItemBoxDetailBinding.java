@@ -135,7 +135,7 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
       if (box != null) {
         name = box.getName();
         image = box.getImage();
-        products = box.getProducts();
+        products = box.getPrizes();
         price = box.getPrice();
       } else {
         name = null;

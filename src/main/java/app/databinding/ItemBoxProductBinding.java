@@ -173,9 +173,9 @@ public class ItemBoxProductBinding extends ItemNorveLorProductBinding  {
             if (product != null) {
                 productQuantity = product.getQuantity();
                 productPointsHitPrice = product.getPointsHitPrice();
-                productPrice = product.getPrice();
+                productPrice = String.valueOf(product.getPrice());
                 productName = product.getName();
-                productPointPrice = product.getPointPrice();
+                productPointPrice = product.getPoints();
                 productImage = product.getImage();
                 productPointsHit = product.getPointsHit();
                 productPoints = product.getPoints();

@@ -123,7 +123,7 @@ public class ItemBreakdownProductBinding extends BreakdownItemBindingBase {
 
                 if (productValue != null) {
                     productTitle = productValue.getTitle();
-                    productCount = productValue.getCount();
+                    productCount = String.valueOf(productValue.getCount());
                     productPrice = productValue.getPrice();
                     productImage = productValue.getImage();
                 }

@@ -154,10 +154,10 @@ public class ItemGiftRecordBinding extends GiftRecordItemBinding {
             // With a null gift the texts and URL stay null and the quantity stays 0, so the
             // quantity line is still formatted, with 0.
             if (gift != null) {
-                giftImageUrl = gift.getImageUrl();
-                giftTime = gift.getTime();
-                giftQuantity = gift.getQuantity();
-                giftTitle = gift.getTitle();
+                giftImageUrl = gift.firstProductPicture();
+                giftTime = gift.getCreateTime();
+                giftQuantity = gift.getGiftsCount();
+                giftTitle = gift.firstProductTitle();
             }
 
             // Resources come from priceText, so the string follows that view's configuration.

@@ -146,10 +146,10 @@ public class ItemMallProductBinding extends MallProductItemBinding {
     if ((dirtyFlagsAnd0x3L) != 0) {
       if((dirtyFlagsAnd0x3L) != 0) {
         if (product != null) {
-          productQuantity = product.getSalesQuantity();
-          productImage = product.getImage();
-          productName = product.getName();
-          productPrice = product.getPrice();
+          productQuantity = String.valueOf(product.getSalesQuantity());
+          productImage = product.getImageUrl();
+          productName = product.getTitle();
+          productPrice = String.valueOf(product.getPrice());
         }
       }
 

@@ -196,18 +196,18 @@ public class ItemPointsDiscountBinding extends DialogMallPointsUseBinding {
     if ((dirtyFlags & 0x78L) != 0) {
       if ((dirtyFlags & 0x20L) != 0) {
         // A null user gives the string "0.0" rather than null.
-        userBoxFreight = String.valueOf(user != null ? user.getBoxAmount() : 0.0);
+        userBoxFreight = String.valueOf(user != null ? user.getBoxPoints() : 0.0);
       }
       // The balance getters are skipped for a null user, so these strings stay null and getString
       // receives null as its argument.
       if ((dirtyFlags & 0x8L) != 0 && user != null) {
-        userBoxBalance = user.getBoxBalance();
+        userBoxBalance = String.valueOf(user.getBoxPoints());
       }
       if ((dirtyFlags & 0x10L) != 0 && user != null) {
-        userPointsBalance = user.getPointsBalance();
+        userPointsBalance = String.valueOf(user.getPoints());
       }
       if ((dirtyFlags & 0x40L) != 0) {
-        userPointsBalance2 = String.valueOf(user != null ? user.getPointsAmount() : 0.0);
+        userPointsBalance2 = String.valueOf(user != null ? user.getPoints() : 0.0);
       }
     }
     if ((dirtyFlagsAnd0x7L) != 0) {

@@ -142,7 +142,7 @@ public class ItemProductBinding extends PaySubmitOrderProductBinding {
             // PriceFormatter and to spec_show.
             if (product != null) {
                 productQuantityText = product.getQuantityText();
-                productImageUrl = product.getImageUrl();
+                productImageUrl = product.getImage();
                 productPrice = product.getPrice();
                 productSpecFullName = product.getSpec();
             }

@@ -135,14 +135,14 @@ public class ItemThemeProductBinding extends ThemeProductBindingBase {
             // and the product_sold_quantity string is built from whatever formatQuantity returns.
             // Both formatters must therefore accept null.
             if (product != null) {
-                // read product.Y()
-                textTitleAndroidTextString = product.Y();
-                // read product.getImage()
-                productImage = product.getImage();
-                // read product.getQuantity()
-                quantity = product.getQuantity();
-                // read product.F()
-                textPriceAndroidTextString = product.F();
+                // read product.getName()
+                textTitleAndroidTextString = product.getName();
+                // read product.getImageUrl()
+                productImage = product.getImageUrl();
+                // read product.getSoldQuantity()
+                quantity = product.getSoldQuantity();
+                // read product.getPrice()
+                textPriceAndroidTextString = product.getPrice();
             }
             // read PriceFormatter.formatQuantity(quantity)
             quantity = app.format.PriceFormatter.formatQuantity(quantity);

@@ -141,16 +141,16 @@ public class ItemUserProductBinding extends UserProductBindingBase {
 
             // The price text is null when the product is null, so formatYuanText must accept null.
             if (product != null) {
-                // read product.x0()
-                textSwapSubtitleAndroidTextString = product.x0();
+                // read product.getSpec()
+                textSwapSubtitleAndroidTextString = product.getSpec();
                 // read product.getImage()
                 productImage = product.getImage();
                 // read product.getQuantity()
                 productQuantity = product.getQuantity();
-                // read product.getProductPrice()
-                productProductPrice = product.getProductPrice();
-                // read product.T()
-                textSwapTitleAndroidTextString = product.T();
+                // read String.valueOf(product.getPrice())
+                productProductPrice = String.valueOf(product.getPrice());
+                // read product.getName()
+                textSwapTitleAndroidTextString = product.getName();
                 // read product.getSwapPayAmount()
                 productSwapPayAmount = product.getSwapPayAmount();
             }

@@ -195,13 +195,13 @@ public class MallProductDetailBinding extends MelnoVikDetailContentBinding {
       String exchangeQuantity;
       boolean showQuantity;
       if (detail != null) {
-        name = detail.getName();
-        subName = detail.getSubName();
+        name = detail.getTitle();
+        subName = detail.getSubtitle();
         points = detail.getPoints();
         mixedPay = detail.isMixedPay();
-        cash = detail.getCash();
+        cash = String.valueOf(detail.getPrice());
         price = detail.getPrice();
-        exchangeQuantity = detail.getExchangeQuantity();
+        exchangeQuantity = String.valueOf(detail.getExchangeQuantity());
         showQuantity = detail.isShowQuantity();
       } else {
         // A null detail hides the mixed-pay layout and both quantity views.

@@ -197,12 +197,12 @@ public class MallProductDetailBinding2 extends SwapDetailContentBinding {
             // built from the null inputs.
             if (product != null) {
                 title = product.getTitle();
-                diffPrice = product.getDiffPrice();
-                exchangePoints = product.getExchangePoints();
+                diffPrice = product.getSwapPrice();
+                exchangePoints = product.getPointsPrice();
                 price = product.getPrice();
-                swappable = product.isSwappable();
-                description = product.getDescription();
-                exchangePrice = product.getExchangePrice();
+                swappable = product.isSupportSwap();
+                description = product.getSubtitle();
+                exchangePrice = String.valueOf(product.getPrice());
                 points = product.getPoints();
                 soldQuantity = product.getSoldQuantity();
             } else {

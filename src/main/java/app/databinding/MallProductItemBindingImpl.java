@@ -145,13 +145,13 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
                     // read product.statusText
                     productStatusText = product.getStatusText();
                     // read product.price
-                    productPrice = product.getPrice();
+                    productPrice = String.valueOf(product.getPrice());
                     // read product.exchangeQuantity
-                    productExchangeQuantity = product.getExchangeQuantity();
+                    productExchangeQuantity = String.valueOf(product.getExchangeQuantity());
                     // read product.imageUrl
                     productImageUrl = product.getImageUrl();
                     // read product.amount
-                    productAmount = product.getAmount();
+                    productAmount = String.valueOf(product.getPointsPrice());
                 }
 
 

@@ -139,7 +139,7 @@ public class NorveLorDetailItemBindingImpl extends NorveLorDetailProductBinding 
                 // image URL stay null.
                 if (product != null) {
                     // read product.tag
-                    productTag = product.getTag();
+                    productTag = product.getLabel();
                     // read product.imageUrl
                     productImageUrl = product.getImageUrl();
                     // read product.quantity

@@ -257,11 +257,11 @@ public class OrderConfirmBinding extends FragmentPaySubmitOrderBinding  {
 
                 if (orderInfo != null) {
                     // read orderInfo.price
-                    orderInfoMPrice = orderInfo.getPrice();
+                    orderInfoMPrice = orderInfo.getProductPrice();
                     // read orderInfo.title
-                    orderInfoMTitle = orderInfo.getTitle();
+                    orderInfoMTitle = orderInfo.getProductTitle();
                     // read orderInfo.discount
-                    orderInfoDiscount = orderInfo.getDiscount();
+                    orderInfoDiscount = orderInfo.getDiscountTotalAmount();
                     // read orderInfo.productNum
                     orderInfoProductNum = orderInfo.getProductNum();
                 }

@@ -281,18 +281,18 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
                 orderCouponAmount = order.getCouponAmount();
                 logisticsTime = order.getLogisticsTime();
                 orderAddress = order.getAddress();
-                orderTransportAmount = order.getTransportAmount();
+                orderTransportAmount = order.getShipAmount();
                 paymentMethod = order.getPaymentMethod();
                 buyerRemark = order.getBuyerRemark();
                 orderShipAmount = order.getShipAmount();
                 logisticsStatus = order.getLogisticsStatus();
                 serialNumber = order.getSerialNumber();
-                orderPointsAmount = order.getPointsAmount();
-                orderCommodityAmount = order.getCommodityAmount();
+                orderPointsAmount = order.getPointsDiscountAmount();
+                orderCommodityAmount = order.getCommodityTotalAmount();
                 orderPaymentAmount = order.getPaymentAmount();
                 payStatus = order.getPayed();
                 statusName = order.getStatusName();
-                orderProducts = order.getProducts();
+                orderProducts = order.getProductList();
                 orderDiscountTotalAmount = order.getDiscountTotalAmount();
                 createTime = order.getCreateTime();
                 logistics = order.getLogistics();
@@ -320,9 +320,9 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
             // Without an address the four contact fields stay null, and setText then empties their
             // views.
             if (orderAddress != null) {
-                contactName = orderAddress.getName();
-                addressDetail = orderAddress.getAddressDetail();
-                contactPhone = orderAddress.getPhone();
+                contactName = orderAddress.getContactName();
+                addressDetail = orderAddress.getFullAddress();
+                contactPhone = orderAddress.getContactMobile();
                 fullAddress = orderAddress.getFullAddress();
             }
             // Example: three products format title_order_detail_product_num with 3. A null list

@@ -179,12 +179,12 @@ public class OrderDetailItemBinding extends OrderItemBaseBinding  {
             boolean pointsExchange;
             if (order != null) {
                 pointsIcon = order.getPointsIcon();
-                stateName = order.getStateName();
+                stateName = order.getStatusName();
                 serialNumber = order.getSerialNumber();
                 address = order.getAddress();
-                createdAt = order.getCreatedAt();
+                createdAt = order.getCreateTime();
                 sellerRemark = order.getSellerRemark();
-                pointsPrice = order.getPointsPrice();
+                pointsPrice = order.getPointsExchangePrice();
                 pointsExchange = order.isPointsExchange();
             }
             else {
@@ -207,8 +207,8 @@ public class OrderDetailItemBinding extends OrderItemBaseBinding  {
                 }
             }
             if (address != null) {
-                addressName = address.getName();
-                addressMobile = address.getMobile();
+                addressName = address.getContactName();
+                addressMobile = address.getContactMobile();
                 addressDetail = address.getAddress();
             }
             else {

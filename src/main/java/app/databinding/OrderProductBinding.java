@@ -182,18 +182,18 @@ public class OrderProductBinding extends OrderProductBindingBase  {
                     productPoints = product.getPoints();
                     // read product.getBoxPoints()
                     productBoxPoints = product.getBoxPoints();
-                    // read product.getTitle()
-                    productTitle = product.getTitle();
+                    // read product.getName()
+                    productTitle = product.getName();
                     // read product.getQuantity()
                     productQuantity = product.getQuantity();
                     // read product.getPrice()
                     productPrice = product.getPrice();
                     // read product.getSpec()
                     productSpec = product.getSpec();
-                    // read product.getPictureUrl()
-                    productPictureUrl = product.getPictureUrl();
-                    // read product.getPayAmount()
-                    productPayAmount = product.getPayAmount();
+                    // read product.getPicture()
+                    productPictureUrl = product.getPicture();
+                    // read product.getPaymentAmount()
+                    productPayAmount = product.getPaymentAmount();
                 }
 
 
@@ -207,7 +207,7 @@ public class OrderProductBinding extends OrderProductBindingBase  {
             priceViewAndroidStringAmountRmbProductPrice = priceView.getResources().getString(R.string.amount_rmb, productPrice);
             // read @string/spec_show
             specViewAndroidStringSpecShowProductSpec = specView.getResources().getString(R.string.spec_show, productSpec);
-            // read PriceFormatter.formatYuanText(product.getPayAmount())
+            // read PriceFormatter.formatYuanText(product.getPaymentAmount())
             productPayAmountPriceFormatterFormatYuanText = PriceFormatter.formatYuanText(productPayAmount);
             // read @string/user_receive_product_pay_amount
             payAmountViewAndroidStringUserReceiveProductPayAmount = payAmountView.getResources().getString(R.string.user_receive_product_pay_amount, productPayAmountPriceFormatterFormatYuanText);

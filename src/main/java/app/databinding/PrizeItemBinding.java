@@ -134,12 +134,12 @@ public class PrizeItemBinding extends ItemBoxDetail2PrizeBinding {
                 // With a null prize, both URLs and the count stay null and the price stays 0, so
                 // formatPrice still runs, on 0.
                 if (Prize != null) {
-                    // read Prize.getBgPic()
-                    bgPicUrl = Prize.getBgPic();
-                    // read Prize.getPic()
-                    prizePic = Prize.getPic();
+                    // read Prize.getBackgroundImage()
+                    bgPicUrl = Prize.getBackgroundImage();
+                    // read Prize.getImage()
+                    prizePic = Prize.getImage();
                     // read Prize.getCount()
-                    allNum = Prize.getCount();
+                    allNum = String.valueOf(Prize.getCount());
                     // read Prize.getPrice()
                     prizePay = Prize.getPrice();
                 }

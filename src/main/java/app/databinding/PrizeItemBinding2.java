@@ -144,11 +144,11 @@ public class PrizeItemBinding2 extends BoxDetailPrizeBinding  {
                 // still passed to formatPrice.
                 if (prize != null) {
                     // read prize.iconUrl
-                    prizeIconUrl = prize.getIconUrl();
+                    prizeIconUrl = prize.getImage();
                     // read prize.secondIconUrl
-                    prizeSecondIconUrl = prize.getSecondIconUrl();
+                    prizeSecondIconUrl = prize.getSideImage();
                     // read prize.chance
-                    prizeChance = prize.getChance();
+                    prizeChance = String.valueOf(prize.getProbability());
                     // read prize.price
                     prizePrice = prize.getPrice();
                 }

@@ -120,9 +120,9 @@ public class PrizeItemBinding3 extends ItemBoxDetailProductBinding  {
 
                 if (prize != null) {
                     // read prize.boxImageUrl
-                    boxImageUrl = prize.getBoxImageUrl();
+                    boxImageUrl = prize.getBackgroundImage();
                     // read prize.nYPrice
-                    ProductnYPrice = prize.getNYPrice();
+                    ProductnYPrice = prize.getPrice();
                 }
 
 

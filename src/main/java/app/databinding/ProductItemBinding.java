@@ -127,7 +127,7 @@ public class ProductItemBinding extends ItemExchangeProductBinding  {
                     // read product.stock
                     productMStock = product.getStock();
                     // read product.thumbUrl
-                    productMThumbUrl = product.getThumbUrl();
+                    productMThumbUrl = product.getImage();
                     // read product.name
                     productMName = product.getName();
                     // read product.badgeUrl

@@ -158,11 +158,11 @@ public class ProductItemBinding2 extends ItemUserBoxSwapProductBinding {
                 // read product.quantity
                 productQuantity = product.getQuantity();
                 // read product.title
-                productTitle = product.getTitle();
+                productTitle = product.getName();
                 // read product.image
                 productImageDynamicImage = product.getImage();
                 // read product.price
-                productRule = product.getPrice();
+                productRule = String.valueOf(product.getPrice());
                 // read product.spec
                 specViewGetResourcesGetStringSpecShowProductSpecString1 = product.getSpec();
                 // read product.boxName

@@ -143,13 +143,13 @@ public class ProductStockBinding extends SwapSpecificationDialogBinding  {
                 // null.
                 if (stock != null) {
                     // read Stock.yPrice
-                    stockYPrice = stock.getYPrice();
+                    stockYPrice = stock.getOriginalPrice();
                     // read Stock.boxPriceText
-                    boxPriceText = stock.getBoxPriceText();
+                    boxPriceText = String.valueOf(stock.getBoxPointsPrice());
                     // read Stock.stockDetails
                     stockDetails = stock.getStockDetails();
                     // read Stock.quantity
-                    stockQuantity = stock.getQuantity();
+                    stockQuantity = String.valueOf(stock.getQuantity());
                     // read Stock.boxImageUrl
                     boxImageUrl = stock.getBoxImageUrl();
                 }

@@ -174,10 +174,10 @@ public class ProductStockDialogBinding extends DialogPointsSpecificationBinding 
     if ((dirtyFlags & 0x3L) != 0) {
         if (productStock != null) {
             productStockName = productStock.getName();
-            productStockPoints = productStock.getPoints();
+            productStockPoints = String.valueOf(productStock.getPointsPrice());
             productStockPrice = productStock.getPrice();
-            productStockIcon = productStock.getIcon();
-            productStockQuantity = productStock.getQuantity();
+            productStockIcon = productStock.getImage();
+            productStockQuantity = String.valueOf(productStock.getQuantity());
             productStockImage = productStock.getImage();
         }
     }

@@ -238,12 +238,12 @@ public class ResellProductBinding extends ItemDraroRiaListProductBinding {
                 mpoints = product.getPoints();
                 promoteRate = product.getPromoteRate();
                 _incomeFloat = product.getResellIncome();
-                productIcon = product.getIcon();
+                productIcon = product.getPointsIcon();
                 titileN = product.getQuantity();
-                productRcount = product.getRmbAmount();
+                productRcount = product.getPayAmount();
                 rechargeCost = product.getRechargeCost();
                 rechargeFaceVal = product.getImage();
-                mcoin = product.getCoins();
+                mcoin = product.getBoxPoints();
             }
 
 

@@ -241,8 +241,8 @@ public class ResellProductBinding2 extends ItemDraroRiaSubmitProductBinding {
                     payAmount = Product.getPayAmount();
                     // read Product.getName()
                     name = Product.getName();
-                    // read Product.getPic()
-                    productPic = Product.getPic();
+                    // read Product.getImage()
+                    productPic = Product.getImage();
                     // read Product.getPrice()
                     price = Product.getPrice();
                 }

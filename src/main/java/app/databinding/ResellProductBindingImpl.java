@@ -172,12 +172,12 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
                 // than staying blank.
                 if (product != null) {
                     productPrice = product.getPrice();
-                    productValue = product.getValue();
-                    productIconUrl = product.getIconUrl();
-                    productNumber = product.getNumber();
-                    productAmount = product.getAmount();
-                    productTotalCharge = product.getTotalCharge();
-                    productImageUrl = product.getImageUrl();
+                    productValue = product.getPrice();
+                    productIconUrl = product.getPointsIcon();
+                    productNumber = product.getQuantity();
+                    productAmount = product.getPayAmount();
+                    productTotalCharge = product.getRechargeCost();
+                    productImageUrl = product.getImage();
                 }
 
                 productPriceString = PriceFormatter.formatPrice(productPrice);

@@ -200,30 +200,30 @@ public class ResellRecordItemBinding extends ResellRecordItemBindingBase {
                 // With a null record the floats stay 0f, quantity stays 0 and strings stay null.
                 // The item then shows formatted zeros and empty texts.
                 if (ResellRecord != null) {
-                    // read ResellRecord.getBoxPoints()
-                    boxPoints = ResellRecord.getBoxPoints();
+                    // read ResellRecord.getBoxPointsIncome()
+                    boxPoints = ResellRecord.getBoxPointsIncome();
                     // read ResellRecord.getImage()
                     image = ResellRecord.getImage();
                     // read ResellRecord.getName()
                     name = ResellRecord.getName();
-                    // read ResellRecord.getResellIncome()
-                    resellIncome = ResellRecord.getResellIncome();
+                    // read ResellRecord.getPointsIncome()
+                    resellIncome = ResellRecord.getPointsIncome();
                     // read ResellRecord.getQuantity()
                     quantity = ResellRecord.getQuantity();
-                    // read ResellRecord.getAmount()
-                    amount = ResellRecord.getAmount();
+                    // read ResellRecord.getIncome()
+                    amount = ResellRecord.getIncome();
                     // read ResellRecord.getTitle()
                     title = ResellRecord.getTitle();
                 }
 
 
-                // read PriceFormatter.formatPrice(ResellRecord.getBoxPoints())
+                // read PriceFormatter.formatPrice(ResellRecord.getBoxPointsIncome())
                 formatPrice = PriceFormatter.formatPrice(boxPoints);
-                // read PriceFormatter.formatPrice(ResellRecord.getResellIncome())
+                // read PriceFormatter.formatPrice(ResellRecord.getPointsIncome())
                 formatPrice1 = PriceFormatter.formatPrice(resellIncome);
                 // read String.valueOf(ResellRecord.getQuantity())
                 formatPrice2 = String.valueOf(quantity);
-                // read PriceFormatter.formatYuanText(ResellRecord.getAmount())
+                // read PriceFormatter.formatYuanText(ResellRecord.getIncome())
                 string0 = PriceFormatter.formatYuanText(amount);
         }
         // 0xC means BoxName (0x4) or invalidate-all; ivBoxPoints is loaded from BoxName.

@@ -225,7 +225,7 @@ public class StockDialogBinding extends SpecificationDialogBinding  {
                     productStockPointsPrice = productStock.getPointsPrice();
                     productStockImage = productStock.getImage();
                     productStockBoxPointsPrice = productStock.getBoxPointsPrice();
-                    productStockTotalQuantity = productStock.getTotalQuantity();
+                    productStockTotalQuantity = String.valueOf(productStock.getTotalQuantity());
                 }
 
 

@@ -128,7 +128,7 @@ public class SwapOrderItemBinding2 extends BaseSwapOrderItemBinding {
                 // read product.price
                 productPoints = product.getPrice();
                 // read product.picture
-                productPicture = product.getPicture();
+                productPicture = product.getPic();
             }
 
 

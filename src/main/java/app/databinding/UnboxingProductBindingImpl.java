@@ -163,12 +163,12 @@ public class UnboxingProductBindingImpl extends ItemUnboxingRecordDetailProductB
                 // still go through formatPrice and percent through percentString, so those views
                 // show formatted zeros.
                 if (product != null) {
-                    productPrice = product.getPrice();
-                    productCost = product.getCost();
-                    productProductName = product.getProductName();
+                    productPrice = product.getProductAmount();
+                    productCost = product.getPointsAmount();
+                    productProductName = product.getTitle();
                     productNumber = product.getNumber();
                     productNumberString = product.getNumberString();
-                    productIconUrl = product.getIconUrl();
+                    productIconUrl = product.getPointsIcon();
                     productBoxName = product.getBoxName();
                     productRecordDate = product.getRecordDate();
                     productPayAmount = product.getPayAmount();

@@ -176,11 +176,11 @@ public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
                 // Reached only when a record is set. With null, the text and image values stay
                 // null and both counts stay 0.
                 string_UnboxingRecord_price = mUnboxingRecord.getPrice();
-                image_UnboxingRecord_boxCoverImageUrl = mUnboxingRecord.getBoxCoverImageUrl();
+                image_UnboxingRecord_boxCoverImageUrl = mUnboxingRecord.getBoxImage();
                 image_UnboxingRecord_productImage_02 = mUnboxingRecord.getProductImage2();
                 image_UnboxingRecord_productImage_03 = mUnboxingRecord.getProductImage3();
                 image_UnboxingRecord_productImage_04 = mUnboxingRecord.getProductImage4();
-                int_UnboxingRecord_productQuantity = mUnboxingRecord.getProductQuantity();
+                int_UnboxingRecord_productQuantity = mUnboxingRecord.getQuantity();
                 string_UnboxingRecord_time = mUnboxingRecord.getTime();
                 image_UnboxingRecord_productImage_01 = mUnboxingRecord.getProductImage1();
                 int_UnboxingRecord_quantity = mUnboxingRecord.getQuantity();

@@ -313,11 +313,11 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             if (record != null) {
                 boxImage = record.getBoxImage();
                 note = record.getNote();
-                fourthPrizeImage = record.getFourthPrizeImage();
+                fourthPrizeImage = record.getProductImage4();
                 boxPrice = record.getBoxPrice();
                 singlePrice = record.getSinglePrice();
                 totalAmount = record.getTotalAmount();
-                thirdPrizeImage = record.getThirdPrizeImage();
+                thirdPrizeImage = record.getProductImage3();
                 cardPhone = record.getCardPhone();
                 quantity = record.getQuantity();
                 payAmount = record.getPayAmount();
@@ -327,11 +327,11 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
                 expiredTips = record.getExpiredTips();
                 recordPoints = record.getPointsText();
                 verifierPronoun = record.getVerifierPronoun();
-                secondPrizeImage = record.getSecondPrizeImage();
+                secondPrizeImage = record.getProductImage2();
                 statusBadgeValue = record.getStatusBadgeText();
                 pointsName = record.getPointsName();
-                productQuantity = record.getProductQuantity();
-                firstPrizeImage = record.getFirstPrizeImage();
+                productQuantity = record.getQuantity();
+                firstPrizeImage = record.getProductImage1();
                 product = record.getProduct();
                 recordSn = record.getRecordSn();
                 productPrice = record.getProductPrice();
@@ -430,10 +430,10 @@ public class UnboxingRecordDetailBinding extends FragmentUnboxingRecordDetailBin
             String pointsDiscount;
             String redeemPointsDiscount;
             if (user != null) {
-                pointsDiscount = user.getPointsDiscount();
-                redeemPointsDiscount = user.getRedeemPointsDiscount();
+                pointsDiscount = user.getPointsName();
+                redeemPointsDiscount = user.getBoxPointsName();
                 pointsIcon = user.getPointsIcon();
-                redeemPointsIcon = user.getRedeemPointsIcon();
+                redeemPointsIcon = user.getBoxPointsIcon();
             } else {
                 pointsDiscount = null;
                 redeemPointsIcon = null;

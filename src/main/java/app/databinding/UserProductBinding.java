@@ -147,12 +147,12 @@ public class UserProductBinding extends ItemUserBoxBreakdownProductBinding {
             // A null product leaves the strings null and the quantity at 0, so the quantity text
             // is still formatted, from 0.
             if (product != null) {
-                productMPrice = product.getPrice();
+                productMPrice = String.valueOf(product.getPrice());
                 productMCode = product.getCode();
                 productIcon = product.getImage();
                 stringFormatMNumberMount = product.getQuantity();
-                productMTitle = product.getTitle();
-                productMarketName = product.getMarketName();
+                productMTitle = product.getName();
+                productMarketName = product.getBoxName();
             }
 
 

@@ -209,8 +209,8 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
                 if (Product != null) {
                     // read Product.getQuantity()
                     quantity = Product.getQuantity();
-                    // read Product.getAmount()
-                    amount = Product.getAmount();
+                    // read String.valueOf(Product.getPrice())
+                    amount = String.valueOf(Product.getPrice());
                     // read Product.getTime()
                     time = Product.getTime();
                     // read Product.getPoints()
@@ -223,8 +223,8 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
                     boxPoints = Product.getBoxPoints();
                     // read Product.getSpec()
                     spec = Product.getSpec();
-                    // read Product.getPayAmount()
-                    payAmount = Product.getPayAmount();
+                    // read Product.getSwapPayAmount()
+                    payAmount = Product.getSwapPayAmount();
                 }
 
                 // Arguments must match the placeholders in each string resource. Quantity is boxed
@@ -236,7 +236,7 @@ public class UserProductItemBinding extends ItemUserBoxCollectedProductBinding {
                 // read PriceFormatter.formatPrice(Product.getBoxPoints())
                 formatPrice2 = PriceFormatter.formatPrice(boxPoints);
                 specString = this.rangeText.getResources().getString(R.string.spec_show, spec);
-                // read PriceFormatter.formatYuan(Product.getPayAmount())
+                // read PriceFormatter.formatYuan(Product.getSwapPayAmount())
                 formatYuan = PriceFormatter.formatYuan(payAmount);
         }
         // 0xC means the productCode field's bit (0x4) or invalidate-all. It is tested after the

@@ -158,7 +158,7 @@ public class UserProductItemBindingImpl extends BreakdownProductBinding  {
                     // read product.count
                     productCount = product.getCount();
                     // read product.priceText
-                    productPriceText = product.getPriceText();
+                    productPriceText = String.valueOf(product.getPrice());
                     // read product.taxText
                     productTaxText = product.getTaxText();
                     // read product.checkUrl

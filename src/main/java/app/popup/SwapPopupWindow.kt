@@ -44,8 +44,8 @@ class SwapPopupWindow(context: Context) : PopupWindow(context) {
 
     fun setClickListener(listener: View.OnClickListener) {
         clickListener = listener
-        binding.butSwap.setOnClickListener(clickListener)
-        binding.butBreakDown.setOnClickListener(clickListener)
+        binding.swapButton.setOnClickListener(clickListener)
+        binding.breakDownButton.setOnClickListener(clickListener)
     }
 
     fun showAt(
@@ -54,8 +54,8 @@ class SwapPopupWindow(context: Context) : PopupWindow(context) {
         showSwap: Boolean = false
     ) {
 
-        binding.butBreakDown.isVisible = showBreakdown
-        binding.butSwap.isVisible = showSwap
+        binding.breakDownButton.isVisible = showBreakdown
+        binding.swapButton.isVisible = showSwap
         // The popup is not laid out yet, so it is measured here because the y offset needs
         // measuredHeight.
         binding.root.measure(

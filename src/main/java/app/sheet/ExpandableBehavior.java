@@ -6,8 +6,9 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import d.IdRes;
-import d.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import com.google.android.material.expandable.ExpandableWidget;
 
 /**
  * Holds the state for an Expandable view. The constructor casts it to View, so an Expandable that
@@ -21,7 +22,7 @@ public final class ExpandableBehavior {
 
     public @IdRes int expandedComponentIdHint = 0;
 
-    public ExpandableBehavior(Expandable expandable) {
+    public ExpandableBehavior(ExpandableWidget expandable) {
         this.view = (View)expandable;
     }
 

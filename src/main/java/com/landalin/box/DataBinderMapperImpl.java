@@ -33,6 +33,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box_open_rule2_0", R.layout.item_box_open_rule2);
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
+        LAYOUTS.put("layout/item_after_sale_detail_0", R.layout.item_after_sale_detail);
+        LAYOUTS.put("layout/item_points_0", R.layout.item_points);
+        LAYOUTS.put("layout/item_box_points_consume_0", R.layout.item_box_points_consume);
+        LAYOUTS.put("layout/fragment_box_result_0", R.layout.fragment_box_result);
+        LAYOUTS.put("layout/item_box2_0", R.layout.item_box2);
+        LAYOUTS.put("layout/item_box_continuous_rule_0", R.layout.item_box_continuous_rule);
+        LAYOUTS.put("layout/item_box_simple_0", R.layout.item_box_simple);
+        LAYOUTS.put("layout/item_coupon_0", R.layout.item_coupon);
+        LAYOUTS.put("layout/item_logistics2_0", R.layout.item_logistics2);
+        LAYOUTS.put("layout/fragment_login_code_0", R.layout.fragment_login_code);
+        LAYOUTS.put("layout/dialog_box_pay_data_0", R.layout.dialog_box_pay_data);
+        LAYOUTS.put("layout/item_recommend_box_prize_0", R.layout.item_recommend_box_prize);
+        LAYOUTS.put("layout/item_box_detail_product_list_0", R.layout.item_box_detail_product_list);
+        LAYOUTS.put("layout/item_box_prize2_0", R.layout.item_box_prize2);
+        LAYOUTS.put("layout/fragment_product_detail_0", R.layout.fragment_product_detail);
+        LAYOUTS.put("layout/item_user_resell_selling_product_0", R.layout.item_user_resell_selling_product);
+        LAYOUTS.put("layout/item_user_resell_sold_product_0", R.layout.item_user_resell_sold_product);
+        LAYOUTS.put("layout/fragment_submit_box_order_0", R.layout.fragment_submit_box_order);
+        LAYOUTS.put("layout/item_theme_recommend_box_0", R.layout.item_theme_recommend_box);
+        LAYOUTS.put("layout/item_box_points_0", R.layout.item_box_points);
+        LAYOUTS.put("layout/fragment_user_edit_0", R.layout.fragment_user_edit);
+        LAYOUTS.put("layout/fragment_account_0", R.layout.fragment_account);
+        LAYOUTS.put("layout/item_turntable_box_0", R.layout.item_turntable_box);
+        LAYOUTS.put("layout/item_user_product_0", R.layout.item_user_product);
+        LAYOUTS.put("layout/item_product_banner_0", R.layout.item_product_banner);
     }
 
     @Override
@@ -60,6 +85,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box_open_rule2_0": return new app.binding3.ContinuousRuleBinding(component, view);
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
+            case "layout/item_after_sale_detail_0": return new app.binding3.AfterSaleDetailBindingImpl(component, view);
+            case "layout/item_points_0": return new app.binding3.BalanceLogItemBinding(component, view);
+            case "layout/item_box_points_consume_0": return new app.binding3.BalanceLogItemBinding3(component, view);
+            case "layout/fragment_box_result_0": return new app.binding3.BoxResultBinding(component, view);
+            case "layout/item_box2_0": return new app.binding3.ItemBoxBinding2(component, view);
+            case "layout/item_box_continuous_rule_0": return new app.binding3.ItemBoxContinuousRuleBinding(component, view);
+            case "layout/item_box_simple_0": return new app.binding3.ItemBoxSimpleBinding(component, view);
+            case "layout/item_coupon_0": return new app.binding3.ItemCouponBinding2(component, view);
+            case "layout/item_logistics2_0": return new app.binding3.ItemLogisticsBinding2(component, view);
+            case "layout/fragment_login_code_0": return new app.binding3.LoginBinding(component, view);
+            case "layout/dialog_box_pay_data_0": return new app.binding3.PayDialogBinding(component, view);
+            case "layout/item_recommend_box_prize_0": return new app.binding3.PrizeImageBinding(component, view);
+            case "layout/item_box_detail_product_list_0": return new app.binding3.PrizeItemBinding(component, view);
+            case "layout/item_box_prize2_0": return new app.binding3.PrizeItemBinding2(component, view);
+            case "layout/fragment_product_detail_0": return new app.binding3.ProductDetailBindingImpl(component, view);
+            case "layout/item_user_resell_selling_product_0": return new app.binding3.ProductInfoBindingImpl(component, view);
+            case "layout/item_user_resell_sold_product_0": return new app.binding3.ProductInfoBindingImpl(component, view);
+            case "layout/fragment_submit_box_order_0": return new app.binding3.SubmitOrderBinding(component, view);
+            case "layout/item_theme_recommend_box_0": return new app.binding3.ThemeProductBinding(component, view);
+            case "layout/item_box_points_0": return new app.binding3.UserBalanceBinding(component, view);
+            case "layout/fragment_user_edit_0": return new app.binding3.UserEditBinding(component, view);
+            case "layout/fragment_account_0": return new app.binding3.UserProfileBinding(component, view);
+            case "layout/item_turntable_box_0": return new app.databinding.ItemTurntableBoxBinding(component, view);
+            case "layout/item_user_product_0": return new app.databinding.ItemUserProductBinding(component, view);
+            case "layout/item_product_banner_0": return new app.databinding.ProductBannerBinding(component, view);
         }
         return null;
     }

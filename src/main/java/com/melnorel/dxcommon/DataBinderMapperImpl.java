@@ -18,54 +18,26 @@ import app.databinding.UserProductItemBindingImpl;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.DraroRiaIncomeBinding2;
 import app.databinding.FavoriteItemBinding;
-import app.databinding.FragmentExchangeProductBinding2;
 import app.databinding.FragmentMallProductDetailBinding;
-import app.databinding.FragmentUserBoxDetailBinding;
 import app.databinding.GiftProductBinding;
 import app.databinding.GiftProductItemBinding;
 import app.databinding.GiftRecordItemBinding2;
-import app.databinding.ItemBoxDetail2Binding2;
-import app.databinding.ItemBoxDetail3Binding;
-import app.databinding.ItemBoxDetailBinding2;
 import app.databinding.PrizeItemBinding3;
-import app.databinding.ItemBoxDetailStyle3ProductBinding;
-import app.databinding.ItemBoxDetailVideoBinding;
-import app.databinding.ItemBoxWinnerBinding2;
-import app.databinding.ItemBreakdownOrderBinding;
-import app.databinding.ItemBreakdownOrderMultiProductBinding;
 import app.databinding.ItemBreakdownProductBinding;
 import app.databinding.ItemCategoryBinding;
-import app.databinding.ItemCategoryProductBinding;
-import app.databinding.ItemCouponBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.ResellProductBinding;
-import app.databinding.ItemDraroRiaOrderMultiBinding2;
 import app.databinding.ItemGiftRecordBinding;
-import app.databinding.ItemGiftSubmitProductBinding;
-import app.databinding.ItemMainBoxBinding2;
-import app.databinding.ItemMallDetailHotListBinding;
 import app.databinding.ItemMallProductBinding;
-import app.databinding.ItemOpenBoxDetailBoxBinding;
-import app.databinding.ItemOrderBinding2;
 import app.databinding.ItemPointsDiscountBinding;
 import app.databinding.ItemBoxDetailBindingImpl;
-import app.databinding.ItemPointsOrderDetailProductBinding2;
-import app.databinding.ItemPointsProductBinding2;
 import app.databinding.ItemReceiveProductOrderBinding;
-import app.databinding.ItemSwapListProductBinding;
-import app.databinding.ItemSwapOrderProductBinding2;
-import app.databinding.ItemSwapProduct2Binding2;
-import app.databinding.ItemSwapRecordProductBinding2;
 import app.databinding.ItemThemeBoxBinding;
 import app.databinding.ItemThemeProductBinding;
 import app.databinding.UserProductBinding;
 import app.databinding.UserProductItemBinding;
-import app.databinding.ItemUserBoxPendingProductBinding;
 import app.databinding.ProductItemBinding2;
 import app.databinding.DraroRiaItemBinding;
-import app.databinding.ItemUserGiftProductBinding2;
-import app.databinding.ItemNorveLorDetailMultiProductBinding;
-import app.databinding.ItemNorveLorDetailProductBinding2;
 import app.databinding.ItemBoxProductBinding;
 import app.databinding.MelnoVikProductDetailContentBinding;
 import app.databinding.ItemBoxDetailBinding;
@@ -77,7 +49,6 @@ import app.databinding.OrderConfirmBinding2;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderDetailItemBinding;
 import app.databinding.OrderProductBinding;
-import app.databinding.OrderProductItemBinding;
 import app.databinding.ItemProductBinding;
 import app.databinding.MallProductDetailBinding;
 import app.databinding.PrizeItemBinding;
@@ -580,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXCHANGEPRODUCT: {
         if ("layout/fragment_exchange_product_0".equals(tag)) {
-          return new FragmentExchangeProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for fragment_exchange_product is invalid. Received: " + tag);
       }
@@ -646,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERBOXDETAIL: {
         if ("layout/fragment_user_box_detail_0".equals(tag)) {
-          return new FragmentUserBoxDetailBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for fragment_user_box_detail is invalid. Received: " + tag);
       }
@@ -670,13 +641,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXDETAIL: {
         if ("layout/item_box_detail_0".equals(tag)) {
-          return new ItemBoxDetailBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_box_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOXDETAIL2: {
         if ("layout/item_box_detail2_0".equals(tag)) {
-          return new ItemBoxDetail2Binding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_box_detail2 is invalid. Received: " + tag);
       }
@@ -688,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXDETAIL3: {
         if ("layout/item_box_detail3_0".equals(tag)) {
-          return new ItemBoxDetail3Binding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_box_detail3 is invalid. Received: " + tag);
       }
@@ -712,13 +683,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXDETAILSTYLE3PRODUCT: {
         if ("layout/item_box_detail_style_3_product_0".equals(tag)) {
-          return new ItemBoxDetailStyle3ProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_box_detail_style_3_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOXDETAILVIDEO: {
         if ("layout/item_box_detail_video_0".equals(tag)) {
-          return new ItemBoxDetailVideoBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_box_detail_video is invalid. Received: " + tag);
       }
@@ -748,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXWINNER: {
         if ("layout/item_box_winner_0".equals(tag)) {
-          return new ItemBoxWinnerBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_box_winner is invalid. Received: " + tag);
       }
@@ -766,13 +737,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBREAKDOWNORDER: {
         if ("layout/item_breakdown_order_0".equals(tag)) {
-          return new ItemBreakdownOrderBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_breakdown_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBREAKDOWNORDERMULTIPRODUCT: {
         if ("layout/item_breakdown_order_multi_product_0".equals(tag)) {
-          return new ItemBreakdownOrderMultiProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_breakdown_order_multi_product is invalid. Received: " + tag);
       }
@@ -790,13 +761,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYPRODUCT: {
         if ("layout/item_category_product_0".equals(tag)) {
-          return new ItemCategoryProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_category_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONOPTIONAL: {
         if ("layout/item_coupon_optional_0".equals(tag)) {
-          return new ItemCouponBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_coupon_optional is invalid. Received: " + tag);
       }
@@ -826,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFASTRESELLORDERMULTI: {
         if ("layout/item_fast_resell_order_multi_0".equals(tag)) {
-          return new ItemDraroRiaOrderMultiBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_fast_resell_order_multi is invalid. Received: " + tag);
       }
@@ -882,13 +853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIFTSUBMITPRODUCT: {
         if ("layout/item_gift_submit_product_0".equals(tag)) {
-          return new ItemGiftSubmitProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_gift_submit_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMAINBOX: {
         if ("layout/item_main_box_0".equals(tag)) {
-          return new ItemMainBoxBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_main_box is invalid. Received: " + tag);
       }
@@ -906,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMALLDETAILHOTLIST: {
         if ("layout/item_mall_detail_hot_list_0".equals(tag)) {
-          return new ItemMallDetailHotListBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_mall_detail_hot_list is invalid. Received: " + tag);
       }
@@ -924,13 +895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMOPENBOXDETAILBOX: {
         if ("layout/item_open_box_detail_box_0".equals(tag)) {
-          return new ItemOpenBoxDetailBoxBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_open_box_detail_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDER: {
         if ("layout/item_order_0".equals(tag)) {
-          return new ItemOrderBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
       }
@@ -942,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDEREDPRODUCT: {
         if ("layout/item_ordered_product_0".equals(tag)) {
-          return new OrderProductItemBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_ordered_product is invalid. Received: " + tag);
       }
@@ -960,13 +931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOINTSORDERDETAILPRODUCT: {
         if ("layout/item_points_order_detail_product_0".equals(tag)) {
-          return new ItemPointsOrderDetailProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_points_order_detail_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPOINTSPRODUT: {
         if ("layout/item_points_produt_0".equals(tag)) {
-          return new ItemPointsProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_points_produt is invalid. Received: " + tag);
       }
@@ -984,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPLISTPRODCUT: {
         if ("layout/item_swap_list_prodcut_0".equals(tag)) {
-          return new ItemSwapListProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_swap_list_prodcut is invalid. Received: " + tag);
       }
@@ -996,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPORDERPRODUCT: {
         if ("layout/item_swap_order_product_0".equals(tag)) {
-          return new ItemSwapOrderProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_swap_order_product is invalid. Received: " + tag);
       }
@@ -1014,13 +985,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPPRODUCT2: {
         if ("layout/item_swap_product2_0".equals(tag)) {
-          return new ItemSwapProduct2Binding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_swap_product2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSWAPRECORDPRODUCT: {
         if ("layout/item_swap_record_product_0".equals(tag)) {
-          return new ItemSwapRecordProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_swap_record_product is invalid. Received: " + tag);
       }
@@ -1062,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERBOXPENDINGPRODUCT: {
         if ("layout/item_user_box_pending_product_0".equals(tag)) {
-          return new ItemUserBoxPendingProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_user_box_pending_product is invalid. Received: " + tag);
       }
@@ -1080,19 +1051,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERGIFTPRODUCT: {
         if ("layout/item_user_gift_product_0".equals(tag)) {
-          return new ItemUserGiftProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_user_gift_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERSWAPDETAILMULTIPRODUCT: {
         if ("layout/item_user_swap_detail_multi_product_0".equals(tag)) {
-          return new ItemNorveLorDetailMultiProductBinding(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_user_swap_detail_multi_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERSWAPDETAILPRODUCT: {
         if ("layout/item_user_swap_detail_product_0".equals(tag)) {
-          return new ItemNorveLorDetailProductBinding2(bindingComponent, view);
+          return null; // no binding class for this layout in the tree
         }
         throw new IllegalArgumentException("The tag for item_user_swap_detail_product is invalid. Received: " + tag);
       }

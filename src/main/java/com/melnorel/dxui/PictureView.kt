@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import databinding.ItemPictureViewBinding
-import databinding.UploadBinding
+import app.databinding.ItemPictureViewBinding
+import app.databinding.UploadBinding
 import app.ui.decor.GridSpacingItemDecoration
 
 /**

@@ -14,7 +14,7 @@ data class AfterSaleDetail(
     data class Order(
         val coverUrl: String? = null,
         val name: String? = null,
-        val price: String? = null,
+        val price: Float = 0f,
         val quantity: Int = 0,
     )
 }

@@ -7,7 +7,7 @@ data class BalanceLog(
     val type: Int = 0,
     val title: String? = null,
     val amount: Float = 0f,
-    val balance: String? = null,
+    val balance: Float = 0f,
     val status: String? = null,
     val statusText: String? = null,
     val time: String? = null,

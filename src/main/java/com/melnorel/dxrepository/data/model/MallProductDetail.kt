@@ -56,6 +56,8 @@ data class MallProductDetail (
     @SerializedName("integralCashMin") val minPoints:Double = 0.0,
     @SerializedName("jindouCashMax") val maxBoxPoints:Double = 0.0,
     @SerializedName("jindouCashMin") val minBoxPoints:Double = 0.0,
+    val isMixedPay: Boolean = false,
+    val isShowQuantity: Boolean = false,
 
 ) {
     // True when stock is exactly zero or the item is not online, so 5 in stock with onlineFlag 0

@@ -216,6 +216,8 @@ data class Order(
 
     @c_2("oldCommodityTotal")
     val sourceTotalAmount: String? = null,
+    val payed: Boolean = false,
+    val isPointsExchange: Boolean = false,
 
     ) {
 

@@ -13,8 +13,8 @@ data class ProductStock(
     val boxImageUrl: String? = null,
     val price: String? = null,
     val originalPrice: String? = null,
-    val pointsPrice: String? = null,
-    val boxPointsPrice: String? = null,
+    val pointsPrice: Float = 0f,
+    val boxPointsPrice: Float = 0f,
     val specKey: String? = null,
     val specs: List<Spec>? = null,
     val stockCount: Long = 0,
@@ -29,6 +29,7 @@ data class ProductStock(
     val maxPointsAmount: Float? = null,
     val maxBoxPointsAmount: Float? = null,
     val canSwap: Boolean = false,
+    val stockDetails: String? = null,
 ) {
     val isSoldOut: Boolean
         get() = stockCount <= 0

@@ -13,12 +13,12 @@ data class ResellProduct(
     val quantity: Int = 0,
     val fee: Float = 0f,
     val income: String? = null,
-    val resellIncome: String? = null,
+    val resellIncome: Float = 0f,
     val points: Float = 0f,
-    val pointsIncome: String? = null,
+    val pointsIncome: Float = 0f,
     val boxPoints: Float = 0f,
-    val boxPointsIncome: String? = null,
-    val promoteRate: String? = null,
+    val boxPointsIncome: Float = 0f,
+    val promoteRate: Float = 0f,
     val rechargeCost: String? = null,
 ) {
     var isSelected: Boolean = false

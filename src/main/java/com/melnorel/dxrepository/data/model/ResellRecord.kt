@@ -56,7 +56,10 @@ data class ResellRecord(
     val totalPointsIncome: Float = 0f,
     
     @SerializedName("allJingDouAmount")
-    val totalBoxPointsIncome: Float = 0f
+    val totalBoxPointsIncome: Float = 0f,
+    val image: String? = null,
+    val name: String? = null,
+    val title: String? = null,
 ) {
     /**
      * Check if there is product information

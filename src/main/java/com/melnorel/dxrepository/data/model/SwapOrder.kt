@@ -23,7 +23,7 @@ data class SwapOrder(
         val sku: String? = null,
         val name: String? = null,
         val pic: String? = null,
-        val price: String? = null,
+        val price: Float = 0f,
         val type: Int = 0,
     )
 }

@@ -4,7 +4,7 @@ package com.melnorel.dxrepository.data.model
 data class UnboxingOrder(
     val orderNo: String? = null,
     val price: String? = null,
-    val amount: String? = null,
+    val amount: Float = 0f,
     val payAmount: String? = null,
     val pointsRate: Double = 0.0,
     val boxPointsRate: Double = 0.0,
@@ -17,6 +17,10 @@ data class UnboxingOrder(
     var usedPoints: Double = 0.0,
     var usedBoxPoints: Double = 0.0,
 ) {
-    val points: Double
-        get() = usedPoints
+    val points: Float
+        get() = usedPoints.toFloat()
+    val amountText: String
+        get() = amount.toString()
+    val pointsText: String
+        get() = points.toString()
 }

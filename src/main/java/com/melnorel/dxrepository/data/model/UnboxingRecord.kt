@@ -6,10 +6,10 @@ data class UnboxingRecord(
     val recordSn: String? = null,
     val boxName: String? = null,
     val boxImage: String? = null,
-    val boxPrice: String? = null,
+    val boxPrice: Float = 0f,
     val price: String? = null,
     val payAmount: String? = null,
-    val totalAmount: String? = null,
+    val totalAmount: Float = 0f,
     val quantity: Int = 0,
     val time: String? = null,
     val points: String? = null,
@@ -17,6 +17,17 @@ data class UnboxingRecord(
     val pointsName: String? = null,
     val note: String? = null,
     var products: MutableList<Product>? = null,
+    val openedBy: String? = null,
+    val singlePrice: Float = 0f,
+    val productPrice: Float = 0f,
+    val cardPhone: String? = null,
+    val discountDisplay: String? = null,
+    val linkCheckText: String? = null,
+    val couponMoney: String? = null,
+    val expiredTips: String? = null,
+    val pointsText: String? = null,
+    val verifierPronoun: String? = null,
+    val statusBadgeText: String? = null,
 ) {
     val product get() = products?.firstOrNull()
     val productImage1 get() = products?.getOrNull(0)?.image
@@ -39,6 +50,12 @@ data class UnboxingRecord(
         var pointsIcon: String? = null,
         var boxPointsName: String? = null,
         var boxPointsIcon: String? = null,
+        val number: Int = 0,
+        val numberString: String? = null,
+        val boxName: String? = null,
+        val recordDate: String? = null,
+        val payAmount: String? = null,
+        val percent: Float = 0f,
     ) {
         val isStatusActive: Boolean
             get() = status == 1

@@ -34,6 +34,13 @@ data class UserProduct(
         val isAvailable: Boolean = true,
         var totalCount: Int = 0,
         var selectNoWaitExpire: Int = 0,
+        val pointsHitPrice: String? = null,
+        val pointsHit: Float = 0f,
+        val swapPayAmount: Float = 0f,
+        val arrowUrl: String? = null,
+        val taxText: String? = null,
+        val checkUrl: String? = null,
+        val realPayAmount: Float = 0f,
     ) {
         var isSelected: Boolean = false
         var isDisabled: Boolean = false
