@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxcommon.R;
 
-/** Base of ItemTurntableBoxBinding for layout item_turntable_box (view fields in the order its constructor passes them). */
+/** Base of ItemTurntableBoxBinding for layout item_box_detail3 (view fields in the order its constructor passes them). */
 public abstract class ItemBoxBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView butCheckAll;
     public final androidx.appcompat.widget.AppCompatImageView butNext;
-    public final androidx.appcompat.widget.AppCompatImageView butOpen;
+    public final androidx.appcompat.widget.AppCompatImageView imgOpen;
     public final android.widget.ImageView butRules;
     public final com.melnorel.dxui.EmptyLayout emptyLayout;
     public final androidx.constraintlayout.widget.Guideline glNext;
@@ -37,19 +37,19 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
     public final de.hdodenhof.circleimageview.CircleImageView imgPrize8;
     public final de.hdodenhof.circleimageview.CircleImageView imgPrize9;
     public final android.widget.ImageView imgLight;
-    public final android.widget.ImageView imgScrollPrompt;
-    public final androidx.appcompat.widget.AppCompatImageView ivBeam;
+    public final android.widget.ImageView imgFinger;
+    public final androidx.appcompat.widget.AppCompatImageView imgBeam;
     public final android.widget.ImageView ivBgBottom;
     public final android.widget.ImageView ivBgTop;
     public final androidx.appcompat.widget.LinearLayoutCompat llWinner;
     public final androidx.constraintlayout.widget.ConstraintLayout parentBox;
     public final androidx.appcompat.widget.LinearLayoutCompat parentBoxPrice;
     public final androidx.constraintlayout.widget.ConstraintLayout parentOpen;
-    public final androidx.appcompat.widget.LinearLayoutCompat parentWinner;
+    public final androidx.appcompat.widget.LinearLayoutCompat danmakuLayer;
     public final com.melnorel.dxbox.turntable.TurntableView turntableView;
-    public final com.makeramen.roundedimageview.RoundedImageView tvWinnerImgPrize1;
-    public final android.widget.TextView tvWinnerPhone1;
-    public final android.widget.TextView tvWinnerPrizeName1;
+    public final com.makeramen.roundedimageview.RoundedImageView ivWinnerAvatar;
+    public final android.widget.TextView tvWinnerName;
+    public final android.widget.TextView tvWinnerTitle;
     public final android.widget.TextView txtPrice;
     public final android.widget.TextView txtBoxPriceAfter;
     public final android.widget.TextView txtBoxPriceBefore;
@@ -59,7 +59,7 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
     protected ItemBoxBindingBase(Object component, View root, int localFieldCount,
             androidx.appcompat.widget.AppCompatImageView butCheckAll,
             androidx.appcompat.widget.AppCompatImageView butNext,
-            androidx.appcompat.widget.AppCompatImageView butOpen,
+            androidx.appcompat.widget.AppCompatImageView imgOpen,
             android.widget.ImageView butRules,
             com.melnorel.dxui.EmptyLayout emptyLayout,
             androidx.constraintlayout.widget.Guideline glNext,
@@ -85,19 +85,19 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
             de.hdodenhof.circleimageview.CircleImageView imgPrize8,
             de.hdodenhof.circleimageview.CircleImageView imgPrize9,
             android.widget.ImageView imgLight,
-            android.widget.ImageView imgScrollPrompt,
-            androidx.appcompat.widget.AppCompatImageView ivBeam,
+            android.widget.ImageView imgFinger,
+            androidx.appcompat.widget.AppCompatImageView imgBeam,
             android.widget.ImageView ivBgBottom,
             android.widget.ImageView ivBgTop,
             androidx.appcompat.widget.LinearLayoutCompat llWinner,
             androidx.constraintlayout.widget.ConstraintLayout parentBox,
             androidx.appcompat.widget.LinearLayoutCompat parentBoxPrice,
             androidx.constraintlayout.widget.ConstraintLayout parentOpen,
-            androidx.appcompat.widget.LinearLayoutCompat parentWinner,
+            androidx.appcompat.widget.LinearLayoutCompat danmakuLayer,
             com.melnorel.dxbox.turntable.TurntableView turntableView,
-            com.makeramen.roundedimageview.RoundedImageView tvWinnerImgPrize1,
-            android.widget.TextView tvWinnerPhone1,
-            android.widget.TextView tvWinnerPrizeName1,
+            com.makeramen.roundedimageview.RoundedImageView ivWinnerAvatar,
+            android.widget.TextView tvWinnerName,
+            android.widget.TextView tvWinnerTitle,
             android.widget.TextView txtPrice,
             android.widget.TextView txtBoxPriceAfter,
             android.widget.TextView txtBoxPriceBefore,
@@ -105,7 +105,7 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.butCheckAll = butCheckAll;
         this.butNext = butNext;
-        this.butOpen = butOpen;
+        this.imgOpen = imgOpen;
         this.butRules = butRules;
         this.emptyLayout = emptyLayout;
         this.glNext = glNext;
@@ -131,19 +131,19 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
         this.imgPrize8 = imgPrize8;
         this.imgPrize9 = imgPrize9;
         this.imgLight = imgLight;
-        this.imgScrollPrompt = imgScrollPrompt;
-        this.ivBeam = ivBeam;
+        this.imgFinger = imgFinger;
+        this.imgBeam = imgBeam;
         this.ivBgBottom = ivBgBottom;
         this.ivBgTop = ivBgTop;
         this.llWinner = llWinner;
         this.parentBox = parentBox;
         this.parentBoxPrice = parentBoxPrice;
         this.parentOpen = parentOpen;
-        this.parentWinner = parentWinner;
+        this.danmakuLayer = danmakuLayer;
         this.turntableView = turntableView;
-        this.tvWinnerImgPrize1 = tvWinnerImgPrize1;
-        this.tvWinnerPhone1 = tvWinnerPhone1;
-        this.tvWinnerPrizeName1 = tvWinnerPrizeName1;
+        this.ivWinnerAvatar = ivWinnerAvatar;
+        this.tvWinnerName = tvWinnerName;
+        this.tvWinnerTitle = tvWinnerTitle;
         this.txtPrice = txtPrice;
         this.txtBoxPriceAfter = txtBoxPriceAfter;
         this.txtBoxPriceBefore = txtBoxPriceBefore;
@@ -152,11 +152,15 @@ public abstract class ItemBoxBindingBase extends ViewDataBinding {
 
     public abstract void setBox(com.melnorel.dxrepository.data.model.Box mBox);
 
+    public com.melnorel.dxrepository.data.model.Box getBox() {
+        return mBox;
+    }
+
     public static ItemBoxBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.item_turntable_box, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.item_box_detail3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemBoxBindingBase bind(View view) {
-        return (ItemBoxBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_turntable_box);
+        return (ItemBoxBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_box_detail3);
     }
 }

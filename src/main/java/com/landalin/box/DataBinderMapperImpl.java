@@ -55,7 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box_points_0", R.layout.item_box_points);
         LAYOUTS.put("layout/fragment_user_edit_0", R.layout.fragment_user_edit);
         LAYOUTS.put("layout/fragment_account_0", R.layout.fragment_account);
-        LAYOUTS.put("layout/item_turntable_box_0", R.layout.item_turntable_box);
         LAYOUTS.put("layout/item_user_product_0", R.layout.item_user_product);
         LAYOUTS.put("layout/item_product_banner_0", R.layout.item_product_banner);
     }
@@ -107,7 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box_points_0": return new app.binding3.UserBalanceBinding(component, view);
             case "layout/fragment_user_edit_0": return new app.binding3.UserEditBinding(component, view);
             case "layout/fragment_account_0": return new app.binding3.UserProfileBinding(component, view);
-            case "layout/item_turntable_box_0": return new app.databinding.ItemTurntableBoxBinding(component, view);
             case "layout/item_user_product_0": return new app.databinding.ItemUserProductBinding(component, view);
             case "layout/item_product_banner_0": return new app.databinding.ProductBannerBinding(component, view);
         }

@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXDETAIL3: {
         if ("layout/item_box_detail3_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemTurntableBoxBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_detail3 is invalid. Received: " + tag);
       }
