@@ -71,6 +71,9 @@ import app.databinding.UnboxingRecordBinding;
 import app.databinding.UnboxingRecordDetailBinding;
 import app.databinding.UserProductItemBindingImpl;
 import app.databinding.NorveLorDetailItemBindingImpl;
+import app.databinding.ItemCategoryProductBinding;
+import app.databinding.ItemBoxDetailStyle3ProductBinding;
+import app.databinding.ItemSwapRecordProductBinding2;
 import app.databinding.WinnerItemBinding;
 
 import java.util.ArrayList;
@@ -683,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXDETAILSTYLE3PRODUCT: {
         if ("layout/item_box_detail_style_3_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemBoxDetailStyle3ProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_detail_style_3_product is invalid. Received: " + tag);
       }
@@ -761,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYPRODUCT: {
         if ("layout/item_category_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemCategoryProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_product is invalid. Received: " + tag);
       }
@@ -991,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPRECORDPRODUCT: {
         if ("layout/item_swap_record_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemSwapRecordProductBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_swap_record_product is invalid. Received: " + tag);
       }
