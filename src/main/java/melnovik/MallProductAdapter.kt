@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.MallProductItemBinding
-import app.format.formatYuan
+import app.format.PriceFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -37,8 +37,8 @@ class MallProductAdapter :
 
         val binding = holder.dataBinding
 
-        // 默认隐藏 pointsDiscount2
-        binding?.pointsDiscount2?.visibility = View.GONE
+        // 默认隐藏 txtBoxPointsDiscount
+        binding?.txtBoxPointsDiscount?.visibility = View.GONE
 
         // The combined case must come first. An item with both flags would otherwise match
         // isPointsPriced and show only one row.
@@ -47,39 +47,39 @@ class MallProductAdapter :
             item.isPointsPriced && item.isBoxPriced && hasMoney && hasPoints -> {
                 binding?.apply {
                     // 首行：积分价（用 pointPrice 作为展示价）
-                    pointsDiscount.text = context.getString(R.string.mall_points_discount,user?.boxPointsName)
+                    txtPointsDiscount.text = context.getString(R.string.mall_points_discount,user?.boxPointsName)
                     // This row shows pointPrice. The cash price itself is not shown in this
                     // branch.
-                    priceText.text      = item.pointPrice.formatYuan()
-                    pointsDiscount.isVisible  = hasPoints
-                    priceText.isVisible       = hasPoints
+                    txtPrice.text      = PriceFormatter.formatYuan(item.pointPrice)
+                    txtPointsDiscount.isVisible  = hasPoints
+                    txtPrice.isVisible       = hasPoints
 
                     // 第二行：现金价
-                    pointsDiscount2.text = context.getString(R.string.mall_points_discount2, user?.pointsName)
-                    pointsDiscount2.isVisible = hasMoney
+                    txtBoxPointsDiscount.text = context.getString(R.string.mall_points_discount2, user?.pointsName)
+                    txtBoxPointsDiscount.isVisible = hasMoney
                 }
             }
             // 只有现金价
             item.isPointsPriced -> {
-                binding?.pointsDiscount?.text = context.getString(R.string.mall_points_discount, user?.pointsName)
-                binding?.priceText?.text      = item.price.formatYuan()
-                binding?.pointsDiscount?.isVisible  = hasMoney
-                binding?.priceText?.isVisible       = hasMoney
+                binding?.txtPointsDiscount?.text = context.getString(R.string.mall_points_discount, user?.pointsName)
+                binding?.txtPrice?.text      = PriceFormatter.formatYuan(item.price)
+                binding?.txtPointsDiscount?.isVisible  = hasMoney
+                binding?.txtPrice?.isVisible       = hasMoney
             }
             // 只有积分价
             item.isBoxPriced -> {
-                binding?.pointsDiscount?.text = context.getString(R.string.mall_points_discount, user?.boxPointsName)
-                binding?.priceText?.text      = item.pointPrice.formatYuan()
-                binding?.pointsDiscount?.isVisible  = hasPoints
-                binding?.priceText?.isVisible       = hasPoints
+                binding?.txtPointsDiscount?.text = context.getString(R.string.mall_points_discount, user?.boxPointsName)
+                binding?.txtPrice?.text      = PriceFormatter.formatYuan(item.pointPrice)
+                binding?.txtPointsDiscount?.isVisible  = hasPoints
+                binding?.txtPrice?.isVisible       = hasPoints
             }
         }
 
         // “折扣”标签
-        binding?.discountBadge?.isVisible = hasMoney || hasPoints
+        binding?.parentPoints?.isVisible = hasMoney || hasPoints
 
 
-        // A row with no positive price gets 9dp of bottom padding on contentText. Any price sets
+        // A row with no positive price gets 9dp of bottom padding on txtName. Any price sets
         // it back to 0.
         val paddingBottomPx = if (hasMoney || hasPoints) {
             0
@@ -87,9 +87,9 @@ class MallProductAdapter :
             SizeUtils.dp2px(9f)               //  9dp
         }
 
-        holder.dataBinding?.contentText?.setPadding(
+        holder.dataBinding?.txtName?.setPadding(
             0, 0, 0, paddingBottomPx
         )
-        holder.dataBinding?.product = item
+        holder.dataBinding?.setProduct(item)
     }
 }

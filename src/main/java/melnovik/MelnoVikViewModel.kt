@@ -65,7 +65,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         val result =
             MutableLiveData<ApiPageResp<MallProduct?>?>()
         viewModelScope.launch {
-            result.value = apiService.searchMallProducts(req)
+            result.value = apiService.getPrizeList(req)
         }
         return result
     }
@@ -89,7 +89,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getExchangePointsRange(): LiveData<ApiResp<List<PointsRange?>?>?> {
         val result = MutableLiveData<ApiResp<List<PointsRange?>?>?>()
         viewModelScope.launch {
-            result.value = apiService.getPointsRanges()
+            result.value = apiService.getPointsRule()
         }
         return result
     }
@@ -119,12 +119,12 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         viewModelScope.launch {
             val resp = apiService.getOrderDetail(orderReq)
             // On failure the last order info stays as it was.
-            if (resp.success) {
+            if (resp.isSuccess) {
                 resp.data?.apply {
                     val orderInfo = this as OrderInfo
                     // Formatting runs before the value is published, so observers only ever see
                     // formatted order info.
-                    orderInfo.format()
+                    orderInfo.updateFinalAmount()
                 }
                 _orderInfoLiveData.value = resp.data as OrderInfo?
             }
@@ -137,7 +137,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         orderInfo.apply {
             this.userId = orderReq.userId
             // The user id is copied over first so formatting works on the completed object.
-            format()
+            updateFinalAmount()
             _orderInfoLiveData.value = this
         }
     }
@@ -146,7 +146,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         val result =
             MutableLiveData<ApiResp<Boolean?>?>()
         viewModelScope.launch {
-            result.value = apiService.confirmOrder(orderReq)
+            result.value = apiService.confirmGoods(orderReq)
         }
         return result
     }
@@ -155,7 +155,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         val result =
             MutableLiveData<ApiPageResp<Ad?>?>()
         viewModelScope.launch {
-            result.value = apiService.getAds(req)
+            result.value = apiService.getAdList(req)
         }
         return result
     }
@@ -163,11 +163,11 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun favoriteProduct(req: FavoriteReq, isFavo: Boolean): LiveData<ApiResp<Void?>?> {
         val result = MutableLiveData<ApiResp<Void?>?>()
         viewModelScope.launch {
-            val resp = apiService.removeFavorite(req)
+            val resp = apiService.updateFavorite(req)
             result.value = resp
             // The favorite state flips only when the call succeeds; otherwise the state passed in
             // is kept.
-            _favoriteLiveData.value = if (resp.success) !isFavo else isFavo
+            _favoriteLiveData.value = if (resp.isSuccess) !isFavo else isFavo
         }
         return result
     }
@@ -183,7 +183,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getProductCategory(req: CategoryReq):LiveData<ApiResp<List<Category>>>{
         val result = MutableLiveData<ApiResp<List<Category>>>()
         viewModelScope.launch {
-            result.value = apiService.getCategories(req)
+            result.value = apiService.getCategoryList(req)
         }
         return result
     }
@@ -205,14 +205,14 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
             }
             // recommended mall products shown as boxes, in pages of six
             val req1 = PageReq().apply { pageSize = 6 * 4 }
-            val page1 = apiService.getRecommendProducts(req1)
+            val page1 = apiService.getMallProducts(req1)
             var list1 = page1.data?.list?.map {
                 Box(
                     id = it.id,
-                    boxImg = it.mainIcon,
-                    boxTitle = it.title,
-                    marketPrice = it.price?.toFloat() ?: 0f,
-                    boxItemType = -99
+                    image = it.mainIcon,
+                    name = it.title,
+                    price = it.price?.toFloat() ?: 0f,
+                    type = -99
                 )
             }?.chunked(3 * 2)
             if (list1.isNullOrEmpty()) {
@@ -233,9 +233,9 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         viewModelScope.launch {
             // The detail is posted first, and the favorite state follows once the second call
             // returns.
-            result.value = apiService.getMallProductDetail(productId)
+            result.value = apiService.getPrizeDetail(productId)
             //同步下是否已收藏
-            apiService.toggleFavorite(FavoriteReq(productId,type = 1)).apply {
+            apiService.checkFavorite(FavoriteReq(productId,type = 1)).apply {
                 // A null result counts as not favorited.
                 _favoriteLiveData.value = data ?: false
             }
@@ -246,7 +246,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun submitExchangeOrder() : LiveData<ApiResp<String>> {
         val result = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
-            result.value = apiService.createOrder(orderReq)
+            result.value = apiService.submitOrder(orderReq)
         }
         return result
     }

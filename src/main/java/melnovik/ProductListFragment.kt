@@ -73,7 +73,7 @@ class ProductListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentListBinding.inflateAttached(inflater, container, false)
+        _binding = FragmentListBinding.inflate(inflater, container, false)
 
         // 初始化 RecyclerView
         binding.listView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -106,7 +106,7 @@ class ProductListFragment : BaseFragment() {
             adapter.setPage(pageResp)
             // Safe to touch binding here, because observers bound to viewLifecycleOwner stop once
             // the view is destroyed.
-            binding.emptyView.showPageState(pageResp)
+            binding.emptyLayout.showPageState(pageResp!!)
         }
     }
 
@@ -116,7 +116,7 @@ class ProductListFragment : BaseFragment() {
 
     private fun navigateToDetail(productId: String) {
         // 构建详情页导航指令
-        val direction = MelnoVikFragmentDirections.actionProductDetail(productId)
+        val direction = MelnoVikFragmentDirections.actionToProductDetail(productId)
         findNavController().navigate(direction)
     }
 

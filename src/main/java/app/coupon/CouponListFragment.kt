@@ -16,6 +16,7 @@ import app.fragment.toAdDetail
 import app.fragment.toProductDetail
 import app.generated.showPageState
 import app.paging.LoadStateHolder
+import app.paging.setLoadStateHolder
 import app.section.appendPage
 import app.section.setPage
 import app.ui.decor.EdgeSpaceItemDecoration
@@ -74,12 +75,12 @@ class CouponListFragment(private val status: Int) : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
         binding.refreshLayout.run {
-            f0()
+            autoRefresh()
             setOnRefreshListener { reloadFirstPage() }
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(EdgeSpaceItemDecoration(h = SizeUtils.dp2px(10f)))
+            addItemDecoration(EdgeSpaceItemDecoration(space = SizeUtils.dp2px(10f)))
             adapter = this@CouponListFragment.adapter
         }
         return binding.root
@@ -93,7 +94,7 @@ class CouponListFragment(private val status: Int) : BaseFragment() {
     }
 
     private fun reloadFirstPage() {
-        request.reset()
+        request.resetPage()
         viewModel.fetchCoupons(request).observe(viewLifecycleOwner) {
             adapter.setPage(it, refresh = binding.refreshLayout)
             binding.emptyView.showPageState(it)
@@ -101,7 +102,7 @@ class CouponListFragment(private val status: Int) : BaseFragment() {
     }
 
     private fun initViewModel() {
-        viewModel = DataViewModel.obtain(this, createDataFactoryForDataOwner(), CouponViewModel::class.java)
+        viewModel = DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), CouponViewModel::class.java)
         reloadFirstPage()
     }
 

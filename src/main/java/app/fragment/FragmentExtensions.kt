@@ -127,6 +127,11 @@ inline fun Fragment.toProductList(categoryId: String?, parent: String?, key: Str
     AppDirections.toSearchResult(findNavController(), categoryId = categoryId, brandId = parent, isHot = flag, sortBy = key)
 }
 
+/** The cash mall, opened at the product's detail page. */
+fun Fragment.toProductDetail(productId: String?) {
+    findNavController().navigate(app.navigation4.NavGraphDirections.toMallNavigation(productId = productId))
+}
+
 inline fun Fragment.toProductListFor(key: String?) {
     AppDirections.toSearchResult(findNavController(), key)
 }

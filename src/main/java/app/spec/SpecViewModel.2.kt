@@ -20,6 +20,10 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
     private var productStocks: List<ProductStock>? = null
     private var specifications: List<Specification>? = null
 
+    /** The logged-in user as an order's contact (the address is picked on the order page). */
+    val userInfo: OrderReq
+        get() = getCurrentUser().let { OrderReq(userId = it?.id?.toString(), userName = it?.nickName, mobile = it?.mobile) }
+
     fun createOrderReq(): OrderReq? {
         val stock = stockLiveData.value ?: return null
 
@@ -69,11 +73,11 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
         viewModelScope.launch {
             var apiResp = remoteSource.getSpecifications(productId)
             var refreshCount = 2
-            while (!apiResp.isSuccess() && refreshCount < 0) {
+            while (!apiResp.isSuccess && refreshCount < 0) {
                 ++refreshCount
                 apiResp = remoteSource.getSpecifications(productId)
             }
-            if (apiResp.isSuccess()) {
+            if (apiResp.isSuccess) {
                 // Null data becomes an empty list, so a successful load always counts as loaded.
                 specifications = apiResp.data as List<Specification>? ?: emptyList()
             }
@@ -112,22 +116,22 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
     private suspend fun refreshSkuStockList(productId: String, isSwap: Boolean = false): ApiResp<*> {
 
         var apiResp =  if (isSwap) {
-            remoteSource.getSwapSkuStocks(swapSkuRequest)
+            remoteSource.getSwapSkuStock(swapSkuRequest)
         } else {
-            remoteSource.getProductStocks(productId)
+            remoteSource.getProductStockList(productId)
         }
 
         var restCount = 2
-        while (!apiResp.isSuccess() && restCount < 0) {
+        while (!apiResp.isSuccess && restCount < 0) {
             ++restCount
             apiResp = if (isSwap) {
-                remoteSource.getSwapSkuStocks(swapSkuRequest)
+                remoteSource.getSwapSkuStock(swapSkuRequest)
             } else {
-                remoteSource.getProductStocks(productId)
+                remoteSource.getProductStockList(productId)
             }
         }
 
-        if (apiResp.isSuccess()) {
+        if (apiResp.isSuccess) {
             productStocks = apiResp.data as List<ProductStock>? ?: emptyList()
             selectCheapestStock()
         }
@@ -173,7 +177,7 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
                 val oldCode = specList.firstOrNull { it.startsWith(sku.specId.toString()) }
                 if (oldCode != sku.code) {
                     val index = specList.indexOf(oldCode)
-                    specList = specList.toMutableList().also { it[index] = sku.code }
+                    specList = specList.toMutableList().also { it[index] = sku.code.orEmpty() }
                 }
             }
             // Example: skuId "12" with codes ["a1", "b3"] gives "12$a1#b3". This must match the

@@ -22,6 +22,8 @@ open class DataViewModel(val dataManager: DataManager) : ViewModel() {
         get() = dataManager.getUserRepository()
     val remoteSource: ApiService
         get() = dataManager.getNetworkConfig()
+    val apiService: ApiService
+        get() = remoteSource
     val linkRepository: LinkRepository
         get() = dataManager.getDispatchers()
     val settingsStore: SettingsStore

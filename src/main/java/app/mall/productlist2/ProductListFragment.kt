@@ -79,7 +79,7 @@ class ProductListFragment : BaseFragment() {
      */
     private val request: MallProductReq by lazy {
         MallProductReq(
-            categoryId, melnoVik = true, sort = sortType,couponId= couponId
+            categoryId, isMelnoVik = true, sortType = sortType,couponId= couponId
         )
     }
 
@@ -92,7 +92,7 @@ class ProductListFragment : BaseFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener { reloadProducts() }
         adapter.setOnItemClickListener { _, _, position ->
             val product = adapter.getItem(position)
-            findNavController().navigate(MelnoVikFragmentDirections.toProductDetail(product.id))
+            findNavController().navigate(MelnoVikFragmentDirections.actionToProductDetail(product.id))
         }
     }
 
@@ -114,16 +114,16 @@ class ProductListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         LogUtils.d(categoryId)
 
-        productListViewModel.messageLiveData.j(viewLifecycleOwner){
+        productListViewModel.messageLiveData.observe(viewLifecycleOwner){
             applyKeyword(it)
         }
         // Only sort type 3 follows badgeCountLiveData. An emission overwrites request.sort, and
         // the list reloads only when the value differs, so a repeated value never triggers a
         // second fetch.
         if (sortType == 3) {
-            productListViewModel.badgeCountLiveData.j(viewLifecycleOwner) { sortType ->
-                if (request.sort != sortType) {
-                    request.sort = sortType
+            productListViewModel.badgeCountLiveData.observe(viewLifecycleOwner) { sortType ->
+                if (request.sortType != sortType) {
+                    request.sortType = sortType
                     loadProducts()
                 }
             }
@@ -139,7 +139,7 @@ class ProductListFragment : BaseFragment() {
         // Advances the page before fetching, so each load-more call asks for the next page and
         // appends it.
         request.nextPage()
-        productListViewModel.getMallProductList(request).j(viewLifecycleOwner) { pageResp ->
+        productListViewModel.getMallProductList(request).observe(viewLifecycleOwner) { pageResp ->
             adapter.appendPage(pageResp, request)
         }
     }
@@ -150,10 +150,10 @@ class ProductListFragment : BaseFragment() {
         }
         // Resets paging so the response replaces the adapter contents instead of appending to
         // them.
-        request.firstPage()
-        productListViewModel.getMallProductList(request).j(viewLifecycleOwner) { pageResp ->
+        request.resetPage()
+        productListViewModel.getMallProductList(request).observe(viewLifecycleOwner) { pageResp ->
             adapter.setPage(pageResp, refresh = binding.refreshLayout)
-            binding.emptyView.showPageState(pageResp)
+            binding.emptyView.showPageState(pageResp!!)
         }
     }
 }

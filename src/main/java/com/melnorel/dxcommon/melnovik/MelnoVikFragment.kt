@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.banner3.AdBannerAdapter
-import banner.bindDatas
+import app.banner3.bindDatas
 import app.base.EdgeToEdgeFragment
-import category.CategoryIconAdapter
+import app.main.CategoryAdapter as CategoryIconAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Category
@@ -29,9 +29,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.indicator.CircleIndicator
 import app.databinding.MelnoVikBinding
 import app.ui.decor.GridSpacingItemDecoration
-import fragment.createDataFactoryForDataOwner
-import fragment.toAdDetail
-import app.generated.AppDirections
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toAdDetail
+import app.navigation4.NavGraphDirections
 import app.melnovik.MelnoVikAdapter
 import melnovik.CategoryPagerAdapter
 import melnovik.MelnoVikFragmentArgs
@@ -126,7 +126,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
                         args.query,
                         args.categoryId,
                         args.subcategoryId,
-                        args.categoryName
+                        args.couponId
                     ),
                     NavOptions.Builder().setPopUpTo(R.id.melnoVikFragment, true)
                         .build()
@@ -138,7 +138,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
         super.onCreate(savedInstanceState)
         bannerAdapter.setOnBannerListener { data, _ ->
             //banner跳转
-            toAdDetail(this@MelnoVikFragment, data, melnoVikViewModel)
+            toAdDetail(data, melnoVikViewModel)
         }
         // Icon taps open search filtered by the tapped subcategory's id.
         pointsAdapter.setOnItemClickListener { _, _, position ->
@@ -164,7 +164,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
 
         // With the ten-icon cap in showCategoryItems, five columns give at most two rows.
         requireBinding.rvTab.layoutManager = GridLayoutManager(requireContext(), 5)
-        requireBinding.rvTab.addItemDecoration(GridSpacingItemDecoration(spanCount = 5))
+        requireBinding.rvTab.addItemDecoration(GridSpacingItemDecoration(mGridSize = 5))
         requireBinding.rvTab.adapter = pointsAdapter
 
         // Created here and not in onCreate because it binds to this view's TabLayout and
@@ -176,10 +176,10 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
 
         requireBinding.butEarnPoints.setOnClickListener {
             findNavController()
-                .navigate(AppDirections.actionToEarnPoints())
+                .navigate(NavGraphDirections.toWelfareFragment())
         }
         // A pull refresh also refetches categories, and loadCategories ends the refresh indicator.
-        requireBinding.parentRefresh.e0 { reload() }
+        requireBinding.parentRefresh.setOnRefreshListener { reload() }
         BarUtils.addMarginTopEqualStatusBarHeight(requireBinding.rvPoints)
         return requireBinding.root
     }
@@ -214,15 +214,15 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
     }
 
     private fun loadBanner() = melnoVikViewModel.getAdList(bannerReq).observe(viewLifecycleOwner) {
-        bindDatas(requireBinding.banner, it.data?.list)
+        requireBinding.banner.bindDatas(it?.data?.list?.filterNotNull())
     }
 
     /* 加载分类 */
     private fun loadCategories() = melnoVikViewModel.getProductCategory(categoryReq).observe(viewLifecycleOwner) {
         // 结束下拉刷新
-        requireBinding.parentRefresh.S()
+        requireBinding.parentRefresh.finishRefresh()
         //分类
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             // If the call succeeds but data is null, the list stays empty and setupTabs is given
             // no pages.
             categories.clear()
@@ -237,8 +237,8 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
         }
     }
 
-    private fun loadPointsRange() = melnoVikViewModel.getExchangeRanges().observe(viewLifecycleOwner) {
-        if (it.isSuccess() && pointsRanges.isEmpty() && !it.data.isNullOrEmpty()) {
+    private fun loadPointsRange() = melnoVikViewModel.getExchangePointsRange().observe(viewLifecycleOwner) {
+        if (it?.isSuccess == true && pointsRanges.isEmpty() && !it.data.isNullOrEmpty()) {
             it.data?.get(0)?.let { range ->
                 pointsRanges.add(range)
                 melnoVikViewModel.setPointsRange(range)
@@ -270,7 +270,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
     private fun loadTotalPoints() = melnoVikViewModel.getUserPoints().observe(viewLifecycleOwner) {
         requireBinding.titleTotalPoints.text = getString(
             R.string.points_mall_total_points,
-            it.data?.total
+            it?.data?.total
         )
     }
 
@@ -299,7 +299,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
         } else {
             setupTabs()
         }
-        melnoVikViewModel.getPointCharsLiveData().observe(viewLifecycleOwner) { categoryAdapter.setList(it) }
+        melnoVikViewModel.pointCharsLiveData.observe(viewLifecycleOwner) { categoryAdapter.setList(it) }
     }
 
     private fun navigateTo(query: String? = null, categoryId: String? = null, subcategoryId: String? = null) {

@@ -14,9 +14,9 @@ import com.landalin.box.R
 import app.coupon.CouponViewModel
 import app.coupon.TabsPagerAdapter
 import databinding.FragmentCouponBinding
-import extension.createDataFactoryForDataOwner
-import extension.toCustomerService
-import navigation.findNavController
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
+import androidx.navigation.fragment.findNavController
 import app.tab.TabStyleConfigurator
 import app.viewmodel.DataViewModel
 
@@ -32,7 +32,7 @@ class CouponFragment : ColoredStatusBarFragment() {
      * Lazy, so the view model is only obtained when the customer service item is first chosen.
      */
     private val viewModel: CouponViewModel by lazy {
-        DataViewModel.obtain(this, createDataFactoryForDataOwner(), CouponViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), CouponViewModel::class.java)
     }
 
     /**

@@ -59,8 +59,8 @@ class MelnoVikSearchFragment : LightStatusBarFragment() {
         binding!!.searchView.setOnQueryTextListener(queryListener)
         binding!!.searchView.setOnSearchClickListener(::onSearchClick)
         // category takes precedence over categoryValue when both are set.
-        val category = configViewModel.category ?: configViewModel.categoryValue
-        binding!!.viewPager.adapter = SearchPagerAdapter(this, category, configViewModel.couponIdValue)
+        val category = configViewModel.category ?: configViewModel.subcategory
+        binding!!.viewPager.adapter = SearchPagerAdapter(this, category, configViewModel.couponId)
 
         TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, tabConfigurator).attach();
         binding!!.toolBar.setNavigationOnClickListener(::onBackClick)
@@ -111,7 +111,7 @@ class MelnoVikSearchFragment : LightStatusBarFragment() {
                             } else {
                                 R.drawable.ic_mall_search_price_down
                             }
-                            searchViewModel.setSortIds(if (sortAscending) 3 else 4)
+                            searchViewModel.setBadgeCount(if (sortAscending) 3 else 4)
                             tv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0)
                         } else {
                             binding!!.tabLayout.selectTab(tab)
@@ -119,7 +119,7 @@ class MelnoVikSearchFragment : LightStatusBarFragment() {
                     }
                     // Runs each time the tab is configured, so the view model's sort id matches
                     // sortAscending before any tap.
-                    searchViewModel.setSortIds(if (sortAscending) 3 else 4)
+                    searchViewModel.setBadgeCount(if (sortAscending) 3 else 4)
                 }
                 3 -> tab.text = getString(R.string.tab_mall_search_time)
             }
@@ -171,7 +171,7 @@ class MelnoVikSearchFragment : LightStatusBarFragment() {
         super.onResume()
         // The keyboard is raised only for a blank search, meaning no query, category or coupon was
         // passed in.
-        if (searchQuery.isNullOrEmpty() && configViewModel.categoryValue.isNullOrEmpty() && configViewModel.category.isNullOrEmpty() && configViewModel.couponIdValue.isNullOrEmpty()) {
+        if (searchQuery.isNullOrEmpty() && configViewModel.subcategory.isNullOrEmpty() && configViewModel.category.isNullOrEmpty() && configViewModel.couponId.isNullOrEmpty()) {
             KeyboardUtils.showSoftInput(binding!!.searchView)
         }
     }

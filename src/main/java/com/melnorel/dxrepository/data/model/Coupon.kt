@@ -46,6 +46,8 @@ data class Coupon(
     @c_2("defId")
     val useId: String? = null,
     val isTagShown: Boolean = false,
+    @c_2("cardCode")
+    val code: String? = null,
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it; two
@@ -66,6 +68,12 @@ data class Coupon(
     }
 
     fun isProductFlagThree() = productFlag == 3
+
+    /** A code the user copies shows only when the coupon has one. */
+    val isCodeVisible get() = !code.isNullOrEmpty()
+
+    /** Range type 3: for one product (itemId). */
+    val isProductCoupon get() = isProductFlagThree()
 
     fun isCashType() = type == TYPE_CASH
 

@@ -18,4 +18,13 @@ data class MallProduct(
 
     val hasPointsPrice: Boolean
         get() = pointsPrice > 0
+
+    val pointPrice: Float
+        get() = pointsPrice
+
+    val isPointsPriced: Boolean
+        get() = hasPointsPrice
+
+    val isBoxPriced: Boolean
+        get() = hasPrice
 }

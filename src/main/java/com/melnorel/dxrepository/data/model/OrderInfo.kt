@@ -144,6 +144,8 @@ data class OrderInfo(
     val couponQuantity: Int = 0
 
 ) {
+    var userId: String? = null
+
     fun getPointsDiscountText(): String? {
         // An exact zero gives null so the row can be hidden; any non-zero amount is shown negated.
         return if (pointsAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(pointsAmount)}"

@@ -30,6 +30,9 @@ data class ProductStock(
     val maxBoxPointsAmount: Float? = null,
     val canSwap: Boolean = false,
 ) {
+    val unitPrice: Float
+        get() = price?.toFloatOrNull() ?: 0f
+
     val isSoldOut: Boolean
         get() = stockCount <= 0
 

@@ -16,4 +16,13 @@ data class OrderReq(
     var pointsDeduct: Double = 0.0,
     var boxPointsDeduct: Double = 0.0,
     var remark: String? = null,
+    var price: String? = null,
+    var couponCount: Int = 0,
+    var coupons: List<com.melnorel.dxrepository.data.model.Coupon>? = null,
+    var userId: String? = null,
+    var userName: String? = null,
+    var mobile: String? = null,
+    var address: String? = null,
+    var detailAddress: String? = null,
+    var limitQuantity: Long = 0,
 ) : Serializable
