@@ -13,8 +13,8 @@ class FavoriteProductAdapter : r_2<Favorite, BaseDataBindingHolder<BaseFavoriteI
 ), k_2 {
     override fun convert(holder: BaseDataBindingHolder<BaseFavoriteItemBinding>, item: Favorite) {
         holder.dataBinding?.setProduct(item.product)
-        // Hidden when status() is true; a null product or null status leaves it visible.
-        holder.dataBinding?.statusView?.isGone = item.product?.status() ?: false
+        // Hidden while on sale; a null product leaves it visible.
+        holder.dataBinding?.tvStatus?.isGone = item.product?.isOnSale() ?: false
     }
 
 }

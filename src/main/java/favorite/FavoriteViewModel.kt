@@ -27,7 +27,7 @@ class FavoriteViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
 
     fun getMallProductList(req: MallProductReq): LiveData<ApiPageResp<MallProduct>> {
         val data = MutableLiveData<ApiPageResp<MallProduct>>()
-        viewModelScope.launch { data.value = remoteSource.searchMallProducts(req) }
+        viewModelScope.launch { data.value = remoteSource.getPrizeList(req) }
         return data
     }
 

@@ -58,7 +58,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         val liveData =
             MutableLiveData<com.melnorel.dxrepository.data.network.response.ApiResp<List<Category>>>()
         viewModelScope.launch {
-            var resp = apiService.getCategories(req)
+            var resp = apiService.getCategoryList(req)
             liveData.postValue(resp)
         }
         return liveData
@@ -70,7 +70,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getMallProductList(req: MallProductReq): LiveData<ApiPageResp<MallProduct>> {
         val liveData = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            liveData.postValue(apiService.searchMallProducts(req))
+            liveData.postValue(apiService.getPrizeList(req))
         }
         return liveData
     }
@@ -93,9 +93,9 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         viewModelScope.launch {
             // The detail is set before the favorite request starts, so observers get the detail
             // first and the favorite state only after a second network call.
-            liveData.value = apiService.getMallProductDetail(productId)
+            liveData.value = apiService.getPrizeDetail(productId)
             // 获取收藏状态
-            val favorite = apiService.toggleFavorite(FavoriteReq(productId, null, 1))
+            val favorite = apiService.checkFavorite(FavoriteReq(productId, null, 1))
             // A missing value is shown as not favorited.
             favoriteState.value = favorite.data ?: false
         }
@@ -108,12 +108,12 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun favoriteProduct(req: FavoriteReq, oldState: Boolean): LiveData<ApiResp<Void>> {
         val liveData = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            val booleanApiResp = apiService.removeFavorite(req)
+            val booleanApiResp = apiService.updateFavorite(req)
             // The result is delivered before the state changes. The state flips only when the call
             // succeeds and otherwise stays at oldState.
             liveData.value = booleanApiResp
             // oldState：之前的收藏状态，收藏成功则取反
-            favoriteState.value = if (booleanApiResp.isSuccess()) !oldState else oldState
+            favoriteState.value = if (booleanApiResp.isSuccess) !oldState else oldState
         }
         return liveData
     }
@@ -126,7 +126,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getExchangeTextRule(): LiveData<ApiResp<String>> {
         val liveData = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
-            liveData.value = apiService.getStringById("27")
+            liveData.value = apiService.getTextContent("27")
         }
         return liveData
     }
@@ -155,7 +155,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
                 hotList = listOf(emptyList())
             }
             // 获取推荐商品，转换为Box格式后每6条为一组
-            val productPageList = apiService.getRecommendProducts(PageReq().apply {
+            val productPageList = apiService.getMallProducts(PageReq().apply {
                 pageSize = 24
             })
             var productBoxList: List<List<Box>> = productPageList.data?.list?.map { product ->
@@ -163,7 +163,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
                 Box(
                     product.id,
                     product.title,
-                    cover = product.cover,
+                    image = product.mainIcon,
                     price = product.price?.toFloat() ?: 0f,
                     type = -99
                 )

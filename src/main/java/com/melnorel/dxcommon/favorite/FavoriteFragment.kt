@@ -13,15 +13,15 @@ import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.request.PageReq
 import app.databinding.FragmentFavoriteBinding
 import app.ui.decor.SpaceItemDecoration
-import extension.createDataFactoryForDataOwner
-import extension.toProductList
-import extension.toSearch
-import favorite.FavoriteListAdapter
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toProductDetail
+import app.fragment.toSearch
+import favorite.FavoriteProductAdapter as FavoriteListAdapter
 import favorite.FavoriteViewModel
 import app.section.appendPage
 import app.section.setPage
 import melnovik.MallProductAdapter
-import provider.ViewModelCreator
+import app.viewmodel.DataViewModel
 
 class FavoriteFragment : LightStatusBarFragment() {
 
@@ -37,7 +37,7 @@ class FavoriteFragment : LightStatusBarFragment() {
      */
     private val viewModel by lazy {
         // Created with this fragment as owner, so the ViewModel is scoped to this fragment.
-        ViewModelCreator.create(this, createDataFactoryForDataOwner(), FavoriteViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), FavoriteViewModel::class.java)
     }
     /**
      * The favorites list pages with listReq and the recommended grid with pageReq; each list moves
@@ -68,7 +68,7 @@ class FavoriteFragment : LightStatusBarFragment() {
         }
         gridAdapter.setOnItemClickListener { _, _, position ->
             val data = gridAdapter.getItem(position)
-            toProductList(data.id)
+            toProductDetail(data.id)
         }
     }
 
@@ -108,6 +108,11 @@ class FavoriteFragment : LightStatusBarFragment() {
         // After initPage, the first page of each list loads.
         refreshListFirstPage()
         refreshGridFirstPage()
+    }
+
+    private fun initPage() {
+        listReq.resetPage()
+        pageReq.resetPage()
     }
 
     private fun reloadListPage() {
