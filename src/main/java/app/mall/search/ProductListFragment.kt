@@ -13,10 +13,10 @@ import app.databinding.RefreshListBinding
 import app.navigation4.AppViewModel
 import app.generated.showPageState
 import app.mall2.MallViewModel
-import app.mall2.ProductAdapter
+import app.mall.MallProductAdapter as ProductAdapter
 import app.section.appendPage
 import app.section.setPage
-import app.viewmodel.viewModelFactory
+import app.fragment.createDataFactoryForDataOwner as viewModelFactory
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.network.request.MallProductReq
@@ -105,7 +105,7 @@ class ProductListFragment : BaseFragment() {
      */
     fun refreshProducts() {
         productRequest.nextPage()
-        mallViewModel.mallProducts(productRequest).observe(viewLifecycleOwner){
+        mallViewModel.getMallProductList(productRequest).observe(viewLifecycleOwner){
             onRefreshResponse(it)
         }
     }
@@ -118,22 +118,22 @@ class ProductListFragment : BaseFragment() {
         if (showLoading)
             binding.emptyView.showLoading()
         productRequest.resetPage()
-        mallViewModel.mallProducts(productRequest).observe(viewLifecycleOwner){
+        mallViewModel.getMallProductList(productRequest).observe(viewLifecycleOwner){
             onLoadMoreResponse(it)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setPointCard(mallViewModel.pointCard)
+        adapter.user = mallViewModel.getCurrentUser()
         //Update text
-        mallViewModel.searchKeyword.observe(viewLifecycleOwner){
+        mallViewModel.getExchangeText().observe(viewLifecycleOwner){
             applyKeyword(it)
         }
         // only sort type 3 follows the shared sort order
         if (sortType == 3){
-            mallViewModel.sortType.observe(viewLifecycleOwner) {
-                onSortTypeChanged(it)
+            mallViewModel.getItemCount().observe(viewLifecycleOwner) {
+                it?.let(::onSortTypeChanged)
             }
         }
     }
@@ -175,7 +175,7 @@ class ProductListFragment : BaseFragment() {
     private fun onProductClick(position: Int) {
         val product = adapter.getItem(position)
         // Records the clicked product in the activity-scoped view model before leaving the page.
-        searchViewModel.setExchangeText(product.id,2)
+        searchViewModel.taggingEnter(product.id,2)
         // Navigate to product detail page
         findNavController()
             .navigate(ActionMallSearchFragmentDirections.toMallProductDetail(product.id))

@@ -23,8 +23,7 @@ import app.navigation4.AppViewModel
 import app.generated.showApiState
 import app.generated.showPageState
 import app.databinding.FragmentProductCategoryBinding
-import fragment.createDataFactoryForDataOwner
-import fragment.toSearch
+import app.fragment.createDataFactoryForDataOwner
 import app.mall2.MallViewModel
 import app.mall3.CategoryAdapter
 import app.mall3.MallCategoryFragmentArgs
@@ -110,7 +109,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
 
         // 初始化分类树适配器
         categoryAdapter = CategoryAdapter().apply {
-            x1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val category = categoryAdapter.getItem(position)
                 // Tapping the category that is already selected does nothing, so its products are
                 // not reloaded.
@@ -119,7 +118,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                     // branch and empty the labels.
                     subCategories = null
                     binding.checkboxAll.isChecked = false
-                    categoryAdapter.setSelectedId(category.id)
+                    categoryAdapter.selectedId = category.id
                     // The old position must be redrawn before selectedCategoryPosition is
                     // overwritten below.
                     categoryAdapter.notifyItemChanged(selectedCategoryPosition) // 取消选中
@@ -132,11 +131,11 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
 
         // 初始化商品列表适配器
         productAdapter = MallProductAdapter().apply {
-            h0().a {
+            loadMoreModule.setOnLoadMoreListener {
                 loadProducts()
             }
-            x1 { _, _, position ->
-                this@MallCategoryFragment.toSearch(productAdapter.getItem(position).id)
+            setOnItemClickListener { _, _, position ->
+                findNavController().navigate(MallCategoryFragmentDirections.actionToMallProductDetailFragment(productAdapter.getItem(position).id))
             }
         }
     }
@@ -147,7 +146,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentProductCategoryBinding.inflateWithGroup(inflater, container, false)
+        _binding = FragmentProductCategoryBinding.inflate(inflater, container, false)
 
         // 设置分类树RecyclerView
         binding.rvMainCategory.apply {
@@ -246,13 +245,13 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
     }
 
 
-    override fun e1() {
-        super.e1()
+    override fun onStart() {
+        super.onStart()
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
-    override fun f1() {
-        super.f1()
+    override fun onStop() {
+        super.onStop()
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
     }
 
@@ -293,7 +292,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                 // The page is reset so this request fetches the first page, and loadProducts then
                 // counts on from it.
                 productReq.resetPage()
-                productViewModel.getProducts(productReq).observe(viewLifecycleOwner) { resp ->
+                productViewModel.getMallProductList(productReq).observe(viewLifecycleOwner) { resp ->
                     productAdapter.setPage(resp)
                     binding.productEmptyView.showPageState(resp)
 
@@ -316,8 +315,8 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         }
     }
 
-    override fun g1(view: View, savedInstanceState: Bundle?) {
-        super.g1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         loadInitialData()
     }
 
@@ -336,7 +335,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
      * 加载分类数据
      */
     private fun loadCategories(){
-        productViewModel.getCategories(allCategoryReq).observe(viewLifecycleOwner
+        productViewModel.getMallCategoryList(allCategoryReq).observe(viewLifecycleOwner
         ) { resp ->
             val list = resp.data
             if (!list.isNullOrEmpty()) {
@@ -346,7 +345,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
                     // An id that is not in the list leaves the first category selected.
                     list.indexOfFirst { it.id == args.categoryId }.let { index -> if (index >= 0) selectedCategoryPosition = index }
                 }
-                categoryAdapter.setSelectedId(list[selectedCategoryPosition].id)
+                categoryAdapter.selectedId = list[selectedCategoryPosition].id
 
                 // 初始子分类来自导航参数
                 selectedCategoryKey = args.subcategoryId
@@ -370,14 +369,14 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
         binding.productEmptyView.showLoading()
         subCategoryReq.parentId = category.id
 
-        productViewModel.getCategories(subCategoryReq).observe(viewLifecycleOwner) {
+        productViewModel.getMallCategoryList(subCategoryReq).observe(viewLifecycleOwner) {
             binding.productEmptyView.showApiState(it)
             // On failure subCategories stays null, so the tabs and the labels stay empty.
             if (it.isSuccess){
                 subCategories = it.data
                 renderTabs(selectedKey)
             }else{
-                binding.productEmptyView.showError(it.code,it.msg)
+                binding.productEmptyView.showError(text = it.msg)
 
             }
         }
@@ -393,7 +392,7 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
             // advances its page.
             if (selectedTabPosition in categories.indices) {
                 productReq.nextPage()
-                productViewModel.getProducts(productReq).observe(viewLifecycleOwner) { resp ->
+                productViewModel.getMallProductList(productReq).observe(viewLifecycleOwner) { resp ->
                     productAdapter.appendPage(resp, productReq)
 
                 }

@@ -19,6 +19,8 @@ import app.base.LightStatusBarFragment
 import app.databinding.FragmentSearchBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.mall2.MallViewModel
+import app.mall.search.MallSearchFragmentArgs
+import app.mall.search.ProductPagerAdapter
 import app.tab.TabStyleConfigurator
 
 class MallSearchFragment : LightStatusBarFragment() {
@@ -155,7 +157,7 @@ class MallSearchFragment : LightStatusBarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is read once per fragment instance, not once per view.
-        initialQuery = args.readQuery()
+        initialQuery = args.query
     }
 
     override fun onCreateView(
@@ -173,14 +175,14 @@ class MallSearchFragment : LightStatusBarFragment() {
         binding.searchView.setOnQueryTextListener(queryTextListener)
         binding.searchView.setOnSearchClickListener(this::onSearchClicked)
 
-        LogUtils.d(args.readCouponId())
+        LogUtils.d(args.couponId)
 
         // A subcategory, when present, takes precedence over the category.
         binding.viewPager.adapter =
             ProductPagerAdapter(
                 this,
-                args.readSubcategory() ?: args.readCategory(),
-                args.readCouponId()
+                args.subcategory ?: args.category,
+                args.couponId
             )
 
         TabLayoutMediator(
@@ -209,9 +211,9 @@ class MallSearchFragment : LightStatusBarFragment() {
         // The keyboard opens only for a blank search with no query, category, subcategory or
         // coupon.
         if (initialQuery.isNullOrEmpty()
-            && args.readCategory().isNullOrEmpty()
-            && args.readSubcategory().isNullOrEmpty()
-            && args.readCouponId().isNullOrEmpty()
+            && args.category.isNullOrEmpty()
+            && args.subcategory.isNullOrEmpty()
+            && args.couponId.isNullOrEmpty()
         ) {
             KeyboardUtils.showSoftInput(binding.searchView)
         }
