@@ -22,4 +22,7 @@ object UriParams {
      * A null uri never matches.
      */
     fun isDouxiangHost(uri:Uri?)=uri?.host== WEB_VIEW_ROUTE_TYPE_KEY
+
+    /** The app's own route links are handled by the app, not loaded by the WebView. */
+    fun handleUri(uri: Uri?) = isDouxiangHost(uri)
 }

@@ -1,7 +1,108 @@
 // Stub API server, part: the endpoints of cash mall, points mall, specs, favourites, coupons (issue 7). Registered by StubServer.routes().
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import static stubs.server.StubServer.find;
+import static stubs.server.StubServer.num;
+import static stubs.server.StubServer.str;
+
 final class MallRoutes {
     static void add(StubServer s) {
+        Map<String, Set<String>> favourites = new HashMap<>();   // mobile -> product ids, oldest first
+
+        // favourites: display = is it a favourite; create = toggle it
+        s.on("POST", "/favorite/display", r -> favourites.getOrDefault(r.mobile(), Set.of()).contains(r.need("商品", "assignProId")));
+        s.on("POST", "/favorite/create", r -> {
+            String id = str(product(s, r.need("商品", "assignProId")), "id");
+            Set<String> mine = favourites.computeIfAbsent(r.mobile(), k -> new LinkedHashSet<>());
+            if (!mine.remove(id)) mine.add(id);
+            return null;
+        });
+        s.on("GET", "/favorite/list", r -> StubServer.page(r, favourites.getOrDefault(r.mobile(), Set.of()).stream().map(id -> {
+            JsonObject p = product(s, id), o = new JsonObject(), f = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("name", str(p, "title"));
+            o.addProperty("picture", str(p, "mainIcon"));
+            o.addProperty("price", str(p, "price"));
+            o.addProperty("status", (int) num(p, "isOnline"));
+            f.addProperty("id", id);
+            f.addProperty("type", 1);
+            f.add("product", o);
+            return f;
+        }).collect(Collectors.toList())));
+
+        // a product's SKUs and specs: products without specs sell as one SKU ("<skuId>$", no codes)
+        s.on("GET", "/spu/skuList", r -> List.of(sku(product(s, r.need("商品", "spuId")))));
+        s.on("GET", "/spu/spuKey", r -> new JsonArray());
+
+        // points exchange: enough points, the order to confirm, then the order (points and stock taken)
+        s.on("POST", "/order/orderMain/integralEnough", r -> num(r.me(), "integral") >= cost(product(s, r.need("商品", "productId")), r));
+        s.on("POST", "/order/orderMain/createIntegralBefore", r -> {
+            JsonObject p = product(s, r.need("商品", "productId")), o = new JsonObject();
+            long qty = quantity(r);
+            o.addProperty("commodityName", str(p, "title"));
+            o.addProperty("skuImg", str(p, "mainIcon"));
+            o.addProperty("skuCnt", qty);
+            o.addProperty("skuPrice", num(p, "price"));
+            o.addProperty("integralPrice", str(p, "integralPrice"));
+            o.addProperty("integralName", str(p, "integralName"));
+            o.addProperty("indexIntegeral", cost(p, r));
+            o.addProperty("stock", (long) num(p, "currentStock"));
+            s.addresses.getOrDefault(r.mobile(), List.of()).stream().filter(a -> a.has("id") && (r.s("addressId") == null || r.s("addressId").equals(str(a, "id"))))
+                    .findFirst().ifPresent(a -> {
+                        o.addProperty("receiverAddrId", str(a, "id"));
+                        o.addProperty("receiverAddrComplete", str(a, "fullAddress"));
+                    });
+            return o;
+        });
+        s.on("POST", "/order/orderMain/createIntegral", r -> {
+            JsonObject p = product(s, r.need("商品", "productId")), me = r.me();
+            long qty = quantity(r);
+            double cost = cost(p, r);
+            if (num(p, "isOnline") != 1) throw new StubServer.Fail("500", "商品已下架");
+            if (num(p, "currentStock") < qty) throw new StubServer.Fail("500", "库存不足");
+            if (num(me, "integral") < cost) throw new StubServer.Fail("500", "积分不足");
+            r.need("收货地址", "addressId");
+            p.addProperty("currentStock", num(p, "currentStock") - qty);
+            s.addPoints(r.mobile(), -cost, "积分兑换");
+            return s.newId();
+        });
+    }
+
+    static JsonObject product(StubServer s, String id) {
+        return find(s.list("products"), "id", id, "商品");
+    }
+
+    static JsonObject sku(JsonObject p) {
+        JsonObject k = new JsonObject();
+        k.addProperty("skuId", str(p, "id") + "s");
+        k.addProperty("productId", str(p, "id"));
+        k.addProperty("name", str(p, "title"));
+        k.addProperty("image", str(p, "mainIcon"));
+        k.addProperty("price", str(p, "price"));
+        k.addProperty("originalPrice", str(p, "linePrice"));
+        k.addProperty("pointsPrice", str(p, "integralPrice"));
+        k.addProperty("specKey", str(p, "id") + "s$");
+        k.addProperty("stockCount", (long) num(p, "currentStock"));
+        return k;
+    }
+
+    static long quantity(StubServer.Req r) {
+        long q = StubServer.integer(r.s("quantity"), 1);
+        if (q < 1) throw new StubServer.Fail("500", "数量不正确");
+        return q;
+    }
+
+    static double cost(JsonObject p, StubServer.Req r) {
+        return num(p, "integralPrice") * quantity(r);
     }
 }

@@ -26,14 +26,13 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.generated.AppDirections
 import app.generated.showApiState
 import app.databinding.FragmentExchangeProductBinding
-import fragment.createDataFactoryForDataOwner
-import fragmentresult.setFragmentResultListener
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment2.setFragmentResultListener
 import melnovik.MelnoVikViewModel
 import app.exchange.product.ExchangeProductAdapter
 import app.exchange.product.ExchangeProductFragmentDirections
 import app.uri.UriParams
 import app.web.FileChooserClient
-import yl.x_2
 
 /**
  * 兑换商品
@@ -86,7 +85,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
             }
         }
         binding!!.rvProducts.adapter = productAdapter
-        binding!!.etProductNum.addTextChangedListener(object : TextWatcher {
+        binding!!.etSecond.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
                     // 没输入值，清空回到默认值1
@@ -96,7 +95,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
                     }
                     // Writing "1" re-enters afterTextChanged. That second pass sees quantity
                     // already 1 and returns, so the text never loops.
-                    binding!!.etProductNum.setText("1")
+                    binding!!.etSecond.setText("1")
                     return
                 }
                 // Text that is not all digits is ignored, and the previous quantity stays in
@@ -155,13 +154,13 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
     private fun decrementQuantity() {
         // An empty field reads as 0. Nothing happens at 1 or below, so 1 is the lowest quantity
         // the button can reach.
-        val quantity = binding!!.etProductNum.text.toString().ifEmpty { "0" }
+        val quantity = binding!!.etSecond.text.toString().ifEmpty { "0" }
         if (TextUtils.isDigitsOnly(quantity)) {
             val count = quantity.toLong()
             if (count > 1) {
                 // 数量减1
                 viewModel.orderReq.quantity = count - 1
-                binding!!.etProductNum.setText(viewModel.orderReq.quantity.toString())
+                binding!!.etSecond.setText(viewModel.orderReq.quantity.toString())
                 updateOrder()
             }
         }
@@ -170,13 +169,13 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
     private fun incrementQuantity() {
         // An empty field reads as 0, so one tap gives 1. Nothing happens at or above
         // limitQuantity.
-        val quantity = binding!!.etProductNum.text.toString().ifEmpty { "0" }
+        val quantity = binding!!.etSecond.text.toString().ifEmpty { "0" }
         if (TextUtils.isDigitsOnly(quantity)) {
             val limitQuantity = viewModel.orderReq.limitQuantity
             val quantityNum = quantity.toLong()
             if (quantityNum < limitQuantity) {
                 viewModel.orderReq.quantity = quantityNum + 1
-                binding!!.etProductNum.setText(viewModel.orderReq.quantity.toString())
+                binding!!.etSecond.setText(viewModel.orderReq.quantity.toString())
                 updateOrder()
             }
         }
@@ -187,12 +186,12 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         val resultKey = this.javaClass.name
         // The listener must be registered before navigating so the result is received. The class
         // name serves as both the request key and the Bundle key of the Address.
-        setFragmentResultListener(this, resultKey) { requestKey: String, result: Bundle ->
+        setFragmentResultListener(resultKey) { requestKey: String, result: Bundle ->
             if (requestKey == this.javaClass.name) {
                 val address: Address = result.getParcelable(requestKey) ?: return@setFragmentResultListener
                 viewModel.orderReq.addressId = address.id
-                binding!!.txtSeven.text = address.name
-                binding!!.txtEight.text = address.phone
+                binding!!.txtSeven.text = address.contactName
+                binding!!.txtEight.text = address.contactPhone
                 binding!!.txtNine.text = address.fullAddress
                 viewModel.refreshOrderInfo()
             }
@@ -213,13 +212,13 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         // the result screen.
         val orderId = resp.data as String?
         if (orderId != null) {
-            findNavController().navigate(ExchangeProductFragmentDirections.toOrderResult(orderId))
+            findNavController().navigate(ExchangeProductFragmentDirections.actionToExchangeProductSuccess(orderId))
         }
         view.isEnabled = true
     }
 
-    private fun onLoadError(resp: ApiResp<*>) {
-        binding!!.emptyView.showApiState(resp)
+    private fun onLoadError(resp: ApiResp<*>?) {
+        binding!!.emptyLayout.showApiState(resp ?: return)
     }
 
     private fun onOrderInfoLoaded(orderInfo: OrderInfo?) {
@@ -227,13 +226,13 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
             return
         }
         // 刷新购买数量
-        binding!!.etProductNum.setText(orderInfo.quantity.toString())
+        binding!!.etSecond.setText(orderInfo.productNum.toString())
         // Moves the cursor to the end of the replaced text, e.g. after "12".
-        binding!!.etProductNum.setSelection(orderInfo.quantity.toString().length)
+        binding!!.etSecond.setSelection(orderInfo.productNum.toString().length)
         // 刷新商品名列表
-        productAdapter.setList(x_2.l(orderInfo.goods))
+        productAdapter.setList(listOf(orderInfo.goods))
         // 刷新活动规则
-        orderInfo.ruleUrl?.apply {
+        orderInfo.transactionUrl?.apply {
             binding!!.webView.loadUrl(this)
         }
         binding!!.orderInfo = orderInfo
@@ -243,9 +242,9 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
                 if (viewModel.orderReq.addressId.isNullOrEmpty()) {
                     viewModel.orderReq.addressId = orderInfo.addressId
                 }
-                binding!!.txtEight.text = orderInfo.receiverPhone
-                binding!!.txtSeven.text = orderInfo.receiverName
-                binding!!.txtNine.text = orderInfo.receiverAddress
+                binding!!.txtEight.text = orderInfo.mobile
+                binding!!.txtSeven.text = orderInfo.nickname
+                binding!!.txtNine.text = orderInfo.address
                 binding!!.txtOne.visibility = View.GONE
             }
         }
@@ -256,7 +255,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         if (height == 0) {
             // 键盘收起是取值为0
             if (binding != null) {
-                val quantity = binding!!.etProductNum.text
+                val quantity = binding!!.etSecond.text
                 if (quantity.isNullOrEmpty()) {
                     // 没输入值，清空回到默认值1
                     viewModel.orderReq.quantity = 1L
@@ -287,7 +286,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         // order info.
         if (viewModel.orderInfoLiveData.value == null) {
             // 为空才需要获取
-            binding!!.emptyView.showLoading()
+            binding!!.emptyLayout.showLoading()
             viewModel.refreshOrderInfo()
                 .observe(viewLifecycleOwner, this::onLoadError)
         }

@@ -57,7 +57,7 @@ class ExchangeProductSuccessFragment : ColoredStatusBarFragment() {
         binding = FragmentExchangeProductSuccessBinding.inflate(inflater, container, false)
         // The banner follows this fragment's lifecycle. The adapter is lazy and kept by the
         // fragment, so it is reused when the view is recreated.
-        binding!!.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding!!.bannerView.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
         binding!!.checkOrderButton.setOnClickListener(::onSearchClick)
         binding!!.toHomeButton.setOnClickListener(::onBackClick)
         return binding!!.root
@@ -75,22 +75,22 @@ class ExchangeProductSuccessFragment : ColoredStatusBarFragment() {
     }
 
     private fun onSearchClick(view: View) {
-        findNavController().navigate(AppDirections.toTab(orderId = sharedViewModel.orderId))
+        findNavController().navigate(AppDirections.toOrderList(-1, sharedViewModel.orderId))
     }
 
     private fun onBackClick(view: View) {
         AppDirections.toTab(findNavController())
     }
 
-    private fun bindBanner(adResp: ApiPageResp<Ad>) {
-        binding!!.banner.bindDatas(adResp.data?.list)
+    private fun bindBanner(adResp: ApiPageResp<Ad?>) {
+        binding!!.bannerView.bindDatas(adResp.data?.list?.filterNotNull())
     }
 
     private fun loadBanner() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // bindBanner never runs against a null binding.
         exchangeViewModel.getAdList(adReq).observe(viewLifecycleOwner) {
-            bindBanner(it)
+            bindBanner(it!!)
         }
     }
 

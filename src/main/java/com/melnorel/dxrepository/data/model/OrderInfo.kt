@@ -146,6 +146,10 @@ data class OrderInfo(
 ) {
     var userId: String? = null
 
+    /** The order's product line. */
+    val goods: Product
+        get() = Product(productTitle, productPicture, PriceFormatter.formatPrice(productPrice), spec, returnPoints.toString(), pointsPrice, pointsName, pointsIcon, quantity = productNum.toInt())
+
     fun getPointsDiscountText(): String? {
         // An exact zero gives null so the row can be hidden; any non-zero amount is shown negated.
         return if (pointsAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(pointsAmount)}"
