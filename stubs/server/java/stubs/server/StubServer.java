@@ -351,7 +351,9 @@ public class StubServer {
     }
 
     List<JsonObject> products(Req r, Predicate<JsonObject> extra) {
-        return sorted(list("products").stream().filter(extra).filter(eq("categoryId", r.s("categoryId")))
+        String c = r.s("categoryId");   // a category's products include its subcategories
+        return sorted(list("products").stream().filter(extra).filter(o -> c == null || c.equals(str(o, "categoryId"))
+                        || list("categories").stream().anyMatch(k -> c.equals(str(k, "parentId")) && String.valueOf(str(k, "id")).equals(str(o, "categoryId"))))
                 .filter(like("title", r.s("keyword"))).peek(o -> o.addProperty("pointsPrice", num(o, "integralPrice"))), r.s("sortType", "sort"), "salesQuantity");
     }
 

@@ -14,7 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import app.navigation4.NavGraphDirections
+import com.melnorel.dxcommon.favorite.FavoriteFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
+import com.melnorel.dxcommon.melnovik.MelnoVikFragment
+import com.melnorel.dxcommon.melnovik.search.MelnoVikSearchFragment
+import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.landalin.box.App
 import com.landalin.box.MainActivity
@@ -127,6 +132,43 @@ class MallTest {
             tap(list, 0)
             assertEquals("XR10", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
             await("box tab") { host.navController.currentDestination!!.id.takeIf { it == R.id.mainFragment } }
+        }
+    }
+
+    @Test
+    @Ignore("item_mall_produt rows bind through app.databinding.ItemMallProductBinding (issue 4, not in the build yet)")
+    fun pointsMallHomeShowsThePointsEarnedTheCategoriesAndAKeywordSearch() {
+        login("13800000702")
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMelnoVikNavigation())
+            val home = screen<MelnoVikFragment>(host)
+            val tabs = await("tabs") { home.requireView().findViewById<TabLayout>(R.id.tab_category).takeIf { it.tabCount == 4 } }
+            assertEquals(listOf("全部", "潮玩", "数码", "美妆"), tabTexts(tabs))
+            val total = runBlocking { api.getPoints() }.data!!.total
+            await("points") { TestSupport.visibleTexts(home.requireView()).takeIf { home.getString(R.string.points_mall_total_points, total) in it } }
+            titles(await("all") { home.childFragmentManager.findFragmentByTag("f0") }, listOf("限定手办", "蓝牙耳机", "钥匙扣", "贴纸套装"))
+            home.requireView().findViewById<View>(R.id.fake_search_view).performClick()
+            val search = screen<MelnoVikSearchFragment>(host)
+            search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
+            titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("蓝牙耳机"))
+        }
+    }
+
+    @Test
+    @Ignore("favourite rows and the recommended grid bind through com.melnorel.dxcommon.DataBinderMapperImpl (issue 4, not in the build yet)")
+    fun favouritesFromTheUserCenterListTheFavouriteAndTheRecommendedProducts() {
+        login("13800000703")
+        assertTrue(runBlocking { api.updateFavorite(FavoriteReq("g2", type = 1)) }.isSuccess)
+        launch { _, host ->
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+            val user = await("user tab") { main.childFragmentManager.findFragmentByTag("f4")?.view }
+            tap(rows(user, R.id.rv_function, 6), 0)
+            val page = screen<FavoriteFragment>(host).requireView()
+            val favourites = rows(page, R.id.rv_favorite).adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Favorite, *>
+            assertEquals(listOf("蓝牙耳机"), favourites.data.map { it.product?.name })
+            val grid = rows(page, R.id.rv_recommend, 2).adapter as BaseQuickAdapter<MallProduct, *>
+            assertEquals(listOf("限定手办", "蓝牙耳机"), grid.data.map { it.title })
         }
     }
 }
