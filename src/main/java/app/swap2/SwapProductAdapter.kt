@@ -16,6 +16,6 @@ class SwapProductAdapter :
     ) {
         // The binding may be absent; the safe call then leaves the row unbound instead of
         // throwing.
-        holder.a()?.product = item
+        holder.dataBinding?.product = item
     }
 }

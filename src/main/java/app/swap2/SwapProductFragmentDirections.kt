@@ -16,9 +16,9 @@ class SwapProductFragmentDirections private constructor() {
   ) : NavDirections {
     private val actionId: Int = R.id.action_swapProductFragment_to_swapProductDetailFragment
 
-    public override fun a(): Int = actionId
+    public override fun getActionId(): Int = actionId
 
-    public override fun j(): Bundle {
+    public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("productId", this.productId)
       return result
@@ -33,13 +33,13 @@ class SwapProductFragmentDirections private constructor() {
   ) : NavDirections {
     private val actionId: Int = R.id.action_swapProductFragment_to_swapSearchFragment
 
-    public override fun a(): Int = actionId
+    public override fun getActionId(): Int = actionId
 
     /**
      * Both keys are always written, even when null, so the destination receives explicit nulls
      * rather than missing entries.
      */
-    public override fun j(): Bundle {
+    public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("query", this.query)
       result.putString("couponId", this.couponId)

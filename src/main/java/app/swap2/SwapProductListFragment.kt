@@ -25,7 +25,7 @@ class SwapProductListFragment : BaseFragment() {
             val args = Bundle()
             args.putString(CATEGORY_ID, categoryId)
             return SwapProductListFragment().apply {
-                Z1(args)
+                arguments = args
             }
         }
     }
@@ -43,18 +43,18 @@ class SwapProductListFragment : BaseFragment() {
      * A factory from the data owner is preferred; the back stack entry's default factory is the
      * fallback.
      */
-    private val viewModel: SwapViewModel by createViewModelLazy(SwapViewModel::class, { backStackEntry.m() }, { createDataFactoryForDataOwner() ?: backStackEntry.i() })
+    private val viewModel: SwapViewModel by createViewModelLazy(SwapViewModel::class, { backStackEntry.viewModelStore }, { createDataFactoryForDataOwner() ?: backStackEntry.defaultViewModelProviderFactory })
 
     private val adapter by lazy { SwapProductAdapter() }
-    private val categoryId by lazy { t()?.getString(CATEGORY_ID) }
+    private val categoryId by lazy { arguments?.getString(CATEGORY_ID) }
     /**
      * This is built lazily once, so origin product ids are read from the shared swap request only
      * on first use. Later changes there are not seen.
      */
     private val swapProductReq: SwapProductReq by lazy { SwapProductReq(categoryId, viewModel.swapReq.origins?.map { it.productId }) }
-    private val mallProductReq: MallProductReq by lazy { MallProductReq(categoryId, null, viewModel.swapReq.origins?.get(0)?.categoryId) }
+    private val mallProductReq: MallProductReq by lazy { MallProductReq(categoryId) }
 
-    override fun L0(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentListBinding.inflate(inflater, container, false)
@@ -64,14 +64,14 @@ class SwapProductListFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun H0(savedInstanceState: Bundle?) {
-        super.H0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // The load-more trigger fetches the next page and appends it to the loaded items.
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         adapter.setOnItemClickListener { _, _, position ->
             val product = adapter.getItem(position)
-            findNavController().navigate(SwapProductFragmentDirections.toProductDetail(product.productId))
+            findNavController().navigate(SwapProductFragmentDirections.toProductDetail(product.productId ?: product.id))
         }
     }
 
@@ -95,17 +95,17 @@ class SwapProductListFragment : BaseFragment() {
         swapProductReq.resetPage()
         viewModel.getSwapProducts(swapProductReq).observe(viewLifecycleOwner) {
             adapter.setPage(it)
-            binding.emptyView.showPageState(it)
+            binding.emptyLayout.showPageState(it)
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onResume() {
+        super.onResume()
         binding.root.requestLayout()
     }
 
-    override fun g1(view: View, savedInstanceState: Bundle?) {
-        super.g1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The adapter outlives the view, so after view recreation loaded pages are kept and only
         // an empty list triggers a fresh load.
         if (adapter.data.isEmpty()) {

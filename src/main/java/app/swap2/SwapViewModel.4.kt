@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
+import app.data.remote.ApiService
+import app.data.remote.RemoteDataSource
 import app.spec.SpecViewModel
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.Ad
@@ -36,7 +38,9 @@ import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
+import com.melnorel.dxrepository.data.network.request.SwapProductDetailReq
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
@@ -46,7 +50,7 @@ class SwapViewModel(dataManager: DataManager) :
 
     private val addressData = MutableLiveData<Address>()
     private val swapOrderData = MutableLiveData<ApiResp<SwapOrder>>()
-    private val swapReq: SwapReq = SwapReq()
+    val swapReq: SwapReq = SwapReq()
 
     /**
      * Each call returns a new LiveData that is filled once the request finishes; observers must
@@ -64,10 +68,10 @@ class SwapViewModel(dataManager: DataManager) :
      * Stores the origins on the shared request and passes their sku ids on in the same order.
      */
     fun setSwapProducts(products: List<SwapReq.Origin>) {
-        swapReq.products = products
+        swapReq.origins = products
         val skuIds = ArrayList<String>(products.size)
         products.forEach {
-            skuIds.add(it.id)
+            skuIds.add(it.id!!)
         }
         setSwapSkuIds(skuIds)
     }
@@ -76,13 +80,13 @@ class SwapViewModel(dataManager: DataManager) :
      * Replaces any earlier swaps with this single entry.
      */
     fun setSwap(swap: SwapReq.Swap) {
-        swapReq.swaps = listOf(swap)
+        swapReq.products = listOf(swap)
     }
 
     fun getFeaturedThemes(): LiveData<ApiResp<List<Theme>>> {
         val data = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            val response = apiService.getFeaturedThemes()
+            val response = apiService.getThemeProducts(2)
             data.value = response
         }
         return data
@@ -91,7 +95,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getThemes(): LiveData<ApiResp<List<Theme>>> {
         val data = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            data.value = apiService.getThemes()
+            data.value = apiService.getThemeProducts(6)
         }
         return data
     }
@@ -99,7 +103,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getProductCategoryList(req: CategoryReq): LiveData<ApiResp<List<Category>>> {
         val data = MutableLiveData<ApiResp<List<Category>>>()
         viewModelScope.launch {
-            val response = apiService.getCategories(req)
+            val response = apiService.getCategoryList(req)
             val list = response.data
             if (list != null) {
                 val mutableList = list.toMutableList()
@@ -116,14 +120,9 @@ class SwapViewModel(dataManager: DataManager) :
      * Returns the same instance that refreshOrderInfo and getPayOrder send, so changes made by
      * callers reach those requests.
      */
-    fun getSwapReq(): SwapReq {
-        return swapReq
-    }
-
     var swapRatio: Float = 0f
         private set
     var swapCount: Int = 0
-        private set
 
     private val countData = MutableLiveData<Int>()
 
@@ -153,14 +152,12 @@ class SwapViewModel(dataManager: DataManager) :
     }
 
     fun getUser(): LiveData<User> {
-        return userRepository.getUserLiveData()
+        return userRepository.getUser()
     }
 
     var selectedIndex: Int = 0
-        private set
 
     var selectedProducts: List<SwapReq.Origin>? = null
-        private set
 
     private val favoriteData = MutableLiveData<Boolean>()
 
@@ -170,7 +167,7 @@ class SwapViewModel(dataManager: DataManager) :
     ): LiveData<ApiResp<Void>> {
         val data = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            val response = apiService.removeFavorite(req)
+            val response = apiService.updateFavorite(req)
             data.value = response
             // After success the flag flips to the opposite of isFavorite; after failure it keeps
             // isFavorite.
@@ -190,7 +187,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getAds(req: AdReq): LiveData<ApiPageResp<Ad>> {
         val data = MutableLiveData<ApiPageResp<Ad>>()
         viewModelScope.launch {
-            val page = apiService.getAds(req)
+            val page = apiService.getAdList(req)
             data.value = page
         }
         return data
@@ -199,7 +196,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getMallProductDetail(productId: String): LiveData<ApiResp<MallProductDetail>> {
         val data = MutableLiveData<ApiResp<MallProductDetail>>()
         viewModelScope.launch {
-            val response = apiService.getMallProductDetail(productId)
+            val response = apiService.getPrizeDetail(productId)
             data.value = response
         }
         return data
@@ -208,7 +205,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getGiftProducts(req: PageReq): LiveData<ApiPageResp<GiftProduct>> {
         val data = MutableLiveData<ApiPageResp<GiftProduct>>()
         viewModelScope.launch {
-            val page = apiService.getGiftProducts(req)
+            val page = apiService.getGiftProduct(req)
             data.value = page
         }
         return data
@@ -217,7 +214,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getSwapProducts(req: SwapProductReq): LiveData<ApiPageResp<MallProduct>> {
         val data = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            val page = apiService.getSwapProducts(req)
+            val page = apiService.createSwapOrderBySku(req)
             data.value = page
         }
         return data
@@ -226,7 +223,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getDraroRiaRecords(req: DraroRiaRecordReq): LiveData<ApiPageResp<DraroRiaProduct>> {
         val data = MutableLiveData<ApiPageResp<DraroRiaProduct>>()
         viewModelScope.launch {
-            val page = apiService.getDraroRiaProductList(req)
+            val page = apiService.getProductReselling(req)
             data.value = page
         }
         return data
@@ -235,7 +232,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getMallProducts(req: PageReq): LiveData<ApiPageResp<MallProduct>> {
         val data = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            val page = apiService.getBestSellProducts(req)
+            val page = apiService.getMallProducts(req)
             data.value = page
         }
         return data
@@ -244,7 +241,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getMallProductList(req: MallProductReq): LiveData<ApiPageResp<MallProduct>> {
         val data = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            val page = apiService.getMallProductList(req)
+            val page = apiService.getPrizeList(req)
             data.value = page
         }
         return data
@@ -253,7 +250,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getBoxes(req: BoxReq): LiveData<ApiPageResp<Box>> {
         val data = MutableLiveData<ApiPageResp<Box>>()
         viewModelScope.launch {
-            val page = apiService.getBoxPage(req)
+            val page = apiService.searchBoxes(req)
             data.value = page
         }
         return data
@@ -262,7 +259,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getBoxPage(req: PageReq): LiveData<ApiPageResp<Box>> {
         val data = MutableLiveData<ApiPageResp<Box>>()
         viewModelScope.launch {
-            val page = apiService.getBoxPage(req)
+            val page = apiService.getBoxes(req)
             data.value = page
         }
         return data
@@ -296,7 +293,7 @@ class SwapViewModel(dataManager: DataManager) :
             userPage.pages = page?.pages ?: 0
             val respPage = ApiPageResp<UserProduct.Product>()
             respPage.code = response.code
-            respPage.message = response.message
+            respPage.msg = response.msg
             respPage.timestamp = response.timestamp
             respPage.data = userPage
             data.value = respPage
@@ -310,7 +307,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getUserBoxBreakdownProduct(req: PageReq): LiveData<ApiPageResp<UserProduct.Product>> {
         val data = MutableLiveData<ApiPageResp<UserProduct.Product>>()
         viewModelScope.launch {
-            val response = apiService.getMyProducts(req)
+            val response = apiService.getUserProducts(req)
             val page = response.data
             val products =
                 if (page?.list.isNullOrEmpty()) emptyList<UserProduct.Product>() else page!!.list!![0].products
@@ -324,7 +321,7 @@ class SwapViewModel(dataManager: DataManager) :
             userPage.pages = page?.pages ?: 0
             val respPage = ApiPageResp<UserProduct.Product>()
             respPage.code = response.code
-            respPage.message = response.message
+            respPage.msg = response.msg
             respPage.timestamp = response.timestamp
             respPage.data = userPage
             data.value = respPage
@@ -334,14 +331,14 @@ class SwapViewModel(dataManager: DataManager) :
 
     fun saveUserBoxSpec(req: SaveSpecReq) {
         viewModelScope.launch {
-            apiService.saveSpecification(req)
+            apiService.saveSpec(req)
         }
     }
 
     fun getUserOrders(req: UserOrderReq): LiveData<ApiPageResp<Order>> {
         val data = MutableLiveData<ApiPageResp<Order>>()
         viewModelScope.launch {
-            val page = apiService.getUserOrders(req)
+            val page = apiService.getOrders(req)
             data.value = page
         }
         return data
@@ -361,7 +358,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun receiveProduct(req: ReceiveProductReq): LiveData<ApiResp<PayOrder>> {
         val data = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
-            val regCheckOrderResp = apiService.receiveProduct(req)
+            val regCheckOrderResp = apiService.createDeliverOrder(req)
             data.value = regCheckOrderResp
         }
         return data
@@ -405,7 +402,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getPayOrder(): LiveData<ApiResp<PayOrder>> {
         val data = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
-            val response = apiService.submitSwapOrder(swapReq)
+            val response = apiService.paySwapOrder(swapReq)
             data.value = response
         }
         return data
@@ -434,7 +431,7 @@ class SwapViewModel(dataManager: DataManager) :
     private suspend fun selectProducts(data: List<UserProduct.Product>, isSelect: Boolean): Boolean =
         withContext(Dispatchers.IO) {
             data.forEach {
-                it.isSelect = isSelect
+                it.isSelected = isSelect
             }
             true
         }
@@ -449,7 +446,7 @@ class SwapViewModel(dataManager: DataManager) :
             var index = 0
             var boxSize = 0
             while (index < data.size) {
-                if (data[index].isSelect) {
+                if (data[index].isSelected) {
                     boxSize++
                 }
                 index++
@@ -472,7 +469,7 @@ class SwapViewModel(dataManager: DataManager) :
             var iterIndex = 0
             while (iterIndex < data.size) {
                 val item = data[iterIndex]
-                if (item.isSelect) {
+                if (item.isSelected) {
                     count++
                     if (count > 1) {
                         eligible = false
@@ -512,10 +509,10 @@ class SwapViewModel(dataManager: DataManager) :
             var i = 0
             while (i < data.size) {
                 val product = data[i]
-                if (!product.isSelect) {
+                if (!product.isSelected) {
                     product.selectNoWaitExpire = 1
                     product.totalCount = 1
-                    product.isSelect = true
+                    product.isSelected = true
                     if (product.isAvailable) {
                         count++
                         if (count > 1) {
@@ -574,11 +571,11 @@ class SwapViewModel(dataManager: DataManager) :
         val isAvailable = MutableLiveData<Boolean>()
         viewModelScope.launch {
             isAvailable.value = data.find {
-                !it.isSelect
+                !it.isSelected
             } == null
             var boxSize = 0
             data.forEach {
-                if (it.isSelect) {
+                if (it.isSelected) {
                     boxSize++
                 }
             }
@@ -602,4 +599,291 @@ class SwapViewModel(dataManager: DataManager) :
                 value = boxSize == 1
             }
         }
+
+    // Moved in from SwapViewModel.kt, .2.kt and .3.kt (the other parts of this class).
+    @JvmField
+    val showEmptyDataItem: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+
+    /**
+     * Counting runs on Dispatchers.Default, so countData is updated with postValue rather than
+     * setValue.
+     */
+    suspend fun updateSelectBoxSize(selectedProducts: List<UserProduct.Product>): Boolean =
+        withContext(Dispatchers.Default) {
+            val selectedCount = selectedProducts.count {
+                it.isSelected
+            }
+            val toInServiceCount =
+                selectedProducts.count {!it.isInSwap}
+
+            val swaoCount = selectedProducts.count {it.isInSwap }
+            // Holds the number of selected items, not a position.
+            selectedIndex = selectedCount
+            countData.postValue(swaoCount)
+            // When fewer items are selected than are outside the swap, the count posted just above
+            // is replaced by 0.
+            if(selectedCount < toInServiceCount){
+                countData.postValue( 0);
+            }
+            // True only when the selected count equals the number of items not in swap. For
+            // example, 5 items with 2 in swap and 3 selected gives true.
+            selectedCount == toInServiceCount
+        }
+
+    private suspend fun updateSelectedProduct(currentUserProduct: List<UserProduct.Product>): Boolean =
+        withContext(Dispatchers.Default) {
+            val selectedItems = currentUserProduct.filter { it.isSelected }
+
+            swapCount = selectedItems.count()
+
+            // Sum of the selected items' ratios, so 0.5 and 1.5 give 2.0. An empty selection gives
+            // 0.
+            swapRatio = selectedItems.map { it.ratio }.sum()
+            //生成兑换的原商品id
+            selectedProducts = selectedItems.map {
+                SwapReq.Origin(
+                    it.unionId,
+                    it.skuId
+                )
+            }
+
+            // An empty list also yields true.
+            currentUserProduct.all { it.isSelected }
+        }
+
+    fun updateSelectedProductSize(products: List<UserProduct.Product>): MutableLiveData<Boolean> =
+        MutableLiveData<Boolean>().also { liveData ->
+            viewModelScope.launch {
+                // viewModelScope runs on the main thread, so value can be set directly here.
+                liveData.value = updateSelectedProduct(products)
+            }
+        }
+
+    fun getBoxList(req: BoxReq): MutableLiveData<ApiPageResp<Box>> =
+        MutableLiveData<ApiPageResp<Box>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.value = apiService.searchBoxes(req)
+            }
+        }
+
+    fun getAdList(type: Int?): MutableLiveData<ApiPageResp<Ad>> {
+        val req = AdReq(type?.toString())
+        return MutableLiveData<ApiPageResp<Ad>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.postValue(apiService.getAdList(req))
+            }
+        }
+    }
+
+    fun getDraroRiaProductList(page: Int, pageSize: Int): MutableLiveData<ApiPageResp<DraroRiaProduct>> {
+        val req = DraroRiaRecordReq().also { it.page = page; it.pageSize = pageSize }
+        return MutableLiveData<ApiPageResp<DraroRiaProduct>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.value = apiService.getProductReselling(req)
+            }
+        }
+    }
+
+    fun submitSwapOrder(): MutableLiveData<ApiResp<PayOrder>> =
+        MutableLiveData<ApiResp<PayOrder>>().also { liveData ->
+            viewModelScope.launch {
+                // The request carries selectedProducts from the last updateSelectedProductSize
+                // call. If that was never called, the list is empty.
+                liveData.postValue(apiService.paySwapOrder(swapReqOf()))
+            }
+        }
+
+    fun submitReceiveProductOrder(
+        req: ReceiveProductReq,
+    ): MutableLiveData<ApiResp<PayOrder>> =
+        MutableLiveData<ApiResp<PayOrder>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.value = apiService.createDeliverOrder(req)
+            }
+        }
+
+    fun checkPayResult(orderId: String): MutableLiveData<ApiResp<Boolean>> =
+        MutableLiveData<ApiResp<Boolean>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.value = apiService.checkOrderStatus(orderId)
+            }
+        }
+
+    /**
+     * 判断是否没有选中任何商品
+     */
+    suspend fun checkSwapEligibleOf(currentUserProduct: List<UserProduct.Product?>?): Boolean {
+        // True when nothing is selected, including an empty list. A null list or a null element
+        // throws NullPointerException.
+        return currentUserProduct!!.all { !it!!.isSelected }
+    }
+
+    private fun swapReqOf(): SwapReq {
+        return SwapReq(
+            origins = selectedProducts,
+        )
+    }
+
+    val remoteDataSource = RemoteDataSource
+    val apiService: ApiService = remoteDataSource.service
+    private val favoriteDataOf = MutableLiveData<Boolean>()
+
+    private suspend fun fetchGiftProductList(
+        result: MutableLiveData<ApiPageResp<GiftProduct>>,
+        req: PageReq
+    ) {
+        // postValue allows calls from a background coroutine. Values posted before the main thread
+        // dispatches replace each other, so observers see only the last one.
+        result.postValue(apiService.getGiftProductPage(req))
+    }
+
+    private suspend fun fetchReceiveProductOrder(result: MutableLiveData<ApiResp<ReceiveProductOrder>>,req: ReceiveProductReq) {
+        result.postValue(apiService.getReceiveProductOrder(req))
+    }
+
+    private suspend fun fetchHomeMixThemeList(result: MutableLiveData<ApiResp<List<Theme>>>) {
+        result.postValue(apiService.getThemeProducts(6))
+    }
+
+    private suspend fun fetchMainBoxThemeList(result: MutableLiveData<ApiResp<List<Theme>>>) {
+        result.postValue(apiService.getThemeProducts(2))
+    }
+
+    private suspend fun fetchRecommendBoxList(
+        result: MutableLiveData<ApiPageResp<Box>>,
+        req: PageReq
+    ) {
+        result.postValue(apiService.getBoxes(req))
+    }
+
+    private suspend fun fetchMallProductList(
+        result: MutableLiveData<ApiPageResp<MallProduct>>,
+        req: MallProductReq
+    ) {
+        result.postValue(apiService.mallSearch(req))
+    }
+
+    private suspend fun fetchSwapProductList(
+        result: MutableLiveData<ApiPageResp<MallProduct>>,
+        req: SwapProductReq
+    ) {
+        result.postValue(apiService.createSwapOrderBySku(req))
+    }
+
+    private suspend fun fetchSwapConfig(result: MutableLiveData<ApiResp<SwapConfig>>) {
+        result.postValue(apiService.getSwapConfig())
+    }
+
+    private suspend fun fetchSwapProductDetail(result: MutableLiveData<ApiResp<MallProductDetail>>, specID: String) {
+        // Null origins stay null in the request rather than becoming an empty list.
+        val origins = swapReq.origins?.map { it.id }
+        val req = SwapProductDetailReq(specID, origins)
+
+        // The detail is posted before the favorite request, so if that request throws, observers
+        // keep the new detail and the favorite state is never updated.
+        result.postValue(apiService.getSwapProduct(req))
+
+        // 检查收藏状态
+        val isFavorite = apiService.checkFavorite(FavoriteReq(specID, type = 1)).data ?: false
+        // A null data field is posted as false.
+        favoriteDataOf.postValue(isFavorite)
+    }
+
+    fun getSwapRecommendProductList(
+        liveData: MutableLiveData<ApiPageResp<MallProduct>>, swapTypeReq: PageReq
+    ) {
+        viewModelScope.launch {
+            liveData.postValue(apiService.getMallProducts(swapTypeReq))
+        }
+    }
+
+    fun getUserOrder(
+        liveData: MutableLiveData<ApiPageResp<Order>>, userOrderReq: UserOrderReq
+    ) {
+        viewModelScope.launch {
+            liveData.value = apiService.getOrders(userOrderReq)
+        }
+    }
+
+    /**
+     * List work runs on Dispatchers.Default, and the requested state is returned unchanged.
+     */
+    private suspend fun selectAll(list: List<UserProduct.Product>, all: Boolean): Boolean = withContext(Dispatchers.Default) {
+        if (all) {
+            list.filter { it.isSelected == false }.forEach { it.isSelected = true }
+            // These totals cover the whole list, including products that were already selected.
+            swapCount = list.size
+            swapRatio = list.map { it.price }.sum()
+            selectedProducts = list.map {
+                SwapReq.Origin(it.id, it.productId)
+            }
+        } else {
+            list.filter { it.isSelected == true }.forEach { it.isSelected = false }
+            swapCount = 0
+            swapRatio = 0f
+            selectedProducts = null
+        }
+        return@withContext all
+
+    }
+
+    private suspend fun selectAllBox(
+        list: List<UserProduct.Product>,
+        selected: Boolean,
+    ): Boolean = withContext(Dispatchers.Default) {
+        // Apply the selection state to every product that is not enabled
+        list.filter { !it.isAvailable }.forEach {
+            it.isSelected = selected
+        }
+
+        val selectedCount = list.filter { it.isSelected }.size
+
+        // Stays 0 when clearing. When selecting, 10 products with 7 selected gives 3.
+        var selectCount = 0
+        if (selected) {
+            selectCount = list.size - selectedCount
+        }
+        selectedIndex = selectedCount
+        // This runs on Dispatchers.Default, so the value must be posted, because setting it
+        // directly off the main thread would throw.
+        countData.postValue(selectCount)
+
+        // Returns false only when selecting leaves no product selected; clearing always returns
+        // true.
+        return@withContext if (selected && selectedCount <= 0) {
+            false
+        } else {
+            true
+        }
+    }
+
+    fun selectAllPendingBox(
+        liveData: MutableLiveData<Boolean>,
+        list: List<UserProduct.Product>,
+        selected: Boolean,
+    ) {
+        viewModelScope.launch {
+            // withContext resumes on viewModelScope's main dispatcher, so the value can be set
+            // directly here.
+            liveData.value = selectAllBox(list, selected)
+        }
+    }
+
+    fun selectAllProduct(
+        liveData: MutableLiveData<Boolean>,
+        list: List<UserProduct.Product>,
+        selected: Boolean,
+    ) {
+        viewModelScope.launch {
+            liveData.value = selectAll(list, selected)
+        }
+    }
+
+    fun setSelectBoxSize(
+        liveData: MutableLiveData<Boolean>, list: List<UserProduct.Product>
+    ) {
+        viewModelScope.launch {
+            liveData.value = checkSwappable(list)
+        }
+    }
 }

@@ -13,7 +13,7 @@ class UserProductAdapter :
         holder: BaseDataBindingHolder<SwapListItemBinding>,
         item: UserProduct.Product
     ) {
-        holder.a()?.product = item
+        holder.dataBinding?.product = item
     }
 
     /**
@@ -25,6 +25,6 @@ class UserProductAdapter :
         item: UserProduct.Product,
         payloads: List<Any>
     ) {
-        holder.a()?.productImage?.bindBreakdownSelectStatus(item)
+        holder.dataBinding?.productImage?.bindBreakdownSelectStatus(item)
     }
 }

@@ -122,7 +122,7 @@ class ProductListFragment : BaseFragment() {
 
         // 观察商品排序
         if (sortTypeArg == 3) {
-            productListViewModel.indexData.observe(viewLifecycleOwner) { sortType ->
+            productListViewModel.getIndexData().observe(viewLifecycleOwner) { sortType ->
                 if (sortType != swapRequest.sortType) {
                     swapRequest.sortType = sortType
                     fetchProducts()

@@ -10,8 +10,8 @@ import app.base.EdgeToEdgeFragment
 import app.databinding.SwapProductBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toAdDetail
-import app.navigation.fragment.FragmentNavigation
-import app.navigation.navGraphViewModels
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.navGraphViewModels
 import app.swap2.CategoryPagerAdapter
 import app.swap2.SwapProductFragmentDirections
 import app.swap2.SwapViewModel
@@ -45,12 +45,12 @@ class SwapProductFragment : EdgeToEdgeFragment() {
     private val bannerAdReq = AdReq("substitution_top")
     private val categoryReq = CategoryReq("2", level = 1)
 
-    private val tabConfigurator = object : TabStyleConfigurator(colorId = R.color.tab_primary_text) {
+    private val tabConfigurator = object : TabStyleConfigurator(textColor = R.color.tab_primary_text) {
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             super.onConfigureTab(tab, position)
             // Tab positions index into categories, which the pager adapter also receives, so both
             // must stay in step.
-            tab.text = categories[position].title
+            tab.text = categories[position].name
         }
     }
 
@@ -105,7 +105,7 @@ class SwapProductFragment : EdgeToEdgeFragment() {
     }
 
     private fun loadCategories() {
-        viewModel.getProductCategories(categoryReq).observe(viewLifecycleOwner) {
+        viewModel.getProductCategoryList(categoryReq).observe(viewLifecycleOwner) {
             // Null data leaves the list empty and the tabs still rebuild with no pages.
             categories.clear()
             it.data?.let { it1 -> categories.addAll(it1) }

@@ -7,6 +7,7 @@ package com.melnorel.dxrepository.data.model
 data class ProductStock(
     val id: String? = null,
     val skuId: String? = null,
+    val specsId: String? = null,
     val productId: String? = null,
     val name: String? = null,
     val image: String? = null,
@@ -32,6 +33,9 @@ data class ProductStock(
 ) {
     val isSoldOut: Boolean
         get() = stockCount <= 0
+
+    val unitPrice: Float
+        get() = price?.toFloatOrNull() ?: 0f
 
     data class Spec(val code: String? = null, val name: String? = null)
 }

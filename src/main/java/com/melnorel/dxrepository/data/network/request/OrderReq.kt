@@ -16,4 +16,10 @@ data class OrderReq(
     var pointsDeduct: Double = 0.0,
     var boxPointsDeduct: Double = 0.0,
     var remark: String? = null,
+    var productStockId: String? = null,
+    var specsId: String? = null,
+    var price: String? = null,
+    var originalPrice: String? = null,
+    var couponCount: Int = 0,
+    var coupons: List<com.melnorel.dxrepository.data.model.Coupon>? = null,
 ) : Serializable
