@@ -27,25 +27,25 @@ class SwapOrderAdapter() : BaseListAdapter<SwapOrder, BaseViewHolder>() {
                 // getBinding returns the binding attached by bind in onItemViewHolderCreated; if
                 // it is null, nothing is bound.
                 DataBindingUtil.getBinding<ItemSwapOrderMultiProductBinding>(holder.itemView)?.let { binding ->
-                    binding.txtProductCount.text = context.getString(
+                    binding.textSecond.text = context.getString(
                         R.string.swap_order_product_quantity,
                         item.products?.size ?: 0
                     )
                     // Text fields are set alongside binding.item in the same pass.
-                    binding.txtTotalPrice.text = PriceFormatter.formatYuanText(item.totalPrice)
-                    binding.item = item
+                    binding.textThird.text = PriceFormatter.formatYuanText(item.totalPrice)
+                    binding.swapOrder = item
                     // Each product view is shown only when its product exists; INVISIBLE rather
                     // than GONE keeps its space, so the row layout does not shift.
-                    binding.imgMiddle.visibility = if (item.fourthProduct == null) View.INVISIBLE else View.VISIBLE
-                    binding.imgRight.visibility = if (item.fourthProduct == null) View.INVISIBLE else View.VISIBLE
-                    binding.imgLeft.visibility = if (item.thirdProduct == null) View.INVISIBLE else View.VISIBLE
-                    binding.btnLeft.visibility = if (item.secondProduct == null) View.INVISIBLE else View.VISIBLE
-                    binding.btnRight.visibility = if (item.firstProduct != null) View.VISIBLE else View.INVISIBLE
+                    binding.imageFourth.visibility = if (item.product4 == null) View.INVISIBLE else View.VISIBLE
+                    binding.imageView.visibility = if (item.product4 == null) View.INVISIBLE else View.VISIBLE
+                    binding.imageThird.visibility = if (item.product3 == null) View.INVISIBLE else View.VISIBLE
+                    binding.imageSecond.visibility = if (item.product2 == null) View.INVISIBLE else View.VISIBLE
+                    binding.imageFirst.visibility = if (item.product1 != null) View.VISIBLE else View.INVISIBLE
                 }
             }
             else -> {
                 DataBindingUtil.getBinding<ItemSwapOrderProductBinding>(holder.itemView)?.let { binding ->
-                    binding.product = item.firstProduct
+                    binding.product = item.product1
                 }
             }
         }
@@ -59,17 +59,17 @@ class SwapOrderAdapter() : BaseListAdapter<SwapOrder, BaseViewHolder>() {
         when (viewType) {
             0 -> {
                 DataBindingUtil.bind<ItemSwapOrderMultiProductBinding>(viewHolder.itemView)?.let { binding ->
-                    binding.txtTag.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
-                    binding.txtTag.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
+                    binding.textFirst.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
+                    binding.textFirst.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
                 }
             }
             else -> {
                 // Relabels btnRight as the source product; SwapProductAdapter reuses this layout
                 // with a different label and style.
                 DataBindingUtil.bind<ItemSwapOrderProductBinding>(viewHolder.itemView)?.let { binding ->
-                    binding.btnRight.setText(R.string.title_swap_order_source_product)
-                    binding.btnRight.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
-                    binding.btnRight.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
+                    binding.productStatus.setText(R.string.title_swap_order_source_product)
+                    binding.productStatus.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
+                    binding.productStatus.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
                 }
             }
         }

@@ -16,11 +16,11 @@ import app.format.PriceFormatter
 class SwapProductAdapter() : BaseLayoutAdapter<SwapOrder, BaseDataBindingHolder<ItemSwapOrderProductBinding>>(R.layout.item_swap_order_product) {
     override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemSwapOrderProductBinding>, viewType: Int) {
         viewHolder.dataBinding?.let { binding ->
-            binding.btnRight.setText(R.string.title_swap_order_swap_product)
-            binding.btnRight.setBackgroundResource(R.drawable.shape_round_rect_primary_2)
-            binding.btnRight.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_white, null))
-            binding.txtProductPrice.visibility = View.VISIBLE
-            binding.txtPriceTitle.visibility = View.VISIBLE
+            binding.productStatus.setText(R.string.title_swap_order_swap_product)
+            binding.productStatus.setBackgroundResource(R.drawable.shape_round_rect_primary_2)
+            binding.productStatus.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_white, null))
+            binding.productPrice.visibility = View.VISIBLE
+            binding.productTotal.visibility = View.VISIBLE
         }
     }
 
@@ -30,7 +30,7 @@ class SwapProductAdapter() : BaseLayoutAdapter<SwapOrder, BaseDataBindingHolder<
     override fun convert(holder: BaseDataBindingHolder<ItemSwapOrderProductBinding>, item: SwapOrder) {
         holder.dataBinding?.let { binding ->
             binding.product = item.swapProduct
-            binding.txtProductPrice.text = PriceFormatter.formatYuanText(item.swapPrice)
+            binding.productPrice.text = PriceFormatter.formatYuanText(item.swapPrice)
         }
     }
 }

@@ -1,7 +1,114 @@
 // Stub API server, part: the endpoints of swap products, swap orders, receiving products (issue 10). Registered by StubServer.routes().
+// Swap products are the seed products with openChange, in the swap category changeCategoryId. A swap trades warehouse
+// products (the origins) for one of them: refused below the swap config's minimums (fewer than minQuantity and worth
+// less than minAmount, or worth less than minRatio of the product); the difference left to pay is diffPrice.
 package stubs.server;
 
+import com.google.gson.*;
+import java.util.*;
+import java.util.stream.Collectors;
+
 final class SwapRoutes {
+    static final Map<String, List<JsonObject>> swaps = new HashMap<>(); // mobile -> swap orders, newest first
+
     static void add(StubServer s) {
+        s.on("POST", "/spu/changeList", r -> StubServer.page(r, StubServer.sorted(s.list("products").stream().filter(o -> StubServer.bool(o, "openChange"))
+                .filter(StubServer.eq("changeCategoryId", r.s("categoryId"))).filter(StubServer.like("title", r.s("keyword"))).map(SwapRoutes::item), r.s("sortType"), "salesQuantity")));
+        s.on("POST", "/spu/changeDetail", r -> StubServer.find(s.list("products"), "id", r.need("商品", "skuId"), "商品"));
+        s.on("POST", "/order/orderRecord/changeLuckyBagBefore", r -> preview(s, r));
+        s.on("POST", "/order/orderRecord/changeLuckyBagV2", r -> {
+            JsonObject o = preview(s, r);
+            if (StubServer.str(o, "addressId") == null) throw new StubServer.Fail("500", "请选择收货地址");
+            Set<String> ids = ids(r);
+            List<JsonObject> box = s.warehouse.get(r.mobile());
+            for (JsonObject g : box) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); )
+                if (ids.contains(StubServer.str(i.next().getAsJsonObject(), "id"))) i.remove();
+            box.removeIf(g -> g.getAsJsonArray("products").size() == 0);
+            boolean pay = StubServer.num(o, "diffPrice") > 0;
+            o.addProperty("orderId", s.newId());
+            o.addProperty("orderTime", s.now());
+            o.addProperty("status", pay ? 0 : 1);
+            swaps.computeIfAbsent(r.mobile(), k -> new ArrayList<>()).add(0, o);
+            JsonObject p = new JsonObject();
+            p.addProperty("orderId", StubServer.str(o, "orderId"));
+            p.addProperty("needPay", pay);
+            if (pay) p.addProperty("orderInfo", "swap&orderId=" + StubServer.str(o, "orderId") + "&amount=" + StubServer.str(o, "diffPrice"));
+            return p;
+        });
+        s.on("GET", "/order/orderRecord/getChangeDetail", r -> {
+            JsonObject o = StubServer.find(swaps.getOrDefault(r.mobile(), List.of()), "orderId", r.need("订单", "orderMainId"), "订单"), d = o.deepCopy();
+            d.addProperty("swapOrderId", StubServer.str(o, "orderId"));
+            d.addProperty("originTotalAmount", StubServer.str(o, "totalPrice"));
+            d.addProperty("swapTotalAmount", StubServer.str(o, "swapPrice"));
+            d.addProperty("receiverName", StubServer.str(o, "name"));
+            d.addProperty("receiverPhone", StubServer.str(o, "phone"));
+            d.addProperty("receiverAddress", StubServer.str(o, "address"));
+            return d;
+        });
+    }
+
+    static JsonObject item(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.addProperty("productId", StubServer.str(p, "id"));
+        return o;
+    }
+
+    static Set<String> ids(StubServer.Req r) {
+        Set<String> ids = new LinkedHashSet<>();
+        JsonElement a = r.body.getAsJsonObject().get("origins");
+        if (a != null && a.isJsonArray()) a.getAsJsonArray().forEach(e -> ids.add(StubServer.str(e.getAsJsonObject(), "id")));
+        return ids;
+    }
+
+    /** The swap's order preview from the request: the offered warehouse products, the chosen product, the address. */
+    static JsonObject preview(StubServer s, StubServer.Req r) {
+        Set<String> ids = ids(r);
+        JsonArray offered = new JsonArray();
+        double value = 0;
+        for (JsonObject g : s.warehouse.getOrDefault(r.mobile(), List.of()))
+            for (JsonElement e : g.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!ids.contains(StubServer.str(p, "id"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("sku", StubServer.str(p, "id"));
+                o.addProperty("name", StubServer.str(p, "name"));
+                o.addProperty("pic", StubServer.str(p, "image"));
+                o.addProperty("price", StubServer.str(p, "price"));
+                offered.add(o);
+                value += StubServer.num(p, "price");
+            }
+        if (offered.size() < ids.size()) throw new StubServer.Fail("500", "商品不在仓库中");
+        JsonObject c = s.seed.getAsJsonObject("swapConfig");
+        if (offered.size() < StubServer.num(c, "minQuantity") && value < StubServer.num(c, "minAmount"))
+            throw new StubServer.Fail("500", "置换商品数量或价值不足");
+        JsonArray wanted = r.body.getAsJsonObject().getAsJsonArray("products");
+        if (wanted == null || wanted.size() == 0) throw new StubServer.Fail("400", "请选择置换商品");
+        JsonObject product = StubServer.find(s.list("products"), "id", StubServer.str(wanted.get(0).getAsJsonObject(), "productId"), "商品");
+        double price = StubServer.num(product, "price"), diff = Math.max(0, Math.round((price - value) * 100) / 100.0);
+        if (!StubServer.bool(product, "openChange")) throw new StubServer.Fail("500", "该商品不支持置换");
+        if (value < StubServer.num(c, "minRatio") * price) throw new StubServer.Fail("500", "置换商品价值不足");
+        JsonObject swap = new JsonObject(), o = new JsonObject();
+        swap.addProperty("sku", StubServer.str(product, "id"));
+        swap.addProperty("name", StubServer.str(product, "title"));
+        swap.addProperty("pic", StubServer.str(product, "image"));
+        swap.addProperty("price", StubServer.str(product, "price"));
+        List<JsonObject> addrs = s.addresses.getOrDefault(r.mobile(), List.of());
+        JsonObject a = addrs.stream().filter(x -> x.get("id").getAsString().equals(r.s("addressId"))).findFirst()
+                .orElse(addrs.stream().filter(x -> StubServer.bool(x, "isDefault")).findFirst().orElse(null));
+        if (a != null) {
+            o.addProperty("addressId", StubServer.str(a, "id"));
+            o.addProperty("name", StubServer.str(a, "name"));
+            o.addProperty("phone", StubServer.str(a, "phone"));
+            o.addProperty("address", StubServer.str(a, "fullAddress"));
+        }
+        o.addProperty("totalPrice", String.valueOf(value));
+        o.addProperty("swapPrice", String.valueOf(price));
+        o.addProperty("diffPrice", String.valueOf(diff));
+        o.addProperty("orderPrice", String.valueOf(diff));
+        o.addProperty("shipQuantity", 1);
+        o.addProperty("remark", r.s("remark"));
+        o.add("products", offered);
+        o.add("swapProduct", swap);
+        return o;
     }
 }

@@ -443,6 +443,9 @@ interface MelnoRel {
         const val CODE_29 = "29"
         const val CODE_33 = "33"
 
+        /** The swap rule page (H5), shown by the swap order screen. */
+        val SWAP_RULE get() = "${app.core.AppConfig.h5Host}/#/pages/configure/article?type=swap"
+
         const val AUTH_HEADER = "Authorization"
         // The trailing space is part of the prefix. Appending a token directly gives the standard
         // "Bearer <token>" form for the Authorization header.

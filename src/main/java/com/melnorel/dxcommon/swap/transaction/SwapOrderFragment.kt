@@ -26,15 +26,15 @@ import app.base.ColoredStatusBarFragment
 import app.databinding.FragmentSwapOrderBinding
 import app.detail.CheckDetailDialog
 import app.dialog.LoadingDialog
-import app.factory.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.fragment2.setFragmentResultListener
 import app.generated.AppDirections
 import app.generated.showApiState as showResult
 import app.network.api.MelnoRel
-import app.pay.PayResult
+import pay.PayResult
 import app.swap2.SwapViewModel
 import app.swaporder.SwapOrderAdapter
-import app.swaporder.SwapOrderFragmentDirections
+import app.swaporder.SwapOrderNavigation
 import app.swaporder.SwapProductAdapter
 import app.ui.dialog.RuleDialogFragment
 
@@ -84,22 +84,22 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_swap_order, container, false)
         binding.apply {
             // The list never scrolls by itself; both lists keep vertical scrolling disabled.
-            recyclerProduct.layoutManager = object : LinearLayoutManager(recyclerProduct.context) {
+            productList.layoutManager = object : LinearLayoutManager(productList.context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            recyclerProduct.adapter = paymentAdapter
-            recyclerSwapOrder.layoutManager = object : LinearLayoutManager(recyclerSwapOrder.context) {
+            productList.adapter = paymentAdapter
+            winnerList.layoutManager = object : LinearLayoutManager(winnerList.context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            recyclerSwapOrder.adapter = swapAdapter
-            layoutAddress.setOnClickListener {
+            winnerList.adapter = swapAdapter
+            orderInfoLayout.setOnClickListener {
                 openAddressPicker()
             }
-            butSubmit.setOnClickListener {
+            submitButton.setOnClickListener {
                 submitPayment()
             }
         }
@@ -135,11 +135,11 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
                 val address = bundle.getParcelable<Address>(requestKey)
                 if (address != null) {
                     viewModel.swapReq.addressId = address.id
-                    binding.txtName.text = address.name
-                    binding.txtPhone.text = address.phone
-                    binding.txtAddress.text = address.fullAddress
+                    binding.couponText.text = address.contactName
+                    binding.pointsText.text = address.contactPhone
+                    binding.remarkText.text = address.fullAddress
                     // Reloads the submit info for the newly chosen address.
-                    viewModel.getSwapSubmitInfo()
+                    viewModel.refreshOrderInfo()
                 }
             }
         }
@@ -156,15 +156,15 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
         // An order cannot be created without an address; the picker or the default from the submit
         // info must have set one.
         if (viewModel.swapReq.addressId.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_address_select)
+            ToastUtils.showShort(R.string.prompt_address_select)
             return
         } else {
             LoadingDialog.show(childFragmentManager).also { progressDialog ->
-                viewModel.createSwapOrder().observe(viewLifecycleOwner) {
+                viewModel.getPayOrder().observe(viewLifecycleOwner) {
                     progressDialog.dismissAllowingStateLoss()
-                    if (it.isSuccess()) {
-                        // No orderInfo means nothing is left to pay, so the flow goes straight to
-                        // the product screen without opening Alipay.
+                    if (it.isSuccess) {
+                        // No orderInfo means nothing is left to pay, so the flow goes straight to the success page
+                        // without opening Alipay.
                         if (it.data?.orderInfo == null) {
                             navigateToSwapProduct(it.data?.orderId)
                         } else {
@@ -172,7 +172,7 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
                             payOrder(it.data!!)
                         }
                     } else {
-                        ToastUtils.W(it.message)
+                        ToastUtils.showShort(it.msg)
                     }
                 }
             }
@@ -204,15 +204,15 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
                     submitSwapOrder(it)
                 }
             } else {
-                ToastUtils.W(payResult.memo)
+                ToastUtils.showShort(payResult.memo)
             }
         }
     }
 
     //提交订单
     private fun submitSwapOrder(orderId: String) {
-        viewModel.queryPayResult(orderId).observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+        viewModel.checkOrderStatus(orderId).observe(viewLifecycleOwner) {
+            if (it.isSuccess) {
                 it.data?.let {
                     // Navigates only when the query reports true; false does nothing.
                     if (it) {
@@ -220,7 +220,7 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
                     }
                 }
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.msg)
             }
         }
     }
@@ -229,19 +229,17 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
         // Inclusive popUpTo removes any existing swapProductFragment entry from the back stack
         // before the new one is shown.
         findNavController().navigate(
-            SwapOrderFragmentDirections.actionSwapOrderFragmentToSwapProductFragment(
-                orderId = orderId
-            ),
+            SwapOrderNavigation.actionToSwapOrdered(orderId),
             NavOptions.Builder().setPopUpTo(R.id.swapProductFragment, true).build()
         )
     }
 
     //加载
     private fun loadSwapOrder() {
-        binding.emptyView.showLoading()
-        viewModel.getSwapSubmitInfo()
-        viewModel.swapSubmitInfoResult().observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+        binding.emptyLayout.showLoading()
+        viewModel.refreshOrderInfo()
+        viewModel.getSwapOrderData().observe(viewLifecycleOwner) {
+            if (it.isSuccess) {
                 binding.apply {
                     swapOrder = it.data
                     // The single result is wrapped as a one-item list for both adapters; null data
@@ -252,21 +250,21 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
                     if (viewModel.swapReq.addressId.isNullOrEmpty()) {
                         viewModel.swapReq.addressId = it.data?.addressId
                     }
-                    txtPhone.text = it.data?.phone
-                    txtName.text = it.data?.name
-                    txtAddress.text = it.data?.address
+                    pointsText.text = it.data?.phone
+                    couponText.text = it.data?.name
+                    remarkText.text = it.data?.address
 
-                    promptAddressSelect.isVisible = viewModel.swapReq.addressId.isNullOrEmpty()
+                    orderNoText.isVisible = viewModel.swapReq.addressId.isNullOrEmpty()
                     // For example, diffPrice "12.5" shows the payment section, while null, "0" or
                     // an unparsable string hides it.
                     val hasFee = (it.data?.diffPrice?.toFloatOrNull() ?: 0f) > 0f
-                    parentPaymentMethod.isVisible = hasFee
-                    titleDiffPrice.isVisible = hasFee
-                    txtDiffPrice.isVisible = hasFee
+                    addressLayout.isVisible = hasFee
+                    orderStatusText.isVisible = hasFee
+                    countText.isVisible = hasFee
                 }
             }
             // Runs for both success and failure, so the loading state always ends.
-            binding.emptyView.showResult(it)//加载结果
+            binding.emptyLayout.showResult(it)//加载结果
         }
     }
 }
