@@ -20,8 +20,8 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import databinding.FragmentSwapListBinding
 import app.ui.decor.SpaceItemDecoration
 import format.yuan
-import fragment.createDataFactoryForDataOwner
-import fragment.requireLoginThen
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.requireLoginThen
 import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.generated.showPageState
@@ -41,7 +41,7 @@ class SwapListFragment : LightStatusBarFragment() {
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private val userProductReq by lazy { UserProductReq(pageSize = 7) }
+    private val userProductReq by lazy { UserProductReq().apply { pageSize = 7 } }
     private val adapter by lazy { UserProductAdapter() }
     private var swapConfig: SwapConfig? = null
 
@@ -49,10 +49,10 @@ class SwapListFragment : LightStatusBarFragment() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is toggled in place before the view model checks the whole list, so the
         // all-selected result includes this click.
-        this.adapter.getItem(position).apply { selected = !selected }.run {
-            viewModel.checkAllSelectedAsLiveData(this@SwapListFragment.adapter.data).observe(viewLifecycleOwner) {
+        this.adapter.getItem(position).apply { isSelected = !isSelected }.run {
+            viewModel.updateSelectedProductSize(this@SwapListFragment.adapter.data).observe(viewLifecycleOwner) {
                 // Passing the flag as a payload lets the adapter rebind only this row's selection.
-                this@SwapListFragment.adapter.notifyItemChanged(position, selected)
+                this@SwapListFragment.adapter.notifyItemChanged(position, isSelected)
                 selectedAll = it
                 binding.selectAll.isChecked = selectedAll
                 updateSummary()
@@ -85,7 +85,7 @@ class SwapListFragment : LightStatusBarFragment() {
     }
 
     private fun onConfigLoaded(resp: ApiResp<SwapConfig>) {
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             swapConfig = resp.data
             binding.notification.text = getString(
                 R.string.swap_list_notification,
@@ -124,7 +124,7 @@ class SwapListFragment : LightStatusBarFragment() {
             submit()
         }
         binding.btnNext.setOnClickListener {
-            this@SwapListFragment.requireLoginThen(viewModel, it)
+            this@SwapListFragment.requireLoginThen(viewModel) { submit() }
         }
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -141,7 +141,7 @@ class SwapListFragment : LightStatusBarFragment() {
         // Submit goes on only with a non-empty selection and shows a toast otherwise.
         if (viewModel.selectedProducts?.isNotEmpty() == true) {
             viewModel.setSwapProducts(viewModel.selectedProducts!!)
-            findNavController().navigate(SwapListFragmentDirections.actionSwapListToSwap())
+            findNavController().navigate(SwapListFragmentDirections.actionToSwapProductFragment())
         } else {
             ToastUtils.showShort(R.string.prompt_swap_list_empty)
         }
@@ -149,15 +149,15 @@ class SwapListFragment : LightStatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showApiState()
+        binding.emptyView.showLoading()
         loadData()
     }
 
     private fun loadData() {
         // Resetting to the first page makes a pull-to-refresh replace the list instead of
         // appending to it.
-        userProductReq.reset()
-        viewModel.getUserBoxProducts(userProductReq).observe(
+        userProductReq.resetPage()
+        viewModel.getUserBox(userProductReq).observe(
             viewLifecycleOwner,
             this::onPageLoaded
         )
@@ -166,8 +166,8 @@ class SwapListFragment : LightStatusBarFragment() {
 
     private fun updateSummary() {
         binding.txtSelectedNum.text =
-            getString(R.string.swap_list_selected_size, viewModel.getSwapCount())
-        val hasSelection = viewModel.getSwapCount() > 0
+            getString(R.string.swap_list_selected_size, viewModel.swapCount)
+        val hasSelection = viewModel.swapCount > 0
         binding.txtSelectedNum.isVisible = hasSelection
         binding.txtTotalValue.isVisible = hasSelection
         // With no config both thresholds are 0, so the check below always passes and submit is
@@ -175,23 +175,23 @@ class SwapListFragment : LightStatusBarFragment() {
         val minCount = swapConfig?.minCount ?: 0L
         val minRatio = swapConfig?.minRatio?.toFloat() ?: 0f
         // Either the minimum count or the minimum ratio being reached allows the swap
-        val ok = !(viewModel.getSwapCount() < minCount && !(viewModel.getSwapRatio() >= minRatio))
+        val ok = !(viewModel.swapCount < minCount && !(viewModel.swapRatio >= minRatio))
         binding.btnSubmit.isEnabled = ok
         if (ok) {
             binding.txtTotalValue.text =
-                getString(R.string.swap_list_selected_amount, viewModel.getSwapRatio().yuan())
+                getString(R.string.swap_list_selected_amount, viewModel.swapRatio.yuan())
             binding.txtSelectedNum.text =
-                getString(R.string.swap_list_selected_size, viewModel.getSwapCount())
+                getString(R.string.swap_list_selected_size, viewModel.swapCount)
             binding.btnSubmit.text = getString(R.string.action_swap_list_ok)
         } else {
             binding.txtTotalValue.text =
-                getString(R.string.swap_list_selected_size, viewModel.getSwapCount())
+                getString(R.string.swap_list_selected_size, viewModel.swapCount)
             // Example: minCount 5 with 3 selected leaves 2 to go; minRatio 100 with a ratio of 60
             // leaves 40. A threshold that is already met shows as 0.
             val guideCount =
-                if (viewModel.getSwapCount() < minCount) minCount - viewModel.getSwapCount() else 0L
+                if (viewModel.swapCount < minCount) minCount - viewModel.swapCount else 0L
             val guideRatio =
-                if (!(viewModel.getSwapRatio() >= minRatio)) minRatio - viewModel.getSwapRatio() else 0f
+                if (!(viewModel.swapRatio >= minRatio)) minRatio - viewModel.swapRatio else 0f
             binding.txtSelectedNum.text = getString(
                 R.string.swap_list_prompt,
                 guideCount, guideRatio.yuan()

@@ -5,4 +5,5 @@ data class SwapConfig(
     val minQuantity: Long? = null,
     val minAmount: Float? = null,
     val minRatio: Float? = null,
+    val minCount: Long? = null,
 )

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.banner3.AdBannerAdapter
-import banner.bindDatas
+import app.banner3.bindDatas
 import app.base.ColoredStatusBarFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Ad
@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.generated.AppDirections
 import app.core.AppConfig
 import app.databinding.SwapOrderedBinding
-import extensions.createDataFactoryForDataOwner
-import extensions.toAdDetail
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toAdDetail
 import app.nav.SwapOrderedFragmentArgs
 import app.tab.TabStyleConfigurator
 import theme.ThemeAdapter
@@ -124,7 +124,7 @@ class SwapOrderedFragment : ColoredStatusBarFragment() {
     }
 
     private fun loadThemes() {
-        swapViewModel.themes.observe(viewLifecycleOwner, ::onThemesLoaded)
+        swapViewModel.getThemes().observe(viewLifecycleOwner, ::onThemesLoaded)
     }
 
     private fun setupTabs() {
