@@ -7,7 +7,6 @@ package com.melnorel.dxrepository.data.model
 data class ProductStock(
     val id: String? = null,
     val skuId: String? = null,
-    val specsId: String? = null,
     val productId: String? = null,
     val name: String? = null,
     val image: String? = null,
@@ -31,11 +30,11 @@ data class ProductStock(
     val maxBoxPointsAmount: Float? = null,
     val canSwap: Boolean = false,
 ) {
-    val isSoldOut: Boolean
-        get() = stockCount <= 0
-
     val unitPrice: Float
         get() = price?.toFloatOrNull() ?: 0f
+
+    val isSoldOut: Boolean
+        get() = stockCount <= 0
 
     data class Spec(val code: String? = null, val name: String? = null)
 }
