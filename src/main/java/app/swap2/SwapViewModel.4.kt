@@ -18,6 +18,7 @@ import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.model.MallProductDetail
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.PayOrder
+import com.melnorel.dxrepository.data.model.ProductStock
 import com.melnorel.dxrepository.data.model.ReceiveProductOrder
 import com.melnorel.dxrepository.data.model.SwapConfig
 import com.melnorel.dxrepository.data.model.SwapOrder
@@ -725,7 +726,6 @@ class SwapViewModel(dataManager: DataManager) :
     }
 
     val remoteDataSource = RemoteDataSource
-    val apiService: ApiService = remoteDataSource.service
     private val favoriteDataOf = MutableLiveData<Boolean>()
 
     private suspend fun fetchGiftProductList(
@@ -884,6 +884,38 @@ class SwapViewModel(dataManager: DataManager) :
     ) {
         viewModelScope.launch {
             liveData.value = checkSwappable(list)
+        }
+    }
+
+    /** The swap product's SKU being swapped for: its id and stock, locked while its status loads. */
+    class SwapItem(var itemId: String? = null, var product: ProductStock? = null, var isLocked: Boolean = false)
+
+    val swapItem = SwapItem()
+    val selectedItem = MutableLiveData<ProductStock?>()
+
+    /** True while checkSwap runs. */
+    var isBusy = false
+
+    /** With products offered, the product is checked against them (checkSwap) before the swap. */
+    val needCheck get() = !swapReq.origins.isNullOrEmpty()
+
+    /** The swap product's detail for the offered products (refused when they cannot be swapped for it). */
+    fun checkSwap(productId: String): LiveData<ApiResp<MallProductDetail>> = MutableLiveData<ApiResp<MallProductDetail>>().also {
+        isBusy = true
+        viewModelScope.launch {
+            it.value = apiService.getSwapProduct(SwapProductDetailReq(productId, swapReq.origins?.map { o -> o.id }))
+            isBusy = false
+        }
+    }
+
+    /** Loads the product's swap SKUs, the cheapest in stock becoming swapItem and the stock data. */
+    fun loadProductStatus(productId: String, isSwap: Boolean) {
+        swapItem.isLocked = true
+        refreshSkus(productId, isSwap).observeForever {
+            val stock = getStockLiveData().value
+            swapItem.itemId = stock?.skuId ?: stock?.id
+            swapItem.product = stock
+            swapItem.isLocked = false
         }
     }
 }

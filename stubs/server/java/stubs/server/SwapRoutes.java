@@ -15,6 +15,17 @@ final class SwapRoutes {
         s.on("POST", "/spu/changeList", r -> StubServer.page(r, StubServer.sorted(s.list("products").stream().filter(o -> StubServer.bool(o, "openChange"))
                 .filter(StubServer.eq("changeCategoryId", r.s("categoryId"))).filter(StubServer.like("title", r.s("keyword"))).map(SwapRoutes::item), r.s("sortType"), "salesQuantity")));
         s.on("POST", "/spu/changeDetail", r -> StubServer.find(s.list("products"), "id", r.need("商品", "skuId"), "商品"));
+        s.on("POST", "/spu/changeSkuList", r -> {
+            JsonObject p = StubServer.find(s.list("products"), "id", r.need("商品", "productId"), "商品"), k = new JsonObject();
+            k.addProperty("id", StubServer.str(p, "id"));
+            k.addProperty("skuId", StubServer.str(p, "id"));
+            k.addProperty("productId", StubServer.str(p, "id"));
+            k.addProperty("name", StubServer.str(p, "title"));
+            k.addProperty("price", StubServer.str(p, "price"));
+            k.addProperty("stockCount", StubServer.num(p, "currentStock"));
+            k.addProperty("canSwap", StubServer.bool(p, "openChange"));
+            return List.of(k);
+        });
         s.on("POST", "/order/orderRecord/changeLuckyBagBefore", r -> preview(s, r));
         s.on("POST", "/order/orderRecord/changeLuckyBagV2", r -> {
             JsonObject o = preview(s, r);

@@ -27,18 +27,18 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.youth.banner.listener.OnPageChangeListener
-import common.AppNavigator
+import app.generated.AppDirections as AppNavigator
 import app.generated.showApiState
 import app.databinding.FragmentSwapProductDetailBinding
 import app.uri.UriParams
-import app.mall2.ProductAdapter
+import app.swap2.SwapProductAdapter as ProductAdapter
 import app.section.appendPage
 import app.section.setPage
-import result.setFragmentResultListener
-import router.toCustomerService
-import router.toSearch
-import router.viewModelFactory
-import swapspec.SwapSpecDialog
+import app.fragment2.setFragmentResultListener
+import app.fragment.toCustomerService
+import app.fragment.toSearch
+import app.fragment.createDataFactoryForDataOwner as viewModelFactory
+import app.dialog3.SpecDialog as SwapSpecDialog
 import app.navigation.swap.SwapProductDetailFragmentArgs
 import app.navigation.swap.SwapProductDetailFragmentDirections
 import app.swap2.SwapViewModel
@@ -83,7 +83,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         ): Boolean {
             // Height URIs are consumed here by returning true, so the WebView never tries to
             // navigate to them.
-            if (UriParams.isHeightUri(request?.url)) {
+            if (UriParams.isDouxiangHost(request?.url)) {
                 // 更新页面banner的高度
                 setBannerHeight(UriParams.getHeight(request?.url!!))
                 return true
@@ -114,10 +114,10 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         bannerAdapter = ImageBannerAdapter()
         productAdapter = ProductAdapter().apply {
 
-            h0().a {
+            loadMoreModule.setOnLoadMoreListener {
                 loadProductList()
             }
-            x1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val model = productAdapter.getItem(position) as MallProduct
                 toSearch(model.id)
             }
@@ -131,30 +131,30 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_swap_product_detail, container, false)
         // 设置Banner
-        binding.content.banner
+        binding.bottomBar.banner
             // 注册生命周期观察
             .addBannerLifecycleObserver(viewLifecycleOwner)
             .addOnPageChangeListener(pageChangeListener)
             .setAdapter(bannerAdapter)
             .start()
         // 设置商品列表
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = productAdapter
+        binding.listView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.listView.adapter = productAdapter
         // 点击立即购买
-        binding.content.txtStock.setOnClickListener { onBuyClick() }
+        binding.bottomBar.tvSwapTitle.setOnClickListener { onBuyClick() }
         // 兑换
-        binding.btnSwap.setOnClickListener { onBuyClick() }
+        binding.backButton.setOnClickListener { onBuyClick() }
         // 设置WebView
         setupWebView()
         // 设置返回
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener { findNavController().r0() }
-        binding.content.btnSearch.setOnClickListener { AppNavigator.toSearchResult(findNavController()) }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.contentFrame.setOnClickListener { AppNavigator.toSearchResult(findNavController()) }
         // 收藏
-        binding.btnFavorite.setOnClickListener { onFavoriteToggle(it) }
+        binding.priceText.setOnClickListener { onFavoriteToggle(it) }
         // 客服
-        binding.btnService.setOnClickListener { toCustomerService(productViewModel, it) }
-        binding.btnCart.setOnClickListener { AppNavigator.toTab(findNavController(), 3) }
+        binding.titleText.setOnClickListener { toCustomerService(productViewModel, it) }
+        binding.shareButton.setOnClickListener { AppNavigator.toTab(findNavController(), 3) }
         // 隐藏邮费
         hideFareViews()
 
@@ -188,33 +188,32 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         // the binding is cleared.
         if (_binding == null) return
 
-        val lp = binding.content.bannerContainer.layoutParams
+        val lp = binding.bottomBar.frameContent.layoutParams
         // The height from the page is in dp and is converted to pixels. For example, 300 at
         // density 3.0 gives 900 px.
         lp.height = (height * resources.displayMetrics.density).toInt()
-        binding.content.bannerContainer.layoutParams = lp
+        binding.bottomBar.frameContent.layoutParams = lp
     }
 
     private fun initObservers() {
-        productAdapter.E1(productViewModel.message)
         loadDetail()
         loadRecommend()
         // 库存
-        productViewModel.stock.j(viewLifecycleOwner) { stock ->
-            binding.content.txtStock.text =
+        productViewModel.getStockLiveData().observe(viewLifecycleOwner) { stock ->
+            binding.bottomBar.tvSwapTitle.text =
                 stock?.stockText
         }
         // 是否收藏
-        productViewModel.favoriteState.j(viewLifecycleOwner) { isFavorited ->
+        productViewModel.getFavoriteData().observe(viewLifecycleOwner) { isFavorited ->
             // 显示
-            binding.btnFavorite.setCompoundDrawablesWithIntrinsicBounds(
+            binding.priceText.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 if (isFavorited) R.drawable.ic_mall_product_detail_favorited else R.drawable.ic_mall_product_detail_favorite,
                 0,
                 0
             )
-            binding.btnFavorite.isEnabled = true
-            binding.btnFavorite.isSelected = isFavorited
+            binding.priceText.isEnabled = true
+            binding.priceText.isSelected = isFavorited
         }
     }
 
@@ -225,9 +224,9 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         // The swap request and selected item must be stored before navigating, because the confirm
         // screen reads them from the shared view model.
         productViewModel.setSwap(SwapReq.Swap(args.productId, productViewModel.swapItem.itemId))
-        productViewModel.selectedItem.s(productViewModel.swapItem.product)
+        productViewModel.selectedItem.value = productViewModel.swapItem.product
         findNavController()
-            .h0(SwapProductDetailFragmentDirections.actionToSwapConfirm())
+            .navigate(SwapProductDetailFragmentDirections.actionSwapProductDetailFragmentToSwapOrderFragment())
     }
 
     private fun onFavoriteToggle(view: View) {
@@ -236,14 +235,14 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         view.isEnabled = false
         // The current selected state is passed, which the favoriteState observer keeps in step
         // with the server.
-        productViewModel.toggleFavorite(favoriteReq, view.isSelected)
-            .j(viewLifecycleOwner) { resp ->
+        productViewModel.favoriteProduct(favoriteReq, view.isSelected)
+            .observe(viewLifecycleOwner) { resp ->
                 view.isEnabled = true
             }
     }
 
     private fun registerSpecListener() {
-        setFragmentResultListener(this, SPEC_REQ_KEY) { requestKey, bundle ->
+        setFragmentResultListener(SPEC_REQ_KEY) { requestKey, bundle ->
             if (requestKey == SPEC_REQ_KEY) {
                 submitSwap()
             }
@@ -260,7 +259,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
 
 
     private fun setupWebView() {
-        val settings = binding.content.webView.settings
+        val settings = binding.bottomBar.webDetail.settings
         settings.apply {
             javaScriptEnabled = true
             useWideViewPort = true
@@ -271,14 +270,14 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
             @Suppress("DEPRECATION")
             setSupportMultipleWindows(true)
         }
-        binding.content.webView.webViewClient = webViewClient
-        binding.content.webView.webChromeClient = webChromeClient
+        binding.bottomBar.webDetail.webViewClient = webViewClient
+        binding.bottomBar.webDetail.webChromeClient = webChromeClient
     }
 
     private fun updateBannerIndicator(position: Int) {
         // The position is zero-based, so it is shown plus one. With three images, the first page
         // passes 1 and 3.
-        binding.content.txtBannerCount.text = getString(
+        binding.bottomBar.tvPoints.text = getString(
             R.string.banner_count,
             position + 1,
             bannerAdapter.realCount
@@ -288,8 +287,8 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
     private fun loadProductList() {
         // This shares pageReq with loadRecommend. Advancing the page before the request makes each
         // load-more fetch the page after the last one.
-        productViewModel.getRecommendProducts(pageReq.apply { nextPage() })
-            .j(viewLifecycleOwner) {
+        productViewModel.getMallProducts(pageReq.apply { nextPage() })
+            .observe(viewLifecycleOwner) {
                 productAdapter.appendPage(it, pageReq)
             }
     }
@@ -298,17 +297,17 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
      * 加载详情
      */
     private fun loadDetail() {
-        binding.emptyView.showLoading()
-        productViewModel.getProductDetail(args.productId).j(viewLifecycleOwner) { resp ->
+        binding.emptyLayout.showLoading()
+        productViewModel.getMallProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
 
             if (resp.isSuccess) {
-                binding.detail = resp.data as MallProductDetail?
+                binding.product = resp.data as MallProductDetail?
                 // 加载html
-                (resp.data as MallProductDetail?)?.detailUrl?.let {
-                    binding.content.webView.loadUrl(it)
+                (resp.data as MallProductDetail?)?.detail?.let {
+                    binding.bottomBar.webDetail.loadUrl(it)
                 }
                 // 为banner设置数据
-                binding.content.banner.setDatas((resp.data as MallProductDetail?)?.banners?.filterNotNull()
+                binding.bottomBar.banner.setDatas((resp.data as MallProductDetail?)?.banner?.filterNotNull()
                     ?.map { banner -> banner.imageUrl })
                 // 手动调用方法刷新banner下方的当前位置
                 updateBannerIndicator(0)
@@ -317,7 +316,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
             binding.root.postDelayed({
                 // This runs a second later and may fire after onDestroyView, so it reads the
                 // nullable _binding. The loading state stays up for that second, even on failure.
-                _binding?.emptyView?.showApiState(resp)
+                _binding?.emptyLayout?.showApiState(resp)
             }, 1000)
         }
 
@@ -330,8 +329,8 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
     private fun loadRecommend() {
         // Resets the shared pageReq so the list restarts from the first page and replaces the
         // current items.
-        productViewModel.getRecommendProducts(pageReq.apply { resetPage() })
-            .j(viewLifecycleOwner) {
+        productViewModel.getMallProducts(pageReq.apply { resetPage() })
+            .observe(viewLifecycleOwner) {
                 productAdapter.setPage(it)
             }
     }
@@ -341,7 +340,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
      */
     private fun onPurchaseResult(
         isSpecial: Boolean,
-        resp: ApiResp
+        resp: ApiResp<*>
     ) {
         // 处理
         if (resp.isSuccess) {
@@ -355,12 +354,12 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
                 }
             }
         } else {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
 
         // Re-enabled on both success and failure, so a failed check never leaves the buttons dead.
-        binding.btnSwap.isEnabled = true
-        binding.content.txtStock.isEnabled =true
+        binding.backButton.isEnabled = true
+        binding.bottomBar.tvSwapTitle.isEnabled =true
     }
 
     /**
@@ -376,24 +375,24 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
             return
         }
 
-        if (binding.detail == null) {
+        if (binding.product == null) {
             // 详情未加载
             return
         }
-        if (!binding.detail!!.isSwapEnabled) {
+        if (!binding.product!!.isSupportSwap) {
             return
         }
 
         // A detail without spec information is treated as having no spec.
-        val isSpecial = binding.detail?.hasSpec ?: false
+        val isSpecial = binding.product?.isMultiSpec ?: false
         // When a check is needed, both buy controls stay disabled until onPurchaseResult
         // re-enables them.
         if (productViewModel.needCheck) {
             // 禁用购买按钮
-            binding.btnSwap.isEnabled = false
-            binding.content.txtStock.isEnabled = false
+            binding.backButton.isEnabled = false
+            binding.bottomBar.tvSwapTitle.isEnabled = false
             productViewModel.checkSwap(args.productId)
-                .j(viewLifecycleOwner) { resp ->
+                .observe(viewLifecycleOwner) { resp ->
                     onPurchaseResult(isSpecial, resp)
                 }
         } else {
@@ -410,7 +409,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
      * 隐藏邮费
      */
     private fun hideFareViews() {
-        binding.content.titleFare.visibility = View.GONE
-        binding.content.txtFare.visibility = View.GONE
+        binding.bottomBar.tvQuantity.visibility = View.GONE
+        binding.bottomBar.tvBoxPointsPlus.visibility = View.GONE
     }
 }

@@ -36,5 +36,8 @@ data class ProductStock(
     val isSoldOut: Boolean
         get() = stockCount <= 0
 
+    val stockText: String
+        get() = "库存${stockCount}件"
+
     data class Spec(val code: String? = null, val name: String? = null)
 }
