@@ -46,6 +46,15 @@ final class SwapRoutes {
             if (pay) p.addProperty("orderInfo", "swap&orderId=" + StubServer.str(o, "orderId") + "&amount=" + StubServer.str(o, "diffPrice"));
             return p;
         });
+        s.on("POST", "/order/orderRecord/createBagBefore", r -> shipment(s, r, false));
+        s.on("POST", "/order/orderRecord/receiveCreate", r -> {
+            JsonObject o = shipment(s, r, true), p = new JsonObject();
+            boolean pay = StubServer.num(o, "totalPrice") > 0;
+            p.addProperty("orderId", StubServer.str(o, "orderNumber"));
+            p.addProperty("needPay", pay);
+            if (pay) p.addProperty("orderInfo", "ship&orderId=" + StubServer.str(o, "orderNumber") + "&amount=" + StubServer.str(o, "totalPrice"));
+            return p;
+        });
         s.on("GET", "/order/orderRecord/getChangeDetail", r -> {
             JsonObject o = StubServer.find(swaps.getOrDefault(r.mobile(), List.of()), "orderId", r.need("订单", "orderMainId"), "订单"), d = o.deepCopy();
             d.addProperty("swapOrderId", StubServer.str(o, "orderId"));
@@ -56,6 +65,58 @@ final class SwapRoutes {
             d.addProperty("receiverAddress", StubServer.str(o, "address"));
             return d;
         });
+    }
+
+    /** A shipping request of warehouse products (by item or product id, quantity each): its preview, or (take) the
+     *  order, the products leaving the warehouse. The freight is the seed's receiveFreight per request. */
+    static JsonObject shipment(StubServer s, StubServer.Req r, boolean take) {
+        List<JsonObject> box = s.warehouse.getOrDefault(r.mobile(), new ArrayList<>());
+        JsonArray orders = new JsonArray(), wanted = r.body.getAsJsonObject().getAsJsonArray("products");
+        List<JsonElement> picked = new ArrayList<>();
+        for (JsonElement w : wanted == null ? new JsonArray() : wanted) {
+            String id = StubServer.str(w.getAsJsonObject(), "productId");
+            int n = Math.max(1, (int) StubServer.num(w.getAsJsonObject(), "quantity")), got = 0;
+            JsonObject first = null;
+            for (JsonObject g : box) for (JsonElement e : g.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (got < n && !picked.contains(e) && (id.equals(StubServer.str(p, "id")) || id.equals(StubServer.str(p, "productId")))) {
+                    picked.add(e);
+                    got++;
+                    if (first == null) first = p;
+                }
+            }
+            if (got < n) throw new StubServer.Fail("500", "商品不在仓库中");
+            JsonObject o = new JsonObject();
+            o.addProperty("name", StubServer.str(first, "name"));
+            o.addProperty("image", StubServer.str(first, "image"));
+            o.addProperty("price", StubServer.str(first, "price"));
+            o.addProperty("quantity", n);
+            orders.add(o);
+        }
+        if (orders.size() == 0) throw new StubServer.Fail("400", "请选择提货商品");
+        List<JsonObject> addrs = s.addresses.getOrDefault(r.mobile(), List.of());
+        JsonObject a = addrs.stream().filter(x -> StubServer.str(x, "id").equals(r.s("addressId"))).findFirst()
+                .orElse(addrs.stream().filter(x -> StubServer.bool(x, "isDefault")).findFirst().orElse(null)), o = new JsonObject();
+        if (a != null) {
+            o.addProperty("addressId", StubServer.str(a, "id"));
+            o.addProperty("consignee", StubServer.str(a, "name"));
+            o.addProperty("mobile", StubServer.str(a, "phone"));
+            o.addProperty("detailAddress", StubServer.str(a, "fullAddress"));
+        }
+        double fee = StubServer.num(s.seed, "receiveFreight");
+        o.addProperty("price", String.valueOf(fee));
+        o.addProperty("amount", String.valueOf(fee));
+        o.addProperty("discount", "0");
+        o.addProperty("totalPrice", String.valueOf(fee));
+        o.add("orders", orders);
+        if (take) {
+            if (a == null) throw new StubServer.Fail("500", "请选择收货地址");
+            for (JsonObject g : box) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); )
+                if (picked.contains(i.next())) i.remove();
+            box.removeIf(g -> g.getAsJsonArray("products").size() == 0);
+            o.addProperty("orderNumber", s.newId());
+        }
+        return o;
     }
 
     static JsonObject item(JsonObject p) {

@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
         LAYOUTS.put("layout/fragment_swap_order_0", R.layout.fragment_swap_order);
         LAYOUTS.put("layout/item_swap_order_multi_product_0", R.layout.item_swap_order_multi_product);
+        LAYOUTS.put("layout/fragment_user_receive_product_0", R.layout.fragment_user_receive_product);
+        LAYOUTS.put("layout/item_receive_order_0", R.layout.item_receive_order);
     }
 
     @Override
@@ -64,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
             case "layout/fragment_swap_order_0": return new app.databinding.SwapOrderBinding(component, view);
             case "layout/item_swap_order_multi_product_0": return new app.databinding.SwapOrderItemBinding(component, view);
+            case "layout/fragment_user_receive_product_0": return new app.databinding.OrderConfirmBinding2(component, view);
+            case "layout/item_receive_order_0": return new app.databinding.ItemReceiveProductOrderBinding(component, view);
         }
         return null;
     }

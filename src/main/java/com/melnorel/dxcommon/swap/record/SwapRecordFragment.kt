@@ -22,8 +22,8 @@ import app.generated.AppDirections
 import app.generated.showPageState as setPageResult
 import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
-import helper.openCustomerService
-import helper.viewModelFactory
+import app.fragment.toCustomerService as openCustomerService
+import app.fragment.createDataFactoryForDataOwner as viewModelFactory
 import app.section.appendPage
 import app.section.setPage
 import app.swap2.SwapViewModel
@@ -110,7 +110,7 @@ class SwapRecordFragment : ColoredStatusBarFragment() {
      */
     private fun reloadOrders() {
         request.resetPage()
-        viewModel.userOrders(request).observe(viewLifecycleOwner, ::showEmptyResult)
+        viewModel.getUserOrders(request).observe(viewLifecycleOwner, ::showEmptyResult)
     }
 
     /**
@@ -118,7 +118,7 @@ class SwapRecordFragment : ColoredStatusBarFragment() {
      */
     private fun loadOrders() {
         request.nextPage()
-        viewModel.userOrders(request).observe(viewLifecycleOwner, ::showPageResult)
+        viewModel.getUserOrders(request).observe(viewLifecycleOwner, ::showPageResult)
     }
 
     private fun showEmptyResult(resp: ApiPageResp<Order>) {
@@ -134,13 +134,13 @@ class SwapRecordFragment : ColoredStatusBarFragment() {
      * An order with a null id is ignored and no navigation happens.
      */
     private fun navigateToSwapOrder(order: Order) {
-        order.orderId?.let {
+        order.id?.let {
             findNavController().navigate(AppDirections.toOrderPay(it))
         }
     }
 
     private fun navigateToOrder(order: Order) {
-        order.orderId?.let {
+        order.id?.let {
             findNavController().navigate(AppDirections.toDetail(it))
         }
     }

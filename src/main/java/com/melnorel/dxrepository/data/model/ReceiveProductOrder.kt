@@ -6,6 +6,7 @@ data class ReceiveProductOrder(
     val addressId: String? = null,
     val consignee: String? = null,
     val mobile: String? = null,
+    val phone: String? = null,
     val detailAddress: String? = null,
     val label: String? = null,
     val price: String? = null,

@@ -12,11 +12,11 @@ import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
 import app.databinding.ReceiveProductBinding
-import fragment.setFragmentResultListener
+import app.fragment2.setFragmentResultListener
 import app.format.PriceFormatter
 import app.generated.AppDirections
 import app.generated.showApiState
-import factory.createViewModelFactory
+import app.fragment.createDataFactoryForDataOwner as createViewModelFactory
 import app.swap2.SwapViewModel
 import app.ui.decor.ShapeDividerItemDecoration
 import app.user.share.ContactHelper
@@ -106,7 +106,7 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
         // LiveData work.
         Thread {
             val payTask = PayTask(requireActivity())
-            val result = payTask.payV2(payOrder.payInfo, true)
+            val result = payTask.payV2(payOrder.orderInfo, true)
             val payResult = PayResult(result)
             lifecycleScope.launch {
                 // Only status "9000" goes on to the server-side order check; any other status just
@@ -121,11 +121,11 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
                                     navigateToPay(orderId)
                                 }
                             } else {
-                                ToastUtils.W(resp.msg)
+                                ToastUtils.showShort(resp.msg)
                             }
                         }
                     }
-                } else ToastUtils.W(payResult.message)
+                } else ToastUtils.showShort(payResult.memo)
             }
         }.start()
     }
@@ -134,7 +134,7 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
         // The order can only be submitted once an address id is set, either from the server
         // default or from the picker.
         if (navArgs.req.addressId.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_address_select)
+            ToastUtils.showShort(R.string.prompt_address_select)
         } else {
             receiveViewModel.receiveProduct(navArgs.req).observe(viewLifecycleOwner) { resp ->
                 if (resp.isSuccess) {
@@ -146,7 +146,7 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
                         }
                     }
                 } else {
-                    ToastUtils.W(resp.msg)
+                    ToastUtils.showShort(resp.msg)
                 }
             }
         }
@@ -154,7 +154,7 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
 
     private fun navigateToPay(orderId: String) {
         findNavController().navigate(
-            ReceiveProductFragmentDirections.toPay(orderId),
+            ReceiveProductFragmentDirections.actionUserReceiveProductFragmentToReceiveOrderedFragment(orderId),
             navOptions {
                 // Removing this screen inclusively from the back stack means Back from the pay
                 // screen cannot land on an already submitted order.
@@ -164,25 +164,25 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
     }
 
     private fun loadOrderDetail() {
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         receiveViewModel.getReceiveProductOrder(navArgs.req).observe(viewLifecycleOwner) { apiResp ->
-            binding.emptyView.showApiState(apiResp)
+            binding.emptyLayout.showApiState(apiResp)
             if (apiResp.isSuccess) {
                 binding.priceText.text = apiResp.data?.price?.toString()
                 binding.amountText.text = apiResp.data?.amount
                 binding.phoneText.text = apiResp.data?.phone
                 binding.labelText.text = apiResp.data?.label
                 binding.unitText.text = getString(R.string.user_receive_product_quantity, (apiResp.data?.orders?.size ?: 0))
-                binding.txtPreviewDiscount.text = PriceFormatter.formatYuanText(apiResp.data?.discount)
+                binding.addressText.text = PriceFormatter.formatYuanText(apiResp.data?.discount)
                 (apiResp.data?.discount ?: "0").let {
                     // A null discount is treated as "0", so the discount row is hidden unless the
                     // value is above zero.
                     if (it.toFloat() > 0) {
-                        binding.titlePreviewDiscount.visibility = View.VISIBLE
-                        binding.txtPreviewDiscount.visibility = View.VISIBLE
+                        binding.couponText.visibility = View.VISIBLE
+                        binding.addressText.visibility = View.VISIBLE
                     } else {
-                        binding.titlePreviewDiscount.visibility = View.GONE
-                        binding.txtPreviewDiscount.visibility = View.GONE
+                        binding.couponText.visibility = View.GONE
+                        binding.addressText.visibility = View.GONE
                     }
                 }
                 binding.districtText.text = PriceFormatter.formatYuanText(apiResp.data?.totalPrice)
@@ -225,8 +225,8 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
             if (requestKey == javaClass.name) {
                 result.getParcelable<Address>(requestKey)?.let {
                     navArgs.req.addressId = it.id
-                    binding.remarkText.text = it.consignee
-                    binding.totalText.text = it.mobile
+                    binding.remarkText.text = it.contactName
+                    binding.totalText.text = it.contactPhone
                     binding.payText.text = it.detailAddress
                     loadOrderDetail()
                 }
