@@ -35,6 +35,6 @@ class ThemedFragment : ColoredStatusBarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The colour is applied every time the view is recreated, not once per fragment.
-        setSystemUiColor(R.color.color_primary)
+        setSystemUIColor(R.color.color_primary)
     }
 }

@@ -24,7 +24,7 @@ class AddressViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getDistrictList(req: DistrictReq): LiveData<ApiPageResp<District>> {
         val districtList = MutableLiveData<ApiPageResp<District>>()
         viewModelScope.launch {
-            districtList.postValue(remoteSource.getDistricts(req))
+            districtList.postValue(remoteSource.getCityList(req))
         }
         return districtList
     }
@@ -34,10 +34,10 @@ class AddressViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     ): LiveData<ApiPageResp<Address>> {
         val userAddressList = MutableLiveData<ApiPageResp<Address>>()
         viewModelScope.launch {
-            val data = remoteSource.getAddresses(req)
+            val data = remoteSource.getAddressList(req)
             // Selected address first, then the default one, then the rest.
-            (data.data as ApiPageResp.Page?)?.list?.let {
-                (data.data as ApiPageResp.Page?)?.list = it.sortedWith { o1, o2 ->
+            (data.data as ApiPageResp.Page<Address>?)?.list?.let {
+                (data.data as ApiPageResp.Page<Address>?)?.list = it.sortedWith { o1, o2 ->
                     val o1Default = if (o1.id == selectedId) {
                         // isSelected is set as a side effect of the comparison, only for items the
                         // sort actually compares.

@@ -27,7 +27,7 @@ object CameraPicker {
         if (imageFile == null) return
         val outputUri = Uri.fromFile(imageFile)
         val options = UCrop.Options()
-        options.q(true)
+        options.setHideBottomControls(true)
         val ucrop = UCrop.of(uri, outputUri).withAspectRatio(aspectX, aspectY)
         val intent = ucrop.withOptions(options)
         intent.start(fragment.requireContext(), fragment)
@@ -41,12 +41,12 @@ object CameraPicker {
     fun captureImage(activity: FragmentActivity, launcher: ActivityResultLauncher<Uri>): String? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (intent.resolveActivity(activity.packageManager) == null) {
-            ToastUtils.T(R.string.prompt_get_picture_error)
+            ToastUtils.showShort(R.string.prompt_get_picture_error)
             return null
         }
         val imageFile = ImageFiles.createImageFile()
         if (imageFile == null) {
-            ToastUtils.T(R.string.prompt_get_picture_error)
+            ToastUtils.showShort(R.string.prompt_get_picture_error)
             return null
         }
         val currentPhotoPath = imageFile.absolutePath

@@ -15,14 +15,16 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.AppVersion
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.landalin.box.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 import java.net.HttpURLConnection
 
@@ -34,7 +36,7 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     val userReq = UserReq()
 
     fun getUser(): LiveData<User> {
-        return userRepository.user
+        return userRepository.getUser()
     }
 
     /**
@@ -94,19 +96,19 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                 config.maxErrorRetry = 2 // 失败后最大重试次数
 
                 // 3.压缩上传文件
-                val file = Luban.with(p1_2.a())
+                val file = withContext(Dispatchers.IO) { Luban.with(Utils.getApp())
                         .load(pictureUri)
                         .ignoreBy(1024) // 忽略多少kb
-                        .get(pictureUri.path)
+                        .get(pictureUri.path) }
                 // 4.上传到OSS，更新头像链接
-                val client = OSSClient(p1_2.a().applicationContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, config)
+                val client = OSSClient(Utils.getApp().applicationContext, System.getProperty("app.oss", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, config)
                 // The same name forms both the object key and the avatar URL below, so change them
                 // together.
-                val name = c0_2.S(pictureUri.path)
+                val name = FileUtils.getFileName(pictureUri.path)
                 val objectKey = "img/headUrl/${name}"
                 val bytes = file.readBytes()
                 val put = PutObjectRequest("avatar-bucket", objectKey, bytes)
-                val putResult = client.putObject(put)
+                val putResult = withContext(Dispatchers.IO) { client.putObject(put) }
                 // Only on 200 is the avatar written into the shared userReq and the profile update
                 // sent.
                 if (putResult.statusCode == HttpURLConnection.HTTP_OK) {
@@ -126,7 +128,7 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun checkAppVersion(): LiveData<ApiResp<List<AppVersion>>> {
         val netLiveData = MutableLiveData<ApiResp<List<AppVersion>>>()
         viewModelScope.launch {
-            netLiveData.postValue(remoteSource.getAppVersions())
+            netLiveData.postValue(remoteSource.appVersion())
         }
         return netLiveData
     }
@@ -152,7 +154,7 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
      */
     fun setRecommendSw(recommend: Boolean) {
         viewModelScope.launch {
-            localCache.setRecommend(recommend)
+            settingsStore.setRecommend(recommend)
         }
     }
 
@@ -169,7 +171,7 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         ): SettingViewModel {
             val settingBackStackEntry =
                 navController.getBackStackEntry(R.id.setting_navigation)
-            return create(settingBackStackEntry, dataFactory, SettingViewModel::class.java)
+            return createViewModel(settingBackStackEntry, dataFactory, SettingViewModel::class.java)
         }
 
     }

@@ -36,7 +36,7 @@ class ShareViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getBoxSharePrize(): LiveData<ApiResp<String>> {
         val resultLiveData = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
-            resultLiveData.value = remoteSource.getConfigValue()
+            resultLiveData.value = remoteSource.getStringConfig()
         }
         return resultLiveData
     }

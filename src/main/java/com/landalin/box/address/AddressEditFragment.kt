@@ -19,7 +19,7 @@ import app.address.AddressEditFragmentDirections
 import app.address.AddressViewModel
 import app.base.ColoredStatusBarFragment
 import app.binding3.AddressEditBinding
-import viewmodel.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 
 class AddressEditFragment : ColoredStatusBarFragment() {
 
@@ -54,8 +54,8 @@ class AddressEditFragment : ColoredStatusBarFragment() {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_address_edit, container, false)
 
         binding.let {
-            it.titleText.setOnClickListener(::onAddClick)
-            it.checkDefault.setOnCheckedChangeListener(::onDefaultChanged)
+            it.compatText.setOnClickListener(::onAddClick)
+            it.checkBox.setOnCheckedChangeListener(::onDefaultChanged)
 
             it.butSave.setOnClickListener(::onSaveClick)
 
@@ -73,16 +73,16 @@ class AddressEditFragment : ColoredStatusBarFragment() {
         // Disabled until the response arrives so repeated taps cannot send duplicate adds.
         // handleAddResult re-enables it.
         view.isEnabled = false
-        viewModel.repository.addAddress(req).observe(viewLifecycleOwner) {
+        viewModel.remoteSource.saveAddress(req).observe(viewLifecycleOwner) {
             handleAddResult(view, it)
         }
     }
 
-    private fun handleAddResult(view: View, resp: ApiResp) {
+    private fun handleAddResult(view: View, resp: ApiResp<*>) {
         if (resp.isSuccess) {
             findNavController().navigateUp()
         } else {
-            ToastUtils.showShort(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
         // Re-enabled on both success and failure, so the user can retry after an error toast.
         view.isEnabled = true
@@ -96,22 +96,22 @@ class AddressEditFragment : ColoredStatusBarFragment() {
         val id = req.id ?: return
         // Blocks repeat deletes while the request is in flight.
         item.isEnabled = false
-        viewModel.repository.deleteAddress(id).observe(viewLifecycleOwner) {
+        viewModel.remoteSource.deleteAddress(id).observe(viewLifecycleOwner) {
             handleDeleteResult(item, it)
         }
     }
 
-    private fun handleDeleteResult(item: MenuItem, resp: ApiResp) {
+    private fun handleDeleteResult(item: MenuItem, resp: ApiResp<*>) {
         if (resp.isSuccess) {
             findNavController().navigateUp()
         } else {
-            ToastUtils.showShort(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
         item.isEnabled = true
     }
 
     private fun onAddClick(view: View) {
-        findNavController().navigate(AddressEditFragmentDirections.toAddress())
+        findNavController().navigate(AddressEditFragmentDirections.toAddressDistrictDialog())
     }
 
 
@@ -162,16 +162,16 @@ class AddressEditFragment : ColoredStatusBarFragment() {
 
     private fun updateAddress(view: View, req: AddressReq) {
         view.isEnabled = false
-        viewModel.repository.updateAddress(req).observe(viewLifecycleOwner) {
+        viewModel.remoteSource.updateAddress(req).observe(viewLifecycleOwner) {
             handleUpdateResult(view, it)
         }
     }
 
-    private fun handleUpdateResult(view: View, resp: ApiResp) {
+    private fun handleUpdateResult(view: View, resp: ApiResp<*>) {
         if (resp.isSuccess) {
             findNavController().navigateUp()
         } else {
-            ToastUtils.showShort(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
         view.isEnabled = true
     }

@@ -22,8 +22,8 @@ import app.address.AddressFragmentDirections
 import app.address.AddressViewModel
 import app.base.ColoredStatusBarFragment
 import databinding.AddressFragmentBinding
-import viewmodel.createDataFactoryForDataOwner
-import fragment.setFragmentResult
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment2.setFragmentResult
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.section.appendPage
@@ -91,7 +91,7 @@ class AddressFragment : ColoredStatusBarFragment() {
         _binding = null
     }
 
-    private fun onAddressPage(resp: ApiPageResp) {
+    private fun onAddressPage(resp: ApiPageResp<Address>) {
         addressAdapter.appendPage(resp, pageReq)
     }
 
@@ -103,7 +103,7 @@ class AddressFragment : ColoredStatusBarFragment() {
         if (view.id == R.id.but_edit) {
             val item = (addressAdapter.getItem(position) as Address)
             viewModel.updateAddressReq(AddressReq(item))
-            findNavController().navigate(AddressFragmentDirections.toAddressEdit())
+            findNavController().navigate(AddressFragmentDirections.toAddressEditFragment())
 
         } else if (view.id == R.id.checkBox_default) {
             setDefaultAddress(view, position)
@@ -125,7 +125,7 @@ class AddressFragment : ColoredStatusBarFragment() {
 
     private fun onAddClick(view: View) {
         viewModel.updateAddressReq(AddressReq())
-        findNavController().navigate(AddressFragmentDirections.toAddressEdit())
+        findNavController().navigate(AddressFragmentDirections.toAddressEditFragment())
     }
 
     /**
@@ -134,19 +134,19 @@ class AddressFragment : ColoredStatusBarFragment() {
      */
     private val pageReq = PageReq()
 
-    private fun onFirstPageLoaded(resp: ApiPageResp) {
+    private fun onFirstPageLoaded(resp: ApiPageResp<Address>) {
         // The empty state is bound only on the first page, so later pages never switch it.
         binding.emptyView.showPageState(resp)
         addressAdapter.setPage(resp)
     }
 
 
-    private fun handleDefaultResult(view: View, resp: ApiResp) {
+    private fun handleDefaultResult(view: View, resp: ApiResp<*>) {
         if (resp.isSuccess) {
             // Reloads from page one so every row reflects the server's new default state.
             loadFirstPage()
         } else {
-            ToastUtils.showShort(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
         view.isEnabled = true
     }
@@ -158,7 +158,7 @@ class AddressFragment : ColoredStatusBarFragment() {
         val req = AddressReq(item as Address)
         // Always sends the address as default, whatever state the checkbox is in.
         req.isDefault = true
-        viewModel.repository.updateAddress(req).observe(viewLifecycleOwner) {
+        viewModel.remoteSource.updateAddress(req).observe(viewLifecycleOwner) {
             handleDefaultResult(view, it)
         }
     }

@@ -36,6 +36,6 @@ class MobileBindFragment : ColoredStatusBarFragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		initStatusBar()
+		setStatusBarColor()
 	}
 }

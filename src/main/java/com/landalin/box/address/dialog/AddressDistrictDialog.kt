@@ -103,14 +103,14 @@ class AddressDistrictDialog : BottomDialog() {
         }
     }
 
-    private fun onProvinceLoaded(req: AddressReq, resp: ApiPageResp) {
+    private fun onProvinceLoaded(req: AddressReq, resp: ApiPageResp<District>) {
         // The adapter shows the whole loaded level. The filter below only picks which entry counts
         // as selected.
         districtAdapter.setPage(resp)
 
         if (!resp.isSuccess) return
         val districts = (resp.data as ApiPageResp.Page<*>?)?.list?.filterIsInstance<District>()?.filter { it.code == req.provinceCode }
-        val province = districts?.get(0)
+        val province = districts?.firstOrNull()
         selectedDistricts[0] = province
         binding!!.countyDistrict = province
 
@@ -122,12 +122,12 @@ class AddressDistrictDialog : BottomDialog() {
         }
     }
 
-    private fun onCityLoaded(req: AddressReq, resp: ApiPageResp) {
+    private fun onCityLoaded(req: AddressReq, resp: ApiPageResp<District>) {
         districtAdapter.setPage(resp)
 
         if (!resp.isSuccess) return
         val districts = (resp.data as ApiPageResp.Page<*>?)?.list?.filterIsInstance<District>()?.filter { it.code == req.cityCode }
-        val city = districts?.get(0)
+        val city = districts?.firstOrNull()
         selectedDistricts[1] = city
         binding!!.provinceDistrict = city
 
@@ -137,21 +137,21 @@ class AddressDistrictDialog : BottomDialog() {
         }
     }
 
-    private fun onDistrictLoaded(req: AddressReq, resp: ApiPageResp) {
+    private fun onDistrictLoaded(req: AddressReq, resp: ApiPageResp<District>) {
         districtAdapter.setPage(resp)
 
         if (!resp.isSuccess) return
         val districts = (resp.data as ApiPageResp.Page<*>?)?.list?.filterIsInstance<District>()?.filter { it.code == req.districtCode }
-        val district = districts?.get(0)
+        val district = districts?.firstOrNull()
         selectedDistricts[2] = district
         binding!!.cityDistrict = district
     }
 
-    private fun onDistrictsLoaded(resp: ApiPageResp) {
+    private fun onDistrictsLoaded(resp: ApiPageResp<District>) {
         districtAdapter.setPage(resp)
     }
 
-    private fun submitDistrictPage(resp: ApiPageResp) {
+    private fun submitDistrictPage(resp: ApiPageResp<District>) {
         districtAdapter.appendPage(resp, request)
     }
 
@@ -250,7 +250,7 @@ class AddressDistrictDialog : BottomDialog() {
         } else {
             val city = selectedDistricts[1]
             if (city == null) return
-            setParentId(city.name)
+            setParentId(city.code)
             refreshAdapter()
         }
     }
@@ -264,7 +264,7 @@ class AddressDistrictDialog : BottomDialog() {
         } else {
             val district = selectedDistricts[2]
             if (district == null) return
-            setParentId(district.name)
+            setParentId(district.code)
             refreshAdapter()
         }
     }

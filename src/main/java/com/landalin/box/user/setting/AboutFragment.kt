@@ -9,13 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import article.ArticleDirections
+import app.navigation4.NavGraphDirections
+import app.network.api.ApiConfig
 import app.base.ColoredStatusBarFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.landalin.box.R
-import config.ArticleUrls
 import databinding.FragmentAboutBinding
-import i0.z_2
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.setting.AppEntryAdapter
@@ -23,9 +23,9 @@ import app.setting.SettingViewModel
 import app.update.ApkDownloadReceiver
 import app.update.DownloadEvents
 import app.update.UpdateVersionDialog
-import update.installApk
-import update.stopDownloadService
-import viewmodel.createDataFactoryForDataOwner
+import app.update.installApk
+import app.update.stopDownloadService
+import app.fragment.createDataFactoryForDataOwner
 
 /**
  * 关于页面
@@ -55,7 +55,7 @@ class AboutFragment : ColoredStatusBarFragment() {
         super.onCreate(savedInstanceState)
         // The row order here must match the positions in the click handler below: 0 is update
         // check, 1 is privacy, 2 is terms.
-        adapter.submitList(
+        adapter.setList(
             arrayListOf(
                 listOf(getString(R.string.entry_about_check_update)),
                 listOf(getString(R.string.entry_about_privacy)),
@@ -84,7 +84,7 @@ class AboutFragment : ColoredStatusBarFragment() {
             // A null data list and an empty one both end here, because getOrNull(0) returns null
             // for an empty list.
             if (update == null) {
-                ToastUtils.W("已经是最新版本")
+                ToastUtils.showShort("已经是最新版本")
                 return@observe
             }
 
@@ -111,7 +111,7 @@ class AboutFragment : ColoredStatusBarFragment() {
                         // file is handed to DownloadEvents instead.
                         runCatching {
                             requireContext()
-                            lifecycleScope.g {
+                            lifecycleScope.launchWhenStarted {
                                 if (file != null) {
                                     requireContext().installApk(file)
                                 }
@@ -119,7 +119,7 @@ class AboutFragment : ColoredStatusBarFragment() {
                                 // This waits 2 seconds after the download service stops, before
                                 // the next call.
                                 delay(2000)
-                                z_2.p(requireContext()).d()
+                                NotificationManagerCompat.from(requireContext()).cancelAll()
                             }
                         }.onFailure {
                             it.printStackTrace()
@@ -128,14 +128,14 @@ class AboutFragment : ColoredStatusBarFragment() {
                             }
                         }
                     } else {
-                        ToastUtils.W(message)
+                        ToastUtils.showShort(message)
                     }
                 }
 
                 updateDialog?.show(parentFragmentManager, "UpdateVersionDialog")
 
             } else {
-                ToastUtils.W("已经是最新版本")
+                ToastUtils.showShort("已经是最新版本")
             }
         }
     }
@@ -167,18 +167,18 @@ class AboutFragment : ColoredStatusBarFragment() {
 
     fun openPrivacyPolicy() {
         findNavController().navigate(
-            ArticleDirections.actionToArticle(
+            NavGraphDirections.toWebFragment(
                 getString(R.string.title_setting_privacy_policy),
-                ArticleUrls.privacyPolicyUrl()
+                ApiConfig.ARTICLE_URLS.getPrivacyPolicyUrl()
             )
         )
     }
 
     fun openUserPolicy() {
         findNavController().navigate(
-            ArticleDirections.actionToArticle(
+            NavGraphDirections.toWebFragment(
                 getString(R.string.title_setting_user_policy),
-                ArticleUrls.userPolicyUrl()
+                ApiConfig.ARTICLE_URLS.getUserPolicyUrl()
             )
         )
     }

@@ -11,19 +11,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.base.ColoredStatusBarFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.landalin.box.R
 import com.yalantis.ucrop.UCrop
-import crop.UcropHelper
+import app.picture.CameraPicker
 import app.binding3.FragmentAccountBinding
-import fragment.setFragmentResultListener
+import app.fragment2.setFragmentResultListener
 import app.main.MainFragmentDirections
 import app.setting.AccountNavDirections
 import app.setting.SettingNavDirections
 import app.setting.SettingViewModel
-import viewmodel.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 
 /**
  * 设置页面
@@ -49,9 +49,9 @@ class AccountFragment : ColoredStatusBarFragment() {
         _binding = FragmentAccountBinding.inflate(inflater, container, false)
 
         binding.levelText.setOnClickListener(::onProfileClick)
-        binding.rowThree.setOnClickListener(::onSecurityClick)
+        binding.rowThree.setOnClickListener(::onNicknameClick)
         binding.rowOne.setOnClickListener(::onAvatarClick)
-        binding.rowTwo.setOnClickListener(::onNicknameClick)
+        binding.rowTwo.setOnClickListener(::onSecurityClick)
         binding.footerLayout.setOnClickListener(::onCopyIdClick)
 
         return binding.root
@@ -76,12 +76,12 @@ class AccountFragment : ColoredStatusBarFragment() {
     }
 
     private fun onProfileClick(view: View) {
-        findNavController().navigate(SettingNavDirections.actionToProfile())
+        findNavController().navigate(SettingNavDirections.blank())
     }
 
 
     private fun onSecurityClick(view: View) {
-        findNavController().navigate(AccountNavDirections.actionToSecurity())
+        findNavController().navigate(AccountNavDirections.toDeleteAccount())
     }
 
     /**
@@ -102,12 +102,12 @@ class AccountFragment : ColoredStatusBarFragment() {
      * 复制序列号
      */
     private fun onCopyIdClick(view: View) {
-        q_2.c(binding.valueFour.text)
-        ToastUtils.W("复制成功")
+        ClipboardUtils.copyText(binding.valueFour.text)
+        ToastUtils.showShort("复制成功")
     }
 
     fun observeUser() {
-        viewModel.user.observe(viewLifecycleOwner, ::onUserLoaded)
+        viewModel.getUser().observe(viewLifecycleOwner, ::onUserLoaded)
     }
 
     private fun onUserLoaded(user: User?) {
@@ -140,7 +140,7 @@ class AccountFragment : ColoredStatusBarFragment() {
                 // cropper.
                 if (picPath != null && picUri != null) {
                     // The crop result returns through onActivityResult with UCrop.REQUEST_CROP.
-                    UcropHelper.start(
+                    CameraPicker.cropImage(
                         this@AccountFragment,
                         picUri
                     )
@@ -150,12 +150,12 @@ class AccountFragment : ColoredStatusBarFragment() {
     }
 
     fun openNicknameEditor() {
-        findNavController().navigate(AccountNavDirections.actionToNickname())
+        findNavController().navigate(AccountNavDirections.toSettingNickname())
     }
 
     private fun showErrorIfFailed(resp: ApiResp<*>) {
         if (!resp.isSuccess) {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
     }
 

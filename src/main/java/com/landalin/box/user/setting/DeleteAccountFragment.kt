@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.ColoredStatusBarFragment
 import app.binding3.FragmentDeleteAccountBinding
 import app.dialog.ResultDialog
@@ -49,10 +49,10 @@ class DeleteAccountFragment : ColoredStatusBarFragment() {
         liveData.observe(viewLifecycleOwner) { handleDeleteResult(view, it) }
     }
 
-    private fun handleDeleteResult(view: View, resp: ApiResp) {
+    private fun handleDeleteResult(view: View, resp: ApiResp<*>) {
         view.isEnabled = true
         when {
-            resp.isSuccess() -> {
+            resp.isSuccess -> {
                 /*
                  * 注销账号后跳转到主页
                  */
@@ -61,7 +61,7 @@ class DeleteAccountFragment : ColoredStatusBarFragment() {
             }
 
             else -> {
-                ResultDialog.show(childFragmentManager, resp.getMessage())
+                ResultDialog.show(childFragmentManager, resp.msg)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.ColoredStatusBarFragment
-import app.binding3.FragmentSettingRecommendBinding
+import app.binding3.SettingRecommendBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.setting.SettingViewModel
 import com.landalin.box.R
@@ -19,7 +19,7 @@ class RecommendManagementFragment : ColoredStatusBarFragment() {
     /**
      * @see onCreateView
      */
-    private var viewBinding: FragmentSettingRecommendBinding? = null
+    private var viewBinding: SettingRecommendBinding? = null
 
     private val binding get() = viewBinding!!
 
@@ -32,7 +32,7 @@ class RecommendManagementFragment : ColoredStatusBarFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentSettingRecommendBinding.inflate(inflater, container, false)
+        val binding = SettingRecommendBinding.inflate(inflater, container, false)
         viewBinding = binding
         return binding.root
     }
@@ -40,11 +40,11 @@ class RecommendManagementFragment : ColoredStatusBarFragment() {
     private fun subscribeUI() {
         val navController = findNavController()
         val factory = createDataFactoryForDataOwner()
-        val model = SettingViewModel.obtain(navController, factory)
+        val model = SettingViewModel.create(navController, factory)
         viewModel = model
 
         lifecycleScope.launch {
-            viewModel.localCache.recommendFlow().collect {
+            viewModel.settingsStore.recommendFlow().collect {
                 binding.recommendCheckBox.isChecked = it
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
 import app.binding3.FragmentSettingBinding
@@ -88,15 +88,15 @@ class SettingFragment : ColoredStatusBarFragment() {
     ) {
         when (position) {
             0 -> {
-                val direction = SettingNavDirections.actionToAccount()
+                val direction = SettingNavDirections.toAccount()
                 findNavController().navigate(direction)
             }
             1 -> {
-                val direction = SettingNavDirections.actionToRecommend()
+                val direction = SettingNavDirections.toSettingRecommend()
                 findNavController().navigate(direction)
             }
             2 -> {
-                val direction = SettingNavDirections.actionToAbout()
+                val direction = SettingNavDirections.toAbout()
                 findNavController().navigate(direction)
             }
         }
@@ -111,12 +111,12 @@ class SettingFragment : ColoredStatusBarFragment() {
         liveData.observe(viewLifecycleOwner) { handleLogoutResult(it) }
     }
 
-    private fun handleLogoutResult(resp: ApiResp) {
-        if (resp.isSuccess()) {
+    private fun handleLogoutResult(resp: ApiResp<*>) {
+        if (resp.isSuccess) {
             MainFragment.pendingPage = 0
             findNavController().popBackStack(R.id.mainFragment, false)
         } else {
-            ResultDialog.show(childFragmentManager, resp.getMessage())
+            ResultDialog.show(childFragmentManager, resp.msg)
         }
     }
 
