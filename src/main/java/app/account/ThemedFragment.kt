@@ -5,7 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.ColoredStatusBarFragment
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.binding3.FragmentLoginBinding
+import com.melnorel.dxrepository.data.network.request.LoginPwdReq
+import kotlinx.coroutines.launch
 import com.landalin.box.R
 
 class ThemedFragment : ColoredStatusBarFragment() {
@@ -36,5 +41,12 @@ class ThemedFragment : ColoredStatusBarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The colour is applied every time the view is recreated, not once per fragment.
         setSystemUIColor(R.color.color_primary)
+        mBinding.loginButton.setOnClickListener {
+            val req = LoginPwdReq(0, mBinding.mobileInput.text.toString(), mBinding.passwordInput.text.toString())
+            lifecycleScope.launch { finishLogin(accountModel.userRepository.loginWithPassword(req)) }
+        }
+        mBinding.forgetPasswordText.setOnClickListener {
+            findNavController().navigate(R.id.registerFragment, bundleOf("reset" to true, "mobile" to mBinding.mobileInput.text.toString()))
+        }
     }
 }
