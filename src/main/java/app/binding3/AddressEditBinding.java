@@ -58,7 +58,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
   public final AppCompatTextView compatText;
 
   @Bindable
-  public AddressReq address;
+  public AddressReq mAddress;
 
   public AddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button butSave, AppCompatEditText etDetail, AppCompatEditText etName,
@@ -87,7 +87,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
 
   @Nullable
   public AddressReq getAddress() {
-    return address;
+    return mAddress;
   }
 
   @NonNull

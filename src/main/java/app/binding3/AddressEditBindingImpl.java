@@ -34,20 +34,20 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         for (Object view : bindings) ((View) view).setTag(null);
         setRootTag(root);
         TextViewBindingAdapter.setTextWatcher(etName, null, null, null, () -> {
-            if (address != null) address.setName(TextViewBindingAdapter.getTextString(etName));
+            if (mAddress != null) mAddress.setName(TextViewBindingAdapter.getTextString(etName));
         });
         TextViewBindingAdapter.setTextWatcher(etPhone, null, null, null, () -> {
-            if (address != null) address.setPhone(TextViewBindingAdapter.getTextString(etPhone));
+            if (mAddress != null) mAddress.setPhone(TextViewBindingAdapter.getTextString(etPhone));
         });
         TextViewBindingAdapter.setTextWatcher(etDetail, null, null, null, () -> {
-            if (address != null) address.setDetail(TextViewBindingAdapter.getTextString(etDetail));
+            if (mAddress != null) mAddress.setDetail(TextViewBindingAdapter.getTextString(etDetail));
         });
         invalidateAll();
     }
 
     @Override
     public void setAddress(@Nullable AddressReq address) {
-        this.address = address;
+        mAddress = address;
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        AddressReq a = address;
+        AddressReq a = mAddress;
         TextViewBindingAdapter.setText(etName, a == null ? null : a.getName());
         TextViewBindingAdapter.setText(etPhone, a == null ? null : a.getPhone());
         TextViewBindingAdapter.setText(etDetail, a == null ? null : a.getDetail());

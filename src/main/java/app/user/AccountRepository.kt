@@ -47,13 +47,14 @@ class AccountRepository(private val db: AppDatabase) : UserRepository {
     }
 
     override suspend fun logout(): ApiResp<Void> {
-        // Local state is cleared before the server call, so the device ends logged out even if
-        // that call fails.
+        // The server call goes first (it needs the token); local state is cleared whatever it
+        // answers, so the device ends logged out even if that call fails.
+        val resp = ApiRepository.logout()
         db.appDao().deleteExpiredAccounts()
         db.appDao().deleteAllUsers()
         applyAccount(null)
         userInfo.value = null
-        return ApiRepository.logout()
+        return resp
     }
 
     override fun getUser(): LiveData<User> = userInfo
@@ -61,10 +62,12 @@ class AccountRepository(private val db: AppDatabase) : UserRepository {
     override fun isLoggedIn(): LiveData<Boolean> = loggedIn
 
     override suspend fun deleteAccount(): ApiResp<Void> {
+        val resp = ApiRepository.deleteAccount()
+        db.appDao().deleteExpiredAccounts()
         db.appDao().deleteAllUsers()
         applyAccount(null)
         userInfo.value = null
-        return ApiRepository.deleteAccount()
+        return resp
     }
 
     override suspend fun fetchProfile() {

@@ -631,7 +631,11 @@ public class StubServer {
         });
 
         // addresses
-        on("GET", "/member/sysMemberAddr/list", r -> page(r, addresses.getOrDefault(r.mobile(), List.of())));
+        on("GET", "/member/sysMemberAddr/list", r -> {
+            List<JsonObject> l = addresses.getOrDefault(r.mobile(), List.of());
+            l.forEach(a -> a.addProperty("defaultFlag", bool(a, "isDefault") ? 1 : 0)); // the app's Address reads defaultFlag
+            return page(r, l);
+        });
         on("POST", "/member/sysMemberAddr/create", r -> {
             List<JsonObject> l = addresses.computeIfAbsent(r.mobile(), k -> new ArrayList<>());
             JsonObject a = new JsonObject();

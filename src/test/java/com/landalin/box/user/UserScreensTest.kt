@@ -10,7 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.databinding.DataBindingUtil
+import app.adapter.DistrictAdapter
+import app.binding3.AddressEditBinding
+import app.navigation4.NavGraphDirections
 import app.user.AccountRepository
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.landalin.box.address.dialog.AddressDistrictDialog
+import com.melnorel.dxrepository.data.model.Address
+import kotlinx.coroutines.flow.first
+import org.robolectric.fakes.RoboMenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landalin.box.App
 import com.landalin.box.MainActivity
@@ -160,6 +169,98 @@ class UserScreensTest {
             again.type(R.id.et_password, "new602")
             again.tap(R.id.but_login)
             await("logged in") { users.isLoggedIn().value?.takeIf { it } }
+        }
+    }
+
+    private fun rows(view: View, id: Int, size: Int) =
+        await("$size rows") { view.findViewById<RecyclerView>(id).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == size } }
+
+    private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Address).contactName }
+
+    private fun RecyclerView.row(position: Int) = await("row $position") { findViewHolderForAdapterPosition(position)?.itemView }
+
+    @Test
+    fun settingsRecommendSwitchAboutPoliciesAndSignOut() {
+        login("13800000603")
+        userTab {
+            userFunction(5)
+            val list = rows(screen(R.id.settingFragment), R.id.rv_list, 3)
+            list.row(1).performClick()
+            val recommend = runBlocking { data.getSettingsStore().recommendFlow().first() }
+            screen(R.id.settingRecommend).tap(R.id.sw_recommend)
+            await("switch saved") { runBlocking { data.getSettingsStore().recommendFlow().first() }.takeIf { it != recommend } }
+            nav.popBackStack()
+            rows(screen(R.id.settingFragment), R.id.rv_list, 3).row(2).performClick()
+            val about = screen(R.id.aboutFragment)
+            assertTrue(texts(about).any { "1.0.1" in it })
+            val entries = rows(about, R.id.list, 3)
+            // the update check: a newer version (another test may have published one) opens the update dialog
+            val latest = runBlocking { data.getNetworkConfig().appVersion().data!!.first().versionCode }
+            entries.row(0).performClick()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            if (latest > 16) await("update dialog") { host.childFragmentManager.findFragmentByTag("UpdateVersionDialog") } else toast("已经是最新版本")
+            entries.row(1).performClick()
+            screen(R.id.webFragment)
+            nav.popBackStack(R.id.settingFragment, false)
+            screen(R.id.settingFragment).tap(R.id.but_sign_out)
+            await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
+            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+        }
+    }
+
+    @Test
+    fun addressesAddWithRegionPickerEditSetDefaultDeleteAndPick() {
+        login("13800000604")
+        userTab {
+            userFunction(1)
+            screen(R.id.addressFragment).tap(R.id.add_button)
+            fun form() = DataBindingUtil.getBinding<AddressEditBinding>(screen(R.id.addressEditFragment))!!
+            form().butSave.performClick()
+            assertEquals(activity.getString(R.string.prompt_address_edit_name_error), form().etName.error.toString())
+            form().etName.setText("张三")
+            form().etPhone.setText("13800000604")
+            form().compatText.performClick()
+            val picker = await("region picker") { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+                .childFragmentManager.fragments.firstOrNull { it is AddressDistrictDialog } as AddressDistrictDialog?)?.takeIf { it.view != null } }
+            for (name in listOf("广东省", "深圳市", "南山区")) {
+                val level = await(name) { picker.view?.findViewById<RecyclerView>(R.id.rv_district)?.adapter as DistrictAdapter? }
+                val index = await(name) { level.data.indexOfFirst { it.name == name }.takeIf { it >= 0 } }
+                level.getOnItemClickListener()!!.onItemClick(level, picker.requireView(), index)
+            }
+            await("region") { form().compatText.text.toString().takeIf { it == "广东省 深圳市 南山区" } }
+            form().etDetail.setText("科技园1号")
+            form().butSave.performClick()
+            var list = rows(screen(R.id.addressFragment), R.id.recycler_view, 1)
+            assertTrue(texts(list).containsAll(listOf("张三", "13800000604", "科技园1号")))
+            list.row(0).findViewById<View>(R.id.but_edit).performClick()
+            assertEquals("张三", form().etName.text.toString())
+            form().etName.setText("李四")
+            form().butSave.performClick()
+            list = await("edited") { rows(screen(R.id.addressFragment), R.id.recycler_view, 1).takeIf { names(it) == listOf("李四") } }
+            screen(R.id.addressFragment).tap(R.id.add_button)
+            form().etName.setText("王五")
+            form().etPhone.setText("13800000605")
+            form().address!!.apply { provinceName = "上海市"; cityName = "上海市"; districtName = "徐汇区" }
+            form().etDetail.setText("徐家汇2号")
+            form().butSave.performClick()
+            list = rows(screen(R.id.addressFragment), R.id.recycler_view, 2)
+            assertEquals(listOf("李四", "王五"), names(list))
+            list.row(1).findViewById<View>(R.id.checkBox_default).performClick()
+            await("default moved") { rows(screen(R.id.addressFragment), R.id.recycler_view, 2).takeIf { names(it) == listOf("王五", "李四") } }
+            rows(screen(R.id.addressFragment), R.id.recycler_view, 2).row(1).findViewById<View>(R.id.but_edit).performClick()
+            form()
+            val edit = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+            edit.onOptionsItemSelected(RoboMenuItem(R.id.menu_address_delete))
+            list = rows(screen(R.id.addressFragment), R.id.recycler_view, 1)
+            assertEquals(listOf("王五"), names(list))
+            // pick mode: a row tap hands the address back under the caller's request key
+            nav.popBackStack(R.id.mainFragment, false)
+            var picked: Address? = null
+            activity.supportFragmentManager.setFragmentResultListener("pick", activity) { key, bundle -> picked = bundle.getParcelable(key) }
+            nav.navigate(NavGraphDirections.toAddressNavigation(null, "pick"))
+            rows(screen(R.id.addressFragment), R.id.recycler_view, 1).row(0).performClick()
+            assertEquals("王五", await("picked") { picked }.contactName)
+            await("back") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
         }
     }
 }
