@@ -101,6 +101,9 @@ abstract class AppDirections {
          */
         fun toWeb(title: String? = null, url: String) = appDirections.toWeb(title, url)
 
+        /** After a box share's prize: the user's coupons, where the prize (coupon [code]) lands. */
+        fun toShareResult(code: String) = app.navigation4.NavGraphDirections.toCouponFragment()
+
         fun toTab(navController: NavController, position: Int = -1) = appDirections.toTab(navController, position)
 
         /**

@@ -9,16 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.fragment.findNavController
 import app.base.ColoredSystemUiFragment
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.binding3.FragmentBoxShareBinding
-import fragment.createDataFactoryForDataOwner
-import fragmentresult.setFragmentResultListener
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment2.setFragmentResultListener
 import app.generated.AppDirections
 import app.generated.showApiState
-import image.bindUrl
+import app.binding2.bindUrl
 import app.share.ShareViewModel
 import app.viewmodel.DataViewModel
 import com.blankj.utilcode.util.ClipboardUtils
@@ -29,9 +29,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import kotlinx.coroutines.launch
-import navigation.navigator
-import permission.PermissionCompat
+import app.picture.PermissionHelper
 import sharedialog.ShareDialog
 
 /**
@@ -41,7 +39,7 @@ import sharedialog.ShareDialog
 class BoxShareFragment : ColoredSystemUiFragment() {
     private var binding: FragmentBoxShareBinding? = null
     private val viewModel by lazy {
-        DataViewModel.create(this, createDataFactoryForDataOwner(this), ShareViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(this), ShareViewModel::class.java)
     }
     private var progressDialog: LoadingDialog? = null
     // 分享的信息
@@ -62,9 +60,9 @@ class BoxShareFragment : ColoredSystemUiFragment() {
             // Any message containing this text is replaced by the short form. Other messages are
             // shown as they are.
             if (t.message?.contains("没有安装应用") == true) {
-                ToastUtils.W("没有安装应用")
+                ToastUtils.showShort("没有安装应用")
             } else {
-                ToastUtils.W(t.message)
+                ToastUtils.showShort(t.message)
             }
             progressDialog?.dismiss()
         }
@@ -89,7 +87,7 @@ class BoxShareFragment : ColoredSystemUiFragment() {
         }
         requireBinding().butCopy.setOnClickListener {
             ClipboardUtils.copyText(shareInfo?.copyText)
-            ToastUtils.T(R.string.prompt_copy_finished)
+            ToastUtils.showShort(R.string.prompt_copy_finished)
         }
         requireBinding().butSave.setOnClickListener {
             // 请求授权
@@ -103,7 +101,7 @@ class BoxShareFragment : ColoredSystemUiFragment() {
     private fun requestSharePermission() {
         // Nothing is requested when there is no image URL, so no download can follow.
         if (!shareInfo?.shareImgUrl.isNullOrEmpty()) {
-            requestPermissions(PermissionCompat.storagePermissions())
+            requestPermissions(PermissionHelper.getStoragePermissions())
         }
     }
 
@@ -127,9 +125,9 @@ class BoxShareFragment : ColoredSystemUiFragment() {
 
         checkShared()
 
-        requireBinding().emptyView.showLoading()
-        viewModel.boxShare.observe(viewLifecycleOwner) { response ->
-            requireBinding().emptyView.showApiState(response)
+        requireBinding().emptyLayout.showLoading()
+        viewModel.getBoxShare().observe(viewLifecycleOwner) { response ->
+            requireBinding().emptyLayout.showApiState(response)
             // Each response replaces shareInfo, and a response without data clears it.
             shareInfo = response.data
             requireBinding().imgBg.bindUrl(response.data?.bgUrl)
@@ -139,17 +137,17 @@ class BoxShareFragment : ColoredSystemUiFragment() {
 
     // 检测分享的相关逻辑
     private fun checkShared() {
-        lifecycleScope.launch {
-            // The block reruns each time the view returns to RESUMED, such as coming back from the
-            // external share app, so it closes the dialog opened in shareTo and checks whether a
-            // share finished.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // The block reruns each time the view returns to RESUMED, such as coming back from the
+        // external share app, so it closes the dialog opened in shareTo and checks whether a
+        // share finished.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
                 progressDialog?.dismiss()
                 if (shareCompleted) {
                     // Cleared before observing so one completed share is handled once.
                     shareCompleted = false
-                    viewModel.boxSharePrize.observe(viewLifecycleOwner) { response ->
-                        val code = response.code
+                    viewModel.getBoxSharePrize().observe(viewLifecycleOwner) { response ->
+                        val code = response.data
                         // A null, empty or "-1" code means no prize.
                         if (!code.isNullOrEmpty() && code != "-1") {
                             ShareDialog.show(
@@ -159,16 +157,16 @@ class BoxShareFragment : ColoredSystemUiFragment() {
                             // under. The prize code is then passed on to the result screen.
                             setFragmentResultListener("com.melnorel.douxiang.share.dialog_request_key") { requestKey, bundle ->
                                 if (requestKey == "com.melnorel.douxiang.share.dialog_request_key") {
-                                    navigator().navigate(AppDirections.toShareResult(code))
+                                    findNavController().navigate(AppDirections.toShareResult(code))
                                 }
                             }
                         } else {
-                            ToastUtils.T(R.string.prompt_box_share_receive_empty)
+                            ToastUtils.showShort(R.string.prompt_box_share_receive_empty)
                         }
                     }
                 }
             }
-        }
+        })
     }
 
     /**
@@ -226,9 +224,9 @@ class BoxShareFragment : ColoredSystemUiFragment() {
             viewModel.downloadShareImg(it).observe(viewLifecycleOwner) {
                 progressDialog.dismiss()
                 if (it != null) {
-                    ToastUtils.S(getString(R.string.prompt_box_share_download_share_Img_success, it))
+                    ToastUtils.showShort(getString(R.string.prompt_box_share_download_share_Img_success, it))
                 } else {
-                    ToastUtils.T(R.string.prompt_box_share_download_share_img_fail)
+                    ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
                 }
             }
         }

@@ -14,7 +14,11 @@ import androidx.databinding.DataBindingUtil
 import app.adapter.DistrictAdapter
 import app.binding3.AddressEditBinding
 import app.navigation4.NavGraphDirections
+import androidx.lifecycle.Lifecycle
+import app.binding3.FragmentBox2Binding
 import app.user.AccountRepository
+import com.blankj.utilcode.util.ClipboardUtils
+import sharedialog.ShareDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.landalin.box.address.dialog.AddressDistrictDialog
 import com.melnorel.dxrepository.data.model.Address
@@ -261,6 +265,37 @@ class UserScreensTest {
             rows(screen(R.id.addressFragment), R.id.recycler_view, 1).row(0).performClick()
             assertEquals("王五", await("picked") { picked }.contactName)
             await("back") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+        }
+    }
+
+    @Test
+    fun boxShareCopiesTheTextSharesAndGetsThePrizeOnce() {
+        login("13800000606")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            lateinit var share: Fragment
+            scenario.onActivity {
+                activity = it
+                nav = (it.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+                val box = await("box page") { DataBindingUtil.findBinding<FragmentBox2Binding>(
+                    it.window.decorView.findViewById(R.id.view_pager_box_detail) ?: return@await null) }
+                box.closeButton.performClick()
+                val page = screen(R.id.boxShareFragment)
+                share = it.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+                await("copied share text") { page.tap(R.id.but_copy); ClipboardUtils.getText()?.toString()?.takeIf { it == "来开盲盒吧" } }
+                page.tap(R.id.but_wx)
+            }
+            // back from the share app: the prize check runs when the page resumes
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            scenario.onActivity {
+                val dialog = await("prize dialog") { share.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog? }
+                assertEquals("分享成功可得奖励", dialog.arguments!!.getString("desc"))
+                share.requireView().tap(R.id.but_wx)
+            }
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            scenario.onActivity { toast(it.getString(R.string.prompt_box_share_receive_empty)) }
         }
     }
 }
