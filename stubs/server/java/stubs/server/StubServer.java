@@ -44,6 +44,8 @@ public class StubServer {
         final Map<String, String> q = new HashMap<>();
         JsonElement body;
         String token, tail;
+        byte[] raw;                                  // the body as sent (a file upload's bytes)
+        com.sun.net.httpserver.Headers headers;
 
         /** First non-empty value among the keys, from the body then the query. */
         String s(String... keys) {
@@ -173,8 +175,10 @@ public class StubServer {
                 int i = kv.indexOf('=');
                 if (i > 0) r.q.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
             }
-            String b = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r.body = b.isBlank() ? null : JsonParser.parseString(b);
+            r.raw = x.getRequestBody().readAllBytes();
+            r.headers = x.getRequestHeaders();
+            String b = new String(r.raw, StandardCharsets.UTF_8);
+            r.body = b.isBlank() || !path.startsWith("/api/") ? null : JsonParser.parseString(b);
             String auth = x.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) r.token = auth.substring(7).trim();
             Object data;
@@ -183,6 +187,7 @@ public class StubServer {
             out.addProperty("msg", "操作成功");
             out.add("data", G.toJsonTree(data));
         } catch (Fail f) {
+            if (!path.startsWith("/api/")) status = integer(f.code, 500); // a file store answers in its status
             out.addProperty("code", f.code);
             out.addProperty("msg", f.getMessage());
             out.add("data", JsonNull.INSTANCE);

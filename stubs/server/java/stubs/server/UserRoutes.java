@@ -8,17 +8,27 @@ import java.util.*;
 final class UserRoutes {
     static void add(StubServer s) {
         // OSS upload credentials for the avatar: a temporary key pair and token, valid for an hour
+        Map<String, String> ossTokens = new HashMap<>();
         s.on("GET", "/member/sysMember/getSecurityToken", r -> {
-            r.me();
+            String token = UUID.randomUUID().toString();
+            ossTokens.put(token, r.mobile());
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             iso.setTimeZone(TimeZone.getTimeZone("UTC"));
             JsonObject c = new JsonObject(), o = new JsonObject();
             c.addProperty("accessKeyId", "STS." + s.newId());
             c.addProperty("accessKeySecret", UUID.randomUUID().toString());
-            c.addProperty("securityToken", UUID.randomUUID().toString());
+            c.addProperty("securityToken", token);
             c.addProperty("expiration", iso.format(new Date(System.currentTimeMillis() + 3_600_000)));
             o.add("certificate", c);
             return o;
+        });
+
+        // the avatar bucket (the OSS endpoint setting app.oss points here, path style): a put with an issued token is kept
+        Map<String, byte[]> avatars = new HashMap<>();
+        s.routes.put("PUT /avatar-bucket/img/headUrl/*", r -> {
+            if (!ossTokens.containsKey(r.headers.getFirst("x-oss-security-token"))) throw new StubServer.Fail("403", "InvalidAccessKeyId");
+            avatars.put(r.tail, r.raw);
+            return null;
         });
 
         // bind / change the mobile: the new number's SMS code moves the account (and what is kept by mobile) to it

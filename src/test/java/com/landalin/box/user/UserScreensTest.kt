@@ -16,6 +16,7 @@ import app.binding3.AddressEditBinding
 import app.navigation4.NavGraphDirections
 import androidx.lifecycle.Lifecycle
 import app.binding3.FragmentBox2Binding
+import app.navigation4.GlobalActions
 import app.user.AccountRepository
 import com.blankj.utilcode.util.ClipboardUtils
 import sharedialog.ShareDialog
@@ -296,6 +297,26 @@ class UserScreensTest {
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
             scenario.onActivity { toast(it.getString(R.string.prompt_box_share_receive_empty)) }
+        }
+    }
+
+    @Test
+    fun bindMobileSendsACodeToTheNewNumberThenMovesTheAccountToIt() {
+        login("13800000607")
+        users.getUser().observeForever { }
+        userTab {
+            nav.navigate(GlobalActions.blank())
+            val page = screen(R.id.mobileBindFragment)
+            page.type(R.id.et_mobile_number, "13800000608")
+            page.tap(R.id.but_next)
+            val code = await("sms") { TestSupport.server.smsCode("13800000608") }
+            await("code step") { page.findViewById<EditText>(R.id.et_mobile_number).text.takeIf { it.isEmpty() } }
+            page.type(R.id.et_mobile_number, if (code == "000000") "111111" else "000000")
+            page.tap(R.id.but_next)
+            toast("验证码错误")
+            page.type(R.id.et_mobile_number, code)
+            page.tap(R.id.but_next)
+            await("bound") { users.getUser().value?.mobile?.takeIf { it == "13800000608" } }
         }
     }
 }
