@@ -45,6 +45,7 @@ class ThemedFragment : ColoredStatusBarFragment() {
             val req = LoginPwdReq(0, mBinding.mobileInput.text.toString(), mBinding.passwordInput.text.toString())
             lifecycleScope.launch { finishLogin(accountModel.userRepository.loginWithPassword(req)) }
         }
+        mBinding.mobileLoginText.setOnClickListener { findNavController().navigate(R.id.mobileLoginFragment) }
         mBinding.forgetPasswordText.setOnClickListener {
             findNavController().navigate(R.id.registerFragment, bundleOf("reset" to true, "mobile" to mBinding.mobileInput.text.toString()))
         }

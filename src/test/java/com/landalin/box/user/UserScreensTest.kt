@@ -17,6 +17,9 @@ import app.navigation4.NavGraphDirections
 import androidx.lifecycle.Lifecycle
 import app.binding3.FragmentBox2Binding
 import app.navigation4.GlobalActions
+import app.binding3.FragmentAccountBinding
+import app.binding3.LoginBindingBase
+import app.binding3.UserEditBindingBase
 import app.user.AccountRepository
 import com.blankj.utilcode.util.ClipboardUtils
 import sharedialog.ShareDialog
@@ -317,6 +320,42 @@ class UserScreensTest {
             page.type(R.id.et_mobile_number, code)
             page.tap(R.id.but_next)
             await("bound") { users.getUser().value?.mobile?.takeIf { it == "13800000608" } }
+        }
+    }
+
+    @Test
+    fun smsCodeLoginFromThePasswordScreen() = userTab {
+        screen(R.id.loginFragment).tap(R.id.but_mobile_login)
+        val form = DataBindingUtil.getBinding<LoginBindingBase>(screen(R.id.mobileLoginFragment))!!
+        form.mobileText.setText("13800000610")
+        form.butSendCode.performClick()
+        form.codeText.setText(await("sms") { TestSupport.server.smsCode("13800000610") })
+        form.butLogin.performClick()
+        await("logged in") { users.isLoggedIn().value?.takeIf { it } }
+        await("left login") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+    }
+
+    @Test
+    fun accountScreenEditsTheNicknameAndDeletesTheAccount() {
+        login("13800000609")
+        runBlocking { users.fetchProfile() }
+        userTab {
+            userFunction(5)
+            rows(screen(R.id.settingFragment), R.id.rv_list, 3).row(0).performClick()
+            var account = DataBindingUtil.getBinding<FragmentAccountBinding>(screen(R.id.accountFragment))!!
+            await("profile") { texts(account.root).takeIf { it.containsAll(listOf("13800000609", "用户0609")) } }
+            account.rowThree.performClick()
+            val edit = DataBindingUtil.getBinding<UserEditBindingBase>(screen(R.id.settingNicknameFragment))!!
+            assertEquals("用户0609", edit.editText.text.toString())
+            edit.editText.setText("小鹿")
+            edit.butSave.performClick()
+            account = DataBindingUtil.getBinding(screen(R.id.accountFragment))!!
+            await("new nickname") { texts(account.root).takeIf { "小鹿" in it } }
+            assertEquals("小鹿", runBlocking { data.getNetworkConfig().let { (it as app.data.remote.ApiRepository).fetchProfile().data!!.nickName } })
+            account.rowTwo.performClick()
+            screen(R.id.deleteAccountFragment).tap(R.id.delete_button)
+            await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
+            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
         }
     }
 }
