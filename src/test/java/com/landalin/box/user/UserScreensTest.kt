@@ -1,5 +1,10 @@
 package com.landalin.box.user
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +26,10 @@ import app.binding3.FragmentAccountBinding
 import app.binding3.LoginBindingBase
 import app.binding3.UserEditBindingBase
 import app.user.AccountRepository
+import com.landalin.box.dialog.GetPictureDialog
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import com.blankj.utilcode.util.ClipboardUtils
 import sharedialog.ShareDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -356,6 +365,34 @@ class UserScreensTest {
             screen(R.id.deleteAccountFragment).tap(R.id.delete_button)
             await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
             await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+        }
+    }
+
+    @Test
+    fun avatarFromTheGalleryIsCroppedUploadedToTheBucketAndSetOnTheProfile() {
+        System.setProperty("app.oss", "http://127.0.0.1:${TestSupport.server.port()}")
+        login("13800000611")
+        runBlocking { users.fetchProfile() }
+        users.getUser().observeForever { }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = File(app.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        userTab {
+            userFunction(5)
+            rows(screen(R.id.settingFragment), R.id.rv_list, 3).row(0).performClick()
+            DataBindingUtil.getBinding<FragmentAccountBinding>(screen(R.id.accountFragment))!!.rowOne.performClick()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            await("picture dialog") { host.childFragmentManager.fragments.firstOrNull { it is GetPictureDialog }?.view }.tap(R.id.but_gallery)
+            val shadow = shadowOf(activity)
+            val gallery = await("gallery") { shadow.nextStartedActivityForResult }
+            assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+            shadow.receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            val crop = await("crop") { shadow.nextStartedActivityForResult }
+            val out = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+            picture.copyTo(File(out.path!!), overwrite = true)
+            shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+            await("avatar") { users.getUser().value?.avatar?.takeIf { it.endsWith("/img/headUrl/" + File(out.path!!).name) } }
         }
     }
 }
