@@ -51,40 +51,40 @@ class BannerBubbleAdapter :
     fun buildBubbleAnimators(binding: ItemOpenBoxBoxBinding, moveWidth: Float, moveHeight: Float): AnimatorSet {
         val set = AnimatorSet()
         val animator1 = buildBubbleGroupAnimator(
-            binding.imgBubble11,
-            binding.imgBubble12,
-            binding.imgBubble13,
+            binding.avatarFirst,
+            binding.avatarSecond,
+            binding.avatarThird,
             moveWidth,
             moveHeight
         )
         val animator2 = buildBubbleGroupAnimator(
-            binding.imgBubble21,
-            binding.imgBubble22,
-            binding.imgBubble23,
+            binding.avatarFourth,
+            binding.avatarFifth,
+            binding.avatarSixth,
             moveWidth,
             moveHeight,
             2000
         )
         val animator3 = buildBubbleGroupAnimator(
-            binding.imgBubble31,
-            binding.imgBubble32,
-            binding.imgBubble33,
+            binding.avatarSeventh,
+            binding.avatarEighth,
+            binding.avatarNinth,
             moveWidth,
             moveHeight,
             4000
         )
         val animator4 = buildBubbleGroupAnimator(
-            binding.imgBubble41,
-            binding.imgBubble42,
-            binding.imgBubble43,
+            binding.avatarTenth,
+            binding.avatarEleventh,
+            binding.avatarTwelfth,
             moveWidth,
             moveHeight,
             6000
         )
         val animator5 = buildBubbleGroupAnimator(
-            binding.imgBubble51,
-            binding.imgBubble52,
-            binding.imgBubble53,
+            binding.avatarThirteenth,
+            binding.avatarFourteenth,
+            binding.avatarFifteenth,
             moveWidth,
             moveHeight,
             8000
@@ -199,8 +199,8 @@ class BannerBubbleAdapter :
             val exists = tag as? AnimatorSet
             if (exists == null) {
                 DataBindingUtil.getBinding<ItemOpenBoxBoxBinding>(this)?.let {
-                    val moveHeight = 1f * (it.imgBubble11.top - it.root.top)
-                    val animator = buildBubbleAnimators(it, it.imgBubble11.left * 0.7f, moveHeight)
+                    val moveHeight = 1f * (it.avatarFirst.top - it.root.top)
+                    val animator = buildBubbleAnimators(it, it.avatarFirst.left * 0.7f, moveHeight)
                     tag = animator
                     animator.start()
                 }

@@ -16,7 +16,7 @@ class BoxPrizeAdapter : BaseQuickAdapter<Box.Prize, BaseDataBindingHolder<ItemBo
         holder: BaseDataBindingHolder<ItemBoxDetailProductBinding>,
         item: Box.Prize
     ) {
-        holder.dataBinding?.setItem(item)
+        holder.dataBinding?.setPrize(item)
         val title = item.name
 
         // Reverse order: level 1 gets the level4 icon. Level 5 and any unknown level share level0.
@@ -34,6 +34,6 @@ class BoxPrizeAdapter : BaseQuickAdapter<Box.Prize, BaseDataBindingHolder<ItemBo
         val ellipsize = SpannableString("    $title")
         val span = ImageSpan(context, levelIconResId)
         ellipsize.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        holder.dataBinding?.tvTitle?.text = ellipsize
+        holder.dataBinding?.productName?.text = ellipsize
     }
 }

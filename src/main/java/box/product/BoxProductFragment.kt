@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentProductListBinding
+import app.databinding.FragmentListBinding
 import app.base.BaseFragment
-import app.fragment.dataOwnerVMFactory
+import app.fragment.dataFactory
 import app.fragment.showToastMessage
 import app.ui.decor.SpaceItemDecoration
 import app.openbox3.OpenBoxViewModel
 
 class BoxProductFragment : BaseFragment() {
 
-    private var _binding: FragmentProductListBinding? = null
-    private val binding: FragmentProductListBinding
+    private var _binding: FragmentListBinding? = null
+    private val binding: FragmentListBinding
         get() = _binding!!
 
-    private val viewModel: OpenBoxViewModel by activityViewModels { dataOwnerVMFactory }
+    private val viewModel: OpenBoxViewModel by activityViewModels { dataFactory }
     /**
      * Read once from the arguments; a missing argument gives 0.
      */
@@ -34,7 +34,7 @@ class BoxProductFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The items are set in onCreate, so the lazily built adapter keeps its list when the view
         // is recreated.
-        adapter.setList(viewModel.prizesOfLevel(level))
+        adapter.setList(viewModel.getPrizesByLevel(level))
         adapter.setOnItemClickListener { _, view, position ->
             onItemClicked(view, position)
         }
@@ -45,7 +45,7 @@ class BoxProductFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentProductListBinding.inflate(inflater, container, false)
+        _binding = FragmentListBinding.inflate(inflater, container, false)
 
         binding.listView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -77,7 +77,7 @@ class BoxProductFragment : BaseFragment() {
          * parent that is not a DialogFragment, throws; runCatching only logs that.
          */
         private fun BoxProductFragment.onItemClicked(view: View, position: Int) {
-            showToastMessage(adapter.getItem(position).tip)
+            showToastMessage(adapter.getItem(position).tip.orEmpty())
             runCatching {
                 (requireParentFragment() as DialogFragment).dismiss()
             }.onFailure { it.printStackTrace() }

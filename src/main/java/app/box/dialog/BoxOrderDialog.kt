@@ -151,7 +151,7 @@ class BoxOrderDialog : BaseDialog() {
         // Without agreement, the only effect is showing the hint icon.
         if (binding.checkBox.isChecked) {
             viewModel.setContinuousRule(rule)
-            findNavController().navigate(NavGraphDirections.toBoxNavigation(viewModel.getPayBoxId()))
+            findNavController().navigate(NavGraphDirections.toSubmitBoxOrder())
             dismiss()
         } else {
             binding.icon.visibility = View.VISIBLE

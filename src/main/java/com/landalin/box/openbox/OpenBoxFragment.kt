@@ -15,10 +15,10 @@ import com.landalin.box.main.MainFragment
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import fd.ExoPlayer
-import fd.MediaItem
-import fd.PlaybackException
-import fd.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import app.fragment.createDataFactoryForDataOwner
 import app.base.EdgeToEdgeFragment
 import app.ui.decor.GridSpacingItemDecoration
@@ -125,7 +125,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		getBinding.btnBoxList.setOnClickListener { navigateToBoxList() }
 		
 		getBinding.btnBack.setOnClickListener {
-			findNavController().r0()
+			findNavController().navigateUp()
 		}
 		
 		getBinding.btnMain.setOnClickListener {
@@ -197,17 +197,17 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 	private fun loadOrder() {
 		// Reset first so playback waits for this order's data.
 		isDataReady = false
-		boxViewModel.openBoxProducts(orderViewModel.orderId)
+		boxViewModel.getBoxOpenedProductList(orderViewModel.orderId)
 			.observe(viewLifecycleOwner, this::onOrderLoaded)
 	}
 	
 	private fun loadSampleOrder() {
-		boxViewModel.openBoxProducts("1493495910235344897")
+		boxViewModel.getBoxOpenedProductList("1493495910235344897")
 			.observe(viewLifecycleOwner, this::onProductsLoaded)
 	}
 	
 	private fun onOrderLoaded(resp: ApiResp<List<BoxProduct>?>) {
-		if (resp.isSuccess() && !resp.data.isNullOrEmpty()) {
+		if (resp.isSuccess && !resp.data.isNullOrEmpty()) {
 			// Only the first product's video is used; when it is null, nothing is bound and
 			// playback never starts.
 			val videoUrl = resp.data
@@ -232,12 +232,12 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 					}
 				}
 		} else {
-			ToastUtils.W(resp.message)
+			ToastUtils.showShort(resp.msg)
 		}
 	}
 	
 	private fun onProductsLoaded(resp: ApiResp<List<BoxProduct>?>) {
-		if (resp.isSuccess()) {
+		if (resp.isSuccess) {
 			
 			val products = mutableListOf<BoxProduct>()
 			// Repeats the list until it has at least 5 items, e.g. 2 items become 6.
@@ -252,7 +252,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 			// Bind products
 			bindProducts(products)
 		} else {
-			ToastUtils.W(resp.message)
+			ToastUtils.showShort(resp.msg)
 		}
 	}
 	
@@ -270,7 +270,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		// Spacing columns follow the item count: 1 gives 1, 2 gives 2, more gives 3.
 		getBinding.rvCards.addItemDecoration(
 			GridSpacingItemDecoration(
-				spanCount = when (products?.size) {
+				mGridSize = when (products?.size) {
 					1 -> {
 						1
 					}
@@ -325,7 +325,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		getBinding.gifBg.visibility = View.VISIBLE
 		getBinding.playerView.visibility = View.GONE
 		
-		player.a()
+		player.stop()
 		
 		adapter.showCards()
 		getBinding.parentCards.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 	private fun navigateToCoupons() {
 		findNavController()
 			.navigate(
-				NavGraphDirections.toCouponList(),
+				NavGraphDirections.toCouponFragment(),
 				NavOptions.Builder().setPopUpTo(R.id.openBoxFragment, true)
 					.build())
 	}
@@ -387,7 +387,7 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		cardAnimator?.cancel()
 	}
 	
-	private fun buildMediaItem(uri: String): MediaItem {
+	private fun buildMediaItem(uri: String?): MediaItem {
 		return MediaItem.Builder()
 			.setUri(uri)
 			.build()

@@ -25,16 +25,16 @@ import com.melnorel.dxrepository.data.model.BoxContinuousRule
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.landalin.box.R
-import alipay.PayResult
+import pay.PayResult
 import app.base.ColoredStatusBarFragment
 import app.binding3.FragmentSubmitBoxOrderBinding
 import app.coupon3.BoxCouponDialog
-import pay.TalneTroDialog
-import dialog.LoadingDialog
+import app.box.dialog.TalneTroDialog
+import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
 import app.format.PriceFormatter
 import directions.PayResultDirections
-import injection.Injection
+import app.fragment.createDataFactoryForDataOwner
 import app.openbox3.OpenBoxViewModel
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -48,7 +48,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: OpenBoxViewModel by activityViewModels {
-        Injection.provideViewModelFactory(this)
+        createDataFactoryForDataOwner(this)
     }
 
     private var loadingDialog: LoadingDialog? = null
@@ -58,7 +58,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      * 500 coupons is requested for this box.
      */
     private val couponReq: CouponReq by lazy {
-        CouponReq(0, 1, listOf(viewModel.payBoxId)).apply {
+        CouponReq(0, 1, listOf(viewModel.getPayBoxId())).apply {
             pageSize = 500
         }
     }
@@ -82,44 +82,44 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
     ): View {
         _binding = FragmentSubmitBoxOrderBinding.inflate(inflater, container, false)
 
-        binding.tvCoupon.setOnClickListener { view ->
-            BoxCouponDialog.show(childFragmentManager, viewModel.payBoxId, couponReq.amount, couponReq.type)
+        binding.tvValue1.setOnClickListener { view ->
+            BoxCouponDialog.show(childFragmentManager, viewModel.getPayBoxId(), couponReq.amount, couponReq.type)
         }
 
         //支付按钮
-        binding.btnPay.setOnClickListener { showPayDialog() }
+        binding.btnSubmit.setOnClickListener { showPayDialog() }
 
         //积分CheckBox
-        binding.cbPoints.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbInsure.setOnCheckedChangeListener { _, isChecked ->
             this.usePointsChecked = isChecked
-            val order = binding.order
-            binding.parentPoints.visibility = if (isChecked) View.VISIBLE else View.GONE
+            val order = binding.unboxingOrder
+            binding.layoutLogistics.visibility = if (isChecked) View.VISIBLE else View.GONE
             // Unchecking always sends 0. Checking sends the order's maximum. The field is forced
             // to "0" only when nothing is requested and nothing is in use.
             val v = if (isChecked && order != null) order.maxPoints else 0.0
             val v_ = order?.usedPoints ?: 0.0
             if (v == 0.0 && v_ == 0.0) {
-                binding.etPoints.setText("0")
+                binding.etPhone.setText("0")
             }
-            viewModel.usePoints(v)
+            viewModel.setDiscount(v)
         }
 
         //酒提积分CheckBox
-        binding.cbBoxPoints.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
             useBoxPointsChecked = isChecked
-            val order = binding.order
-            binding.parentBoxPoints.visibility = if (isChecked) View.VISIBLE else View.GONE
+            val order = binding.unboxingOrder
+            binding.layoutProduct.visibility = if (isChecked) View.VISIBLE else View.GONE
             // Unchecking always sends 0 and checking sends maxBoxPoints. The field is forced to
             // "0" only when both values are zero.
             val v = if (isChecked && order != null) order.maxBoxPoints else 0.0
             val v_ = order?.usedBoxPoints ?: 0.0
             if (v == 0.0 && v_ == 0.0) {
-                binding.etBoxPoints.setText("0")
+                binding.etName.setText("0")
             }
-            viewModel.useBoxPoints(v)
+            viewModel.setRate(v)
         }
 
-        binding.etPoints.addTextChangedListener(object : TextWatcher {
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -149,23 +149,23 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
                 if (index > 0 && s.length - index > 3) {
                     val text = s.substring(0, index + 3)
                     value = text.toDouble()
-                    binding.etPoints.setText(text)
-                    binding.etPoints.setSelection(text.length)
+                    binding.etPhone.setText(text)
+                    binding.etPhone.setSelection(text.length)
                 }
-                val maxCount = binding.order?.maxPoints ?: 0.0
+                val maxCount = binding.unboxingOrder?.maxPoints ?: 0.0
                 // Caps the value at the order maximum. With no order loaded, the maximum is 0.0,
                 // so any positive entry is reset to "0.0".
                 if (value > maxCount) {
                     ToastUtils.showLong("最多可使用数量：$maxCount")
-                    binding.etPoints.setText(maxCount.toString())
-                    binding.etPoints.setSelection(maxCount.toString().length)
+                    binding.etPhone.setText(maxCount.toString())
+                    binding.etPhone.setSelection(maxCount.toString().length)
                     value = maxCount
                 }
-                this@SubmitBoxOrderFragment.viewModel.usePoints(value)
+                this@SubmitBoxOrderFragment.viewModel.setDiscount(value)
             }
         })
 
-        binding.etBoxPoints.addTextChangedListener(object : TextWatcher {
+        binding.etName.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -189,37 +189,37 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
                 if (index > 0 && s.length - index > 3) {
                     val text = s.substring(0, index + 3)
                     value = text.toDouble()
-                    binding.etBoxPoints.setText(text)
-                    binding.etBoxPoints.setSelection(text.length)
+                    binding.etName.setText(text)
+                    binding.etName.setSelection(text.length)
                 }
-                val maxCount = binding.order?.maxBoxPoints ?: 0.0
+                val maxCount = binding.unboxingOrder?.maxBoxPoints ?: 0.0
                 if (value > maxCount) {
                     ToastUtils.showLong("最多可使用数量：$maxCount")
-                    binding.etBoxPoints.setText(maxCount.toString())
-                    binding.etBoxPoints.setSelection(maxCount.toString().length)
+                    binding.etName.setText(maxCount.toString())
+                    binding.etName.setSelection(maxCount.toString().length)
                     value = maxCount
                 }
-                this@SubmitBoxOrderFragment.viewModel.useBoxPoints(value)
+                this@SubmitBoxOrderFragment.viewModel.setRate(value)
             }
         })
 
         //全部的积分按钮
-        ClickUtils.applySingleDebouncing(binding.btnAllPoints, 300L) {
+        ClickUtils.applySingleDebouncing(binding.ivShare, 300L) {
             onSelectAllPointsClick()
         }
 
         //可使用积分按钮
-        ClickUtils.applySingleDebouncing(binding.btnUsablePoints, 300L) {
+        ClickUtils.applySingleDebouncing(binding.ivDelete, 300L) {
             showUsablePoints()
         }
 
         //全部的酒提积分按钮
-        ClickUtils.applySingleDebouncing(binding.btnAllBoxPoints, 300L) {
+        ClickUtils.applySingleDebouncing(binding.ivBack, 300L) {
             onSelectAllBoxPointsClick()
         }
 
         //可使用酒提积分按钮
-        ClickUtils.applySingleDebouncing(binding.btnUsableBoxPoints, 300L) {
+        ClickUtils.applySingleDebouncing(binding.ivAddAddress, 300L) {
             showUsableBoxPoints()
         }
 
@@ -237,15 +237,15 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
             // Acts only on the visible-to-hidden transition while resumed. A points field left
             // empty is reset to "0" and its usage cleared.
             if (!open && !paused && keyboardVisible) {
-                if (binding.etPoints.text.isEmpty()) {
-                    binding.etPoints.setText("0")
-                    binding.etPoints.clearFocus()
-                    viewModel.usePoints(0.0)
+                if (binding.etPhone.text.isEmpty()) {
+                    binding.etPhone.setText("0")
+                    binding.etPhone.clearFocus()
+                    viewModel.setDiscount(0.0)
                 }
-                if (binding.etBoxPoints.text.isEmpty()) {
-                    binding.etBoxPoints.setText("0")
-                    binding.etBoxPoints.clearFocus()
-                    viewModel.useBoxPoints(0.0)
+                if (binding.etName.text.isEmpty()) {
+                    binding.etName.setText("0")
+                    binding.etName.clearFocus()
+                    viewModel.setRate(0.0)
                 }
             }
             // Remembered so the next layout pass can detect the transition.
@@ -338,15 +338,15 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
     private fun applyContinuousRule(rule: BoxContinuousRule) {
         // The coupon query amount is the price of the whole continuous draw, for example 5 times a
         // 9.9 box price gives 49.5. The coupon dialog reads this amount.
-        val quantityPrice = PriceFormatter.multiply2(rule.times, viewModel.box().price)
+        val quantityPrice = PriceFormatter.multiply2(rule.times, viewModel.payBox.price)
         couponReq.amount = quantityPrice.toString()
         // The selected ids are captured before setTimes and set again afterwards, so the selection
         // carries over the times change.
-        val selectedIds = viewModel.orderParams().selectedIds()
-        viewModel.setTimes(rule.times, false)
-        viewModel.setSelectedIds(selectedIds)
+        val selectedIds = viewModel.orderReq.couponIds
+        viewModel.orderReq.count = rule.times.toInt()
+        viewModel.setCouponIds(selectedIds)
         // If the order fails to load, the screen closes.
-        viewModel.getUnboxingOrder().observe(viewLifecycleOwner) { result ->
+        viewModel.refreshUnboxingOrder().observe(viewLifecycleOwner) { result ->
             if (!result.isSuccess) {
                 ToastUtils.showLong(StringUtils.getString(R.string.prompt_empty_data_error))
                 findNavController().popBackStack()
@@ -360,73 +360,73 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      * 数据订单的绑定驱动
      */
     private fun observeViewModel() {
-        binding.box = viewModel.box()
-        viewModel.userRepository().user().observe(viewLifecycleOwner) { user ->
+        binding.box = viewModel.payBox
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) { user ->
             binding.user = user
         }
-        applyContinuousRule(viewModel.continuousRule())
-        val rule = viewModel.continuousRule()
+        applyContinuousRule(viewModel.getCurrentRule())
+        val rule = viewModel.getCurrentRule()
         //连抽次数
-        binding.tvTimes.text = getString(R.string.txt_submit_box_times, rule.times)
+        binding.tvHint1.text = getString(R.string.txt_submit_box_times, rule.times)
         //连抽份数折扣
-        val priceString = SpannableString("-￥${PriceFormatter.formatPrice(rule.discount)}")
+        val priceString = SpannableString("-￥${PriceFormatter.formatPrice(rule.discountAmount)}")
         // Shrinks only index 1, the "￥". Index 0 is the "-".
         priceString.setSpan(RelativeSizeSpan(0.8f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvDiscount.text = priceString
+        binding.tvValue2.text = priceString
         //优惠券折扣
-        viewModel.couponText().observe(viewLifecycleOwner) { text ->
-            binding.tvCoupon.text = text
-            binding.tvCoupon.setTextColor(
+        viewModel.priceTextLive.observe(viewLifecycleOwner) { text ->
+            binding.tvValue1.text = text
+            binding.tvValue1.setTextColor(
                 ContextCompat.getColor(
-                    binding.tvCoupon.context,
+                    binding.tvValue1.context,
                     if (text == null || !text.startsWith("-")) R.color.gray_aaa else R.color.red_price
                 )
             )
         }
         //订单信息
-        viewModel.bindUnboxingOrder().observe(viewLifecycleOwner) { result ->
+        viewModel.unboxingResultLive.observe(viewLifecycleOwner) { result ->
             result?.data?.let { order ->
-                binding.order = order
+                binding.unboxingOrder = order
                 val show = order.isPointsEnabled
-                binding.parentUsePoints.visibility = if (show) View.VISIBLE else View.GONE
+                binding.layoutBottom.visibility = if (show) View.VISIBLE else View.GONE
                 if (usePointsChecked) {
                     if (show) {
                         //选中积分
-                        val editable = binding.etPoints.text
+                        val editable = binding.etPhone.text
                         // Brings the field in line with the server's usedPoints. setText triggers
                         // the watcher, which sends the value back to the view model.
                         if (editable?.isNotEmpty() == true) {
                             val point = editable.toString().toDouble()
                             if (point != order.usedPoints) {
-                                binding.etPoints.setText(order.usedPoints.toString())
-                                binding.etPoints.setSelection(order.usedPoints.toString().length)
+                                binding.etPhone.setText(order.usedPoints.toString())
+                                binding.etPhone.setSelection(order.usedPoints.toString().length)
                             }
                         } else {
                             // An empty field is filled with the maximum, and that maximum is also
                             // written into the order params.
-                            viewModel.orderParams().setPoints(order.maxPoints)
-                            binding.etPoints.setText(order.maxPoints.toString())
-                            binding.etPoints.setSelection(order.maxPoints.toString().length)
+                            viewModel.orderReq.points = order.maxPoints
+                            binding.etPhone.setText(order.maxPoints.toString())
+                            binding.etPhone.setSelection(order.maxPoints.toString().length)
                         }
                     }
                 }
                 val showBox = order.isBoxPointsEnabled
-                binding.parentUseBoxPoints.visibility = if (showBox) View.VISIBLE else View.GONE
+                binding.layoutTop.visibility = if (showBox) View.VISIBLE else View.GONE
                 if (useBoxPointsChecked) {
                     if (showBox) {
                         //选中酒提积分
-                        val editable = binding.etBoxPoints.text
+                        val editable = binding.etName.text
                         // Same syncing as for points, using usedBoxPoints and maxBoxPoints.
                         if (editable?.isNotEmpty() == true) {
                             val point = editable.toString().toDouble()
                             if (point != order.usedBoxPoints) {
-                                binding.etBoxPoints.setText(order.usedBoxPoints.toString())
-                                binding.etBoxPoints.setSelection(order.usedBoxPoints.toString().length)
+                                binding.etName.setText(order.usedBoxPoints.toString())
+                                binding.etName.setSelection(order.usedBoxPoints.toString().length)
                             }
                         } else {
-                            viewModel.orderParams().setBoxPoints(order.maxBoxPoints)
-                            binding.etBoxPoints.setText(order.maxBoxPoints.toString())
-                            binding.etBoxPoints.setSelection(order.maxBoxPoints.toString().length)
+                            viewModel.orderReq.boxPoints = order.maxBoxPoints
+                            binding.etName.setText(order.maxBoxPoints.toString())
+                            binding.etName.setSelection(order.maxBoxPoints.toString().length)
                         }
                     }
                 }
@@ -439,14 +439,14 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
                         // the BigDecimal below never receives null.
                         val delta = (order.pointsDeduction?.toFloat() ?: 0f) > 0f
                         if (delta) {
-                            binding.cbPoints.isChecked = true
+                            binding.cbInsure.isChecked = true
                             val res =
                                 BigDecimal(order.payAmount).subtract(BigDecimal(order.pointsDeduction)).toFloat()
                             // Box points are also pre-checked only if something is left to pay.
                             // For example, payAmount 100 minus a deduction of 30 leaves 70.
                             // return@observe skips the box-only branch below.
                             if (showBox && res > 0f) {
-                                binding.cbBoxPoints.isChecked = true
+                                binding.cbAgree.isChecked = true
                             }
                             return@observe
                         }
@@ -454,7 +454,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
                     if (showBox) {
                         val deltaBox = (order.boxPointsDeduction?.toFloat() ?: 0f) > 0f
                         if (deltaBox) {
-                            binding.cbBoxPoints.isChecked = true
+                            binding.cbAgree.isChecked = true
                         }
                     }
                 }
@@ -466,16 +466,16 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      * 观察优惠券信息
      */
     private fun observeCoupons() {
-        viewModel.loadCoupons(couponReq).observe(viewLifecycleOwner) {
+        viewModel.getBoxCouponList(couponReq).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val count = it.data?.total ?: 0L
-                binding.tvCoupon.text =
+                binding.tvValue1.text =
                     if (count == 0L) getString(R.string.dialog_pay_submit_order_coupon_no_usable)
                     else getString(R.string.box_detail_coupon_quantity, count)
 
-                binding.tvCoupon.setTextColor(
+                binding.tvValue1.setTextColor(
                     ContextCompat.getColor(
-                        binding.tvCoupon.context,
+                        binding.tvValue1.context,
                         R.color.gray_aaa
                     )
                 )
@@ -488,10 +488,10 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      */
     private fun submitOrder(amount: Float) {
         loadingDialog = LoadingDialog.show(childFragmentManager)
-        viewModel.createOrder(
+        viewModel.cratePayOrder(
             1,
             amount.toString(),
-            viewModel.continuousRule().id
+            viewModel.getCurrentRule().id
         ).observe(viewLifecycleOwner) { data ->
             if (data.isSuccess) {
                 // needPay decides between the Alipay flow and a direct result check.
@@ -518,7 +518,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      */
     private fun showPayDialog() {
         // A missing or zero amount skips the pay-method dialog and creates the order directly.
-        val amount = binding.order?.payAmount?.toFloat() ?: 0.0f
+        val amount = binding.unboxingOrder?.payAmount?.toFloat() ?: 0.0f
         if (amount == 0f) {
             submitOrder(amount)
             return
@@ -553,9 +553,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
             }
             if (result.isSuccess) {
                 if (result.data == true) {
-                    // On success, msg is used as the pay-out id for navigation. A null msg means
-                    // no navigation.
-                    result.msg?.let { navigateToPayResult(it) }
+                    navigateToPayResult(payId)
                 } else {
                     val msg = result.msg ?: getString(R.string.prompt_box_pay_failure)
                     if (paused) {
@@ -581,7 +579,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
     private fun navigateToPayResult(payOutId: String) {
         // The order is reset and this screen popped before navigating, so Back from the result
         // screen does not return to a submitted order.
-        viewModel.resetOrder()
+        viewModel.resetOrder(0, false)
         findNavController().popBackStack()
         findNavController().navigate(PayResultDirections.actionToPayResult(payOutId))
     }
@@ -590,14 +588,14 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      * 选择全部的酒提积分
      */
     private fun onSelectAllBoxPointsClick() {
-        viewModel.useAllBoxPoints()
+        viewModel.decreaseRateByOne()
     }
 
     /**
      * 选择全部的积分
      */
     private fun onSelectAllPointsClick() {
-        viewModel.useAllPoints()
+        viewModel.decreaseDiscountByOne()
     }
 
     /**
@@ -605,9 +603,9 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      */
     private fun showUsablePoints() {
         // The toast is shown only when checkPoints() returns false.
-        if (!viewModel.checkPoints()) {
-            val points = viewModel.currentUser()?.pointsName
-            val usable = binding.order?.maxPoints?.toString() ?: "0"
+        if (!viewModel.raiseDiscountToTarget()) {
+            val points = viewModel.getCurrentUser()?.pointsName
+            val usable = binding.unboxingOrder?.maxPoints?.toString() ?: "0"
             ToastUtils.showLong("可使用${points}为${usable}")
         }
     }
@@ -617,9 +615,9 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
      */
     private fun showUsableBoxPoints() {
         // The toast is shown only when checkBoxPoints() returns false.
-        if (!viewModel.checkBoxPoints()) {
-            val points = viewModel.currentUser()?.boxPointsName
-            val usable = binding.order?.maxBoxPoints?.toString() ?: "0"
+        if (!viewModel.raiseRateToTarget()) {
+            val points = viewModel.getCurrentUser()?.boxPointsName
+            val usable = binding.unboxingOrder?.maxBoxPoints?.toString() ?: "0"
             ToastUtils.showLong("可使用${points}为${usable}")
         }
     }

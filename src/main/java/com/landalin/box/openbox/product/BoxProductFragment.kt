@@ -27,9 +27,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.landalin.box.R
 import com.youth.banner.listener.OnPageChangeListener
 import app.binding3.FragmentOpenBoxProductBinding
-import dialog.AppDialog
+import android.app.Dialog as AppDialog
 import app.generated.showApiState
-import factory.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.navigation4.NavGraphDirections
 import box.product.BoxLevelPagerAdapter
 import app.tab.TabStyleConfigurator
@@ -128,7 +128,7 @@ class BoxProductFragment : EdgeToEdgeFragment() {
     val jumpBoxOrderId = navArgs.orderId
     if (jumpBoxOrderId != null) {
       findNavController().navigate(
-        BoxProductDirections.factory.toOrder(jumpBoxOrderId),
+        BoxProductDirections.create(jumpBoxOrderId),
         NavOptions.Builder()
           .setPopUpTo(R.id.boxProductFragment, true)
           .build()
@@ -194,9 +194,9 @@ class BoxProductFragment : EdgeToEdgeFragment() {
         boxViewModel.checkBoxStock(id).observe(viewLifecycleOwner) { resp ->
           if (resp.isSuccess) {
             // The box is opened only after a successful stock check.
-            boxViewModel.openBox(id).observe(viewLifecycleOwner) { onDrawResult(view, it) }
+            boxViewModel.loadBoxOpenRules(id).observe(viewLifecycleOwner) { onDrawResult(view, it) }
           } else {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.msg)
             view.isEnabled = true
           }
         }
@@ -218,19 +218,19 @@ class BoxProductFragment : EdgeToEdgeFragment() {
     val id = navArgs.boxId
     // A missing boxId shows the empty state and makes no request.
     if (id == null) {
-      requireBinding.emptyView.showEmpty()
+      requireBinding.emptyLayout.showEmpty()
     } else {
-      requireBinding.emptyView.showLoading()
+      requireBinding.emptyLayout.showLoading()
       boxViewModel.getBox(id).observe(viewLifecycleOwner) { onBoxLoaded(it) }
     }
   }
 
   private fun onBoxLoaded(resp: ApiResp<Box>) {
     // When the response has no data, only the empty view's state changes.
-    requireBinding.emptyView.showApiState(resp)
+    requireBinding.emptyLayout.showApiState(resp)
     resp.data?.let { box ->
-      boxViewModel.setBox(box)
-      boxViewModel.refreshLevels()
+      boxViewModel.setPayBox(box)
+      boxViewModel.reloadBoxData()
       requireBinding.bannerProduct.setDatas(listOf(boxViewModel.payBox))
       val price = getString(R.string.sale_main_box_price, boxViewModel.payBox.price.toString())
       requireBinding.boxPrice.text = price
@@ -254,7 +254,7 @@ class BoxProductFragment : EdgeToEdgeFragment() {
     if (!list.isNullOrEmpty()) {
       BoxOrderDialog.show(childFragmentManager)
     } else {
-      ToastUtils.W(resp.message)
+      ToastUtils.showShort(resp.msg)
     }
     view.isEnabled = true
   }

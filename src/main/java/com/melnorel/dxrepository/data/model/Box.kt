@@ -50,6 +50,8 @@ data class Box(
         val probability: Float = 0f,
         val prizeCount: Int = 0,
         val remainCount: Long = 0,
+        val name: String? = null,
+        val title: String? = null,
     )
 
     data class Prize(

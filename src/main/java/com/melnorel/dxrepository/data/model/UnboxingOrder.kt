@@ -16,6 +16,8 @@ data class UnboxingOrder(
     val isBoxPointsEnabled: Boolean = false,
     var usedPoints: Double = 0.0,
     var usedBoxPoints: Double = 0.0,
+    val pointsDeduction: String? = null,
+    val boxPointsDeduction: String? = null,
 ) {
     val points: Double
         get() = usedPoints
