@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentManager
 import app.databinding.DialogBoxRuleBinding
 import app.dialog.BottomDialog
-import app.network.api.MelnoRel
+import app.network.api.ApiConfig
 import app.web.FileChooserClient
 
 class BoxRuleDialog : BottomDialog() {
@@ -44,7 +44,7 @@ class BoxRuleDialog : BottomDialog() {
 
         getBinding.webView.webViewClient = WebViewClient()
         getBinding.webView.webChromeClient = chromeClient
-        getBinding.webView.loadUrl(MelnoRel.ARTICLE_URLS.getSC())
+        getBinding.webView.loadUrl(ApiConfig.ARTICLE_URLS.boxRuleUrl)
 
     }
 

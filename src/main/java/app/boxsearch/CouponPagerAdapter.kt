@@ -15,10 +15,10 @@ class CouponPagerAdapter(fragment: Fragment, private val categoryId: String? = n
      * Position 3 and any higher position fall to type 5; type 4 never appears.
      */
     override fun createFragment(position: Int): Fragment =  when (position) {
-        0 -> ProductListFragment.newInstance(categoryId,couponId,type = 1)
-        1 -> ProductListFragment.newInstance(categoryId,couponId,type = 2)
-        2 -> ProductListFragment.newInstance(categoryId,couponId,type = 3)
-        else -> ProductListFragment.newInstance(categoryId,couponId,type = 5)
+        0 -> ProductListFragment.newInstance(categoryId,couponId,sortType = 1)
+        1 -> ProductListFragment.newInstance(categoryId,couponId,sortType = 2)
+        2 -> ProductListFragment.newInstance(categoryId,couponId,sortType = 3)
+        else -> ProductListFragment.newInstance(categoryId,couponId,sortType = 5)
     }
 
 }

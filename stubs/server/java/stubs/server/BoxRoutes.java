@@ -106,7 +106,7 @@ final class BoxRoutes {
         t.addProperty("boxName", str(b, "name"));
         t.addProperty("times", times);
         t.addProperty("price", String.format("%.2f", price));
-        t.addProperty("amount", String.format("%.2f", price - discount));
+        t.addProperty("amount", Math.round((price - discount) * 100) / 100.0);
         t.addProperty("payAmount", String.format("%.2f", Math.max(0, pay)));
         t.addProperty("pointsRate", POINTS_PER_YUAN);
         t.addProperty("boxPointsRate", BOX_POINTS_PER_YUAN);

@@ -41,7 +41,7 @@ class BoxBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<OpenBoxDetailB
         position: Int,
         pageSize: Int
     ) {
-        holder.a()?.box = data
+        holder.dataBinding?.setBox(data)
     }
 
     override fun onCreateHolder(
@@ -90,12 +90,12 @@ class BoxBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<OpenBoxDetailB
             when (val animatorSet = parent.tag as? AnimatorSet) {
                 // The first run on this view builds the set and caches it in the tag.
                 null -> {
-                    DataBindingUtil.h<OpenBoxDetailBoxBinding>(parent)?.let { binding ->
+                    DataBindingUtil.getBinding<OpenBoxDetailBoxBinding>(parent)?.let { binding ->
                         binding.run {
                             createBubbleSet(
                                 this,
-                                imgBubble11.left * 0.7f,
-                                (imgBubble11.top - root.top).toFloat()
+                                circleImage1.left * 0.7f,
+                                (circleImage1.top - root.top).toFloat()
                             ).let {
                                 parent.tag = it
                                 it.start()
@@ -144,11 +144,11 @@ class BoxBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<OpenBoxDetailB
         // The group delays are 0, 2, 4, 6 and 8 s inside a 10 s cycle, so the five groups rise
         // evenly spaced.
         val animators = arrayOf<Animator>(
-            binding.run { createBubbleGroupAnimator(imgBubble11, imgBubble12, imgBubble13, moveWidth, moveHeight) },
-            binding.run { createBubbleGroupAnimator(imgBubble21, imgBubble22, imgBubble23, moveWidth, moveHeight, 2000) },
-            binding.run { createBubbleGroupAnimator(imgBubble31, imgBubble32, imgBubble33, moveWidth, moveHeight, 4000) },
-            binding.run { createBubbleGroupAnimator(imgBubble41, imgBubble42, imgBubble43, moveWidth, moveHeight, 6000) },
-            binding.run { createBubbleGroupAnimator(imgBubble51, imgBubble52, imgBubble53, moveWidth, moveHeight, 8000) }
+            binding.run { createBubbleGroupAnimator(circleImage1, circleImage2, circleImage3, moveWidth, moveHeight) },
+            binding.run { createBubbleGroupAnimator(circleImage4, circleImage5, circleImage6, moveWidth, moveHeight, 2000) },
+            binding.run { createBubbleGroupAnimator(circleImage7, circleImage8, circleImage9, moveWidth, moveHeight, 4000) },
+            binding.run { createBubbleGroupAnimator(circleImage10, circleImage11, circleImage12, moveWidth, moveHeight, 6000) },
+            binding.run { createBubbleGroupAnimator(circleImage13, circleImage14, circleImage15, moveWidth, moveHeight, 8000) }
         )
 
         set.playTogether(*animators)

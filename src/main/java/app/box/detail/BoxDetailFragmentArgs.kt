@@ -36,11 +36,11 @@ public val couponId: String? = null
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.k("boxId", this.boxId)
-    result.k("themeId", this.themeId)
-    result.k("type", this.type)
-    result.k("isSearch", this.isSearch)
-    result.k("couponId", this.couponId)
+    result.set("boxId", this.boxId)
+    result.set("themeId", this.themeId)
+    result.set("type", this.type)
+    result.set("isSearch", this.isSearch)
+    result.set("couponId", this.couponId)
     return result
   }
 
@@ -86,22 +86,22 @@ public val couponId: String? = null
     @JvmStatic
     public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): BoxDetailFragmentArgs {
       val __boxId : String?
-      if (savedStateHandle.b("boxId")) {
-        __boxId = savedStateHandle.d("boxId")
+      if (savedStateHandle.contains("boxId")) {
+        __boxId = savedStateHandle.get("boxId")
       } else {
         __boxId = null
       }
       val __themeId : String?
-      if (savedStateHandle.b("themeId")) {
-        __themeId = savedStateHandle.d("themeId")
+      if (savedStateHandle.contains("themeId")) {
+        __themeId = savedStateHandle.get("themeId")
       } else {
         __themeId = null
       }
       // The value is nullable here so that a stored null can be caught. A null type or isSearch
       // throws IllegalArgumentException, while a key b does not report gets its default.
       val __type : Int?
-      if (savedStateHandle.b("type")) {
-        __type = savedStateHandle.d("type")
+      if (savedStateHandle.contains("type")) {
+        __type = savedStateHandle.get("type")
         if (__type == null) {
           throw IllegalArgumentException("Argument \"type\" of type integer does not support null values")
         }
@@ -109,8 +109,8 @@ public val couponId: String? = null
         __type = 0
       }
       val __isSearch : Boolean?
-      if (savedStateHandle.b("isSearch")) {
-        __isSearch = savedStateHandle.d("isSearch")
+      if (savedStateHandle.contains("isSearch")) {
+        __isSearch = savedStateHandle.get("isSearch")
         if (__isSearch == null) {
           throw IllegalArgumentException("Argument \"isSearch\" of type boolean does not support null values")
         }
@@ -118,8 +118,8 @@ public val couponId: String? = null
         __isSearch = false
       }
       val __couponId : String?
-      if (savedStateHandle.b("couponId")) {
-        __couponId = savedStateHandle.d("couponId")
+      if (savedStateHandle.contains("couponId")) {
+        __couponId = savedStateHandle.get("couponId")
       } else {
         __couponId = null
       }

@@ -27,7 +27,7 @@ import app.box.detail.BoxBannerAdapter
 import app.box.detail.BoxDetailFragmentArgs
 import app.box2.BoxPopupWindow
 import app.box2.BoxRuleDialog
-import factory.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import box.product.BoxLevelPagerAdapter
 import app.tab.TabStyleConfigurator
 import app.openbox3.OpenBoxViewModel
@@ -44,7 +44,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBoxDetailBinding.inflate(inflater, container, false)
-        binding.toolbar.setNavigationOnClickListener { findNavController().t0() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.banner.addBannerLifecycleObserver(this)
             .addOnPageChangeListener(pageListener)
             .setAdapter(bannerAdapter).start()
@@ -141,7 +141,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         // With no behavior set, the stored offset is not applied.
         if (layoutParams.behavior != null) {
             val behavior = layoutParams.behavior as AppBarLayout.Behavior
-            behavior.N(currentOffset)
+            behavior.setTopAndBottomOffset(currentOffset)
         }
     }
 
@@ -153,8 +153,8 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
             // The position comes from the pager whose adapter was given boxLevels, so it indexes
             // that same list.
             tab.customView?.findViewById<TextView>(R.id.txt_probability)
-                ?.setText(boxViewModel.boxLevels[position].probability)
-            tab.D(boxViewModel.boxLevels[position].title)
+                ?.setText(boxViewModel.boxLevels[position].probability.toString())
+            tab.setText(boxViewModel.boxLevels[position].title)
 
             // Levels map in reverse: level 1 uses tab_probability_5, level 5 uses
             // tab_probability_1; any other level, such as 0 or 6, uses the "all" icon.
@@ -187,7 +187,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         }
     }
 
-    private fun onBoxDetailLoaded(resp: ApiResp) {
+    private fun onBoxDetailLoaded(resp: ApiResp<*>) {
         binding.emptyView.showApiState(resp)
         val box = resp.data as Box?
         box?.run {
@@ -204,8 +204,8 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
     }
 
     fun onBuyClick(view: View) {
-        if (boxViewModel.isLoggedIn) {
-            boxViewModel.payBox.boxId?.let {
+        if (boxViewModel.isLoggedIn()) {
+            boxViewModel.payBox.id?.let {
                 // Disabled to block repeat taps while the stock check runs. It is re-enabled when
                 // the check fails or after the order result. With a null boxId nothing is
                 // requested and the button stays enabled.
@@ -219,22 +219,22 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
         }
     }
 
-    private fun onBuyResult(boxId: String, view: View, resp: ApiResp) {
+    private fun onBuyResult(boxId: String, view: View, resp: ApiResp<*>) {
         if (resp.isSuccess) {
             boxViewModel.loadBoxOpenRules(boxId).observe(viewLifecycleOwner) {
                 onOrderResult(view, it)
             }
         } else {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.msg)
             view.isEnabled = true
         }
     }
 
-    private fun onOrderResult(view: View, resp: ApiResp) {
+    private fun onOrderResult(view: View, resp: ApiResp<*>) {
         // A null or empty list shows the server message instead of opening the order screen.
         val list = resp.data as List<*>?
         if (list.isNullOrEmpty()) {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.msg)
         } else {
             AppDirections.navigateBack(this)
         }
@@ -242,7 +242,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun navigateAfterLogin() {
-        if (boxViewModel.isLoggedIn) {
+        if (boxViewModel.isLoggedIn()) {
             findNavController().navigate(AppDirections.toMain())
         } else {
             findNavController().navigate(AppDirections.toMainTab())

@@ -40,7 +40,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     private var priceAscending = true
     private var pendingQuery: String? = null
     private fun search(query: String? = null) {
-        viewModel.message = query
+        viewModel.setMessage(query)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     ): View {
         _binding = FragmentSearchBinding.inflate(inflater, container, false)
         // Keeps the search field expanded instead of collapsing to an icon.
-        binding.searchView.isIconifiedByDefault = false
+        binding.searchView.setIconifiedByDefault(false)
         binding.searchView.setOnQueryTextListener(queryTextListener)
         binding.searchView.setOnSearchClickListener(::onSearchClicked)
         binding.viewPager.adapter = CouponPagerAdapter(this, couponId = navArgs.couponId)

@@ -1,0 +1,67 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding2.BoxBindingAdapters;
+import com.melnorel.dxrepository.data.model.Box;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/** Binding of item_open_box_box: the box image, and its prizes' images in the fifteen bubbles. */
+public class ItemOpenBoxBoxBindingImpl extends ItemOpenBoxBoxBinding {
+    public ItemOpenBoxBoxBindingImpl(@Nullable DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 21, null, null));
+    }
+
+    private ItemOpenBoxBoxBindingImpl(DataBindingComponent component, View root, Object[] b) {
+        super(component, root, 0, (Guideline) b[1], (Guideline) b[2], (ImageView) b[3], (ImageView) b[4],
+                (CircleImageView) b[5], (CircleImageView) b[6], (CircleImageView) b[7], (CircleImageView) b[8], (CircleImageView) b[9],
+                (CircleImageView) b[10], (CircleImageView) b[11], (CircleImageView) b[12], (CircleImageView) b[13], (CircleImageView) b[14],
+                (CircleImageView) b[15], (CircleImageView) b[16], (CircleImageView) b[17], (CircleImageView) b[18], (CircleImageView) b[19],
+                (ConstraintLayout) b[20]);
+        for (Object v : b) if (v instanceof View) ((View) v).setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setBox(@Nullable Box box) {
+        mBox = box;
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        if (mBox == null) return;
+        BoxBindingAdapters.bindUrl(imageLeft, mBox.getImage());
+        CircleImageView[] bubbles = {avatarFirst, avatarSecond, avatarThird, avatarFourth, avatarFifth, avatarSixth, avatarSeventh, avatarEighth, avatarNinth, avatarTenth, avatarEleventh, avatarTwelfth, avatarThirteenth, avatarFourteenth, avatarFifteenth};
+        List<Box.Prize> prizes = mBox.getPrizes();
+        for (int i = 0; prizes != null && i < bubbles.length && i < prizes.size(); i++) BoxBindingAdapters.bindUrl(bubbles[i], prizes.get(i).getImage());
+    }
+}
