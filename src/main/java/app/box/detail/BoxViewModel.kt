@@ -61,7 +61,7 @@ class BoxViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             // first successful load.
             val content = _danmakus.value?.lastOrNull()?.content
             val resp = remoteSource.getUnboxingDanmaku(null, content)
-            if (resp.success) {
+            if (resp.isSuccess) {
                 _danmakus.value = resp.data
             }
         }
@@ -77,7 +77,7 @@ class BoxViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                 refreshCount++
                 val req = PageReq().apply { pageSize = 100 }
                 val resp = remoteSource.getRecommendedBoxes(req)
-                success = resp.success
+                success = resp.isSuccess
                 _boxes.value = resp.data?.list
             }
         }
@@ -155,7 +155,7 @@ class BoxViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun loadBoxWinners(req: WinnerReq): LiveData<ApiPageResp<Winner>> {
         val result = MutableLiveData<ApiPageResp<Winner>>()
         viewModelScope.launch {
-            result.value = remoteSource.getWinners(req)
+            result.value = remoteSource.getWinnerList(req)
         }
         return result
     }

@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box_card_0", R.layout.item_box_card);
         LAYOUTS.put("layout/item_open_box_detail_box_0", R.layout.item_open_box_detail_box);
         LAYOUTS.put("layout/item_open_box_box_0", R.layout.item_open_box_box);
+        LAYOUTS.put("layout/item_main_box_0", R.layout.item_main_box);
         LAYOUTS.put("layout/fragment_box2_0", R.layout.fragment_box2);
         LAYOUTS.put("layout/item_box2_detail_0", R.layout.item_box2_detail);
         LAYOUTS.put("layout/item_box3_0", R.layout.item_box3);
@@ -49,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box_card_0": return new app.binding3.ItemBoxProductBinding(component, view);
             case "layout/item_open_box_detail_box_0": return new app.databinding.OpenBoxDetailBoxBindingImpl(component, view);
             case "layout/item_open_box_box_0": return new app.binding3.ItemOpenBoxBoxBindingImpl(component, view);
+            case "layout/item_main_box_0": return new app.databinding.ItemMainBoxBindingImpl(component, view);
             case "layout/fragment_box2_0": return new app.binding3.FragmentBoxDetailBinding(component, view);
             case "layout/item_box2_detail_0": return new app.binding3.ItemBox2DetailBindingImpl(component, view);
             case "layout/item_box3_0": return new app.binding3.ItemBoxBinding3Impl(component, view);

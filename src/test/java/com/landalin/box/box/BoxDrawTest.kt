@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.openbox3.OpenBoxViewModel
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +148,28 @@ class BoxDrawTest {
         assertEquals(4, detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).tabCount)
         detail.findViewById<View>(R.id.but_open_box).performClick()
         assertTrue(await("order dialog") { activity.find<BoxOrderDialog>() }.isAdded)
+    }
+
+    /** From the box detail, the box search: four sort tabs; price (low to high) lists 潮玩福袋 first, and a row opens its detail. */
+    @Ignore("the level rows binding (PrizeItemBinding3, issue 4) is not in the build yet")
+    @Test
+    fun boxSearchSortsAndOpensTheDetail() = draw("13800000805", open = false) { activity ->
+        val page = activity.find<app.box.BoxSaleMainFragment>()!!.requireView()
+        val pager = page.findViewById<ViewPager2>(R.id.view_pager_box_detail)
+        await("box row") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView }
+            .findViewById<View>(R.id.but_check_all).performClick()
+        val detail = await("box detail") { activity.find<com.melnorel.dxcommon.box.BoxDetailFragment>() }
+        detail.findNavController().navigate(app.box.detail.BoxDetailFragmentDirections.actionBoxDetailFragmentToBoxSearchFragment())
+        val search = await("search") { activity.find<com.melnorel.dxcommon.box.search.BoxSearchFragment>() }.requireView()
+        val tabs = search.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals(4, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        val byPrice = await("price tab") { activity.find<app.boxsearch.ProductListFragment>()?.takeIf { it.arguments!!.getInt(app.boxsearch.ProductListFragment.KEY_SORT_TYPE) == 3 } }
+        val rows = byPrice.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val names = await("rows") { (rows.adapter as app.box.detail.BoxAdapter2).data.map { it.name }.takeIf { it.size == 2 } }
+        assertEquals(listOf("潮玩福袋", "数码盲盒"), names)
+        await("row") { rows.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        assertEquals("b2", await("detail of 数码盲盒") { activity.find<com.melnorel.dxcommon.box.BoxDetailFragment>()?.boxArgsViewModel?.boxId?.takeIf { it == "b2" } })
     }
 
     @Test
