@@ -172,6 +172,18 @@ class BoxDrawTest {
         assertEquals("b2", await("detail of 数码盲盒") { activity.find<com.melnorel.dxcommon.box.BoxDetailFragment>()?.boxArgsViewModel?.boxId?.takeIf { it == "b2" } })
     }
 
+    /** The app's open-box page (boxProductFragment): the box's price and level tabs; the open button checks stock and opens the order dialog. */
+    @Ignore("the level rows binding (PrizeItemBinding3, issue 4) is not in the build yet")
+    @Test
+    fun openBoxPageOpensTheOrderDialog() = draw("13800000806", open = false) { activity ->
+        activity.find<app.box.BoxSaleMainFragment>()!!.findNavController().navigate(R.id.boxProductFragment, androidx.core.os.bundleOf("boxId" to "b1"))
+        val page = await("open-box page") { activity.find<com.landalin.box.openbox.product.BoxProductFragment>() }.requireView()
+        await("price") { page.findViewById<TextView>(R.id.box_price).text.takeIf { it.contains("39.9") } }
+        assertEquals(4, page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).tabCount)
+        page.findViewById<View>(R.id.but_open_box).performClick()
+        assertTrue(await("order dialog") { activity.find<BoxOrderDialog>() }.isAdded)
+    }
+
     @Test
     fun outOfStockIsRefused() = draw("13800000803", boxIndex = 1) { activity ->
         await("refusal") { ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.takeIf { it == "库存不足" } }

@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResultListener
-import androidx.fragment.app.setFragmentResultListener
+import app.fragment2.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alipay.sdk.app.PayTask
