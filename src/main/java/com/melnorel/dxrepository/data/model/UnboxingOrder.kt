@@ -4,7 +4,7 @@ package com.melnorel.dxrepository.data.model
 data class UnboxingOrder(
     val orderNo: String? = null,
     val price: String? = null,
-    val amount: String? = null,
+    val amount: Float = 0f,
     val payAmount: String? = null,
     val pointsRate: Double = 0.0,
     val boxPointsRate: Double = 0.0,
@@ -19,6 +19,10 @@ data class UnboxingOrder(
     val pointsDeduction: String? = null,
     val boxPointsDeduction: String? = null,
 ) {
-    val points: Double
-        get() = usedPoints
+    val points: Float
+        get() = usedPoints.toFloat()
+    val amountText: String
+        get() = amount.toString()
+    val pointsText: String
+        get() = points.toString()
 }
