@@ -127,7 +127,7 @@ public class ItemBoxContinuousRuleBinding extends ContinuousRuleBindingBase {
                 // A null rule is not treated as empty. The row shows 0 times, a formatted zero
                 // discount and the gray background, and only the name is cleared.
                 if (continuousRule != null) {
-                    continuousRuleTimes = continuousRule.getTimes();
+                    continuousRuleTimes = (int) continuousRule.getTimes();
                     continuousRuleName = continuousRule.getName();
                     continuousRuleSelected = continuousRule.isSelected();
                     continuousRuleDiscountAmount = continuousRule.getDiscountAmount();

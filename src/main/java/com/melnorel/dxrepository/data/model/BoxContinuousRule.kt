@@ -4,7 +4,7 @@ package com.melnorel.dxrepository.data.model
 data class BoxContinuousRule(
     val id: String? = null,
     val name: String? = null,
-    val times: Int = 0,
+    val times: Long = 0,
     val discountAmount: Float = 0f,
     val level: Int = 0,
 ) {
