@@ -22,4 +22,7 @@ object UriParams {
      * A null uri never matches.
      */
     fun isDouxiangHost(uri:Uri?)=uri?.host== WEB_VIEW_ROUTE_TYPE_KEY
+
+    /** An app route inside a page: the app takes it over and the page does not load it. */
+    fun intercept(uri: Uri?) = isDouxiangHost(uri)
 }

@@ -1,7 +1,85 @@
 // Stub API server, part: the endpoints of the user's box, unboxing records, breakdown (issue 9). Registered by StubServer.routes().
+// Breakdown: the chosen warehouse products (held, status 0) turn into points worth their value (price x quantity).
 package stubs.server;
 
+import com.google.gson.*;
+import java.util.*;
+import java.util.stream.*;
+
 final class UserBoxRoutes {
+    static final Map<String, List<JsonObject>> breakdowns = new HashMap<>(); // mobile -> breakdown orders, newest first
+
     static void add(StubServer s) {
+        s.on("POST", "/order/orderRecord/toResolve", r -> order(s, r.mobile(), chosen(s, r), null));
+        s.on("POST", "/order/orderRecord/resolve", r -> {
+            String m = r.mobile();
+            List<JsonObject> got = chosen(s, r);
+            JsonObject o = order(s, m, got, s.newId());
+            for (JsonObject g : s.warehouse.get(m)) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); ) if (got.contains(i.next().getAsJsonObject())) i.remove();
+            s.warehouse.get(m).removeIf(g -> g.getAsJsonArray("products").size() == 0);
+            s.addPoints(m, StubServer.num(o, "points"), "分解获得");
+            breakdowns.computeIfAbsent(m, k -> new ArrayList<>()).add(0, o);
+            return StubServer.str(o, "url");
+        });
+        s.on("GET", "/order/orderRecord/resolveRecord", r -> {
+            List<JsonObject> all = breakdowns.getOrDefault(r.mobile(), List.of());
+            JsonObject l = new JsonObject();
+            l.addProperty("title", "累计分解获得积分");
+            l.addProperty("points", fmt(all.stream().mapToDouble(o -> StubServer.num(o, "points")).sum()));
+            l.add("list", StubServer.page(r, all).get("list"));
+            return l;
+        });
+        s.on("GET", "/order/orderRecord/resolveDetail", r ->
+                StubServer.find(breakdowns.getOrDefault(r.mobile(), List.of()), "orderId", r.s("resolveRecordNum"), "分解记录"));
+        // the broken-down products, one group per breakdown
+        s.on("GET", "/order/orderRecord/resolvedSpuList", r -> StubServer.page(r, breakdowns.getOrDefault(r.mobile(), List.of()).stream().map(o -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("title", StubServer.str(o, "time"));
+            g.add("products", o.get("held"));
+            return g;
+        }).collect(Collectors.toList())));
+    }
+
+    /** The request's ids among the user's held products; none is refused. */
+    static List<JsonObject> chosen(StubServer s, StubServer.Req r) {
+        JsonElement ids = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject().get("ids") : null;
+        Set<String> want = new HashSet<>();
+        if (ids != null && ids.isJsonArray()) ids.getAsJsonArray().forEach(e -> { if (!e.isJsonNull()) want.add(e.getAsString()); });
+        List<JsonObject> got = s.warehouse.getOrDefault(r.mobile(), List.of()).stream().flatMap(g -> StreamSupport.stream(g.getAsJsonArray("products").spliterator(), false))
+                .map(JsonElement::getAsJsonObject).filter(p -> want.contains(StubServer.str(p, "id")) && StubServer.num(p, "status") == 0).collect(Collectors.toList());
+        if (got.isEmpty()) throw new StubServer.Fail("500", "请选择要分解的商品");
+        return got;
+    }
+
+    static JsonObject order(StubServer s, String m, List<JsonObject> got, String id) {
+        JsonObject o = new JsonObject();
+        JsonArray products = new JsonArray(), held = new JsonArray();
+        double points = 0;
+        for (JsonObject p : got) {
+            int n = Math.max(1, (int) StubServer.num(p, "quantity"));
+            points += StubServer.num(p, "price") * n;
+            JsonObject i = new JsonObject();
+            i.addProperty("title", StubServer.str(p, "name"));
+            i.addProperty("image", StubServer.str(p, "image"));
+            i.addProperty("price", StubServer.str(p, "price"));
+            i.addProperty("count", n);
+            products.add(i);
+            held.add(p.deepCopy());
+        }
+        o.addProperty("orderId", id);
+        o.addProperty("title", "分解" + got.size() + "件商品");
+        o.addProperty("time", s.now());
+        o.addProperty("points", fmt(points));
+        o.addProperty("totalPoints", fmt(points));
+        o.addProperty("pointsIcon", "");
+        o.addProperty("icon", "");
+        if (id != null) o.addProperty("url", "http://127.0.0.1:" + s.port() + "/h5/breakdown/" + id);
+        o.add("products", products);
+        if (id != null) o.add("held", held);
+        return o;
+    }
+
+    static String fmt(double v) {
+        return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(Math.round(v * 100) / 100.0);
     }
 }

@@ -16,13 +16,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
-import binding.bindUrl
+import app.binding2.bindUrl
 import breakdown.BreakdownNavigation
 import breakdown.BreakdownOrderViewModel
-import breakdown.BreakdownViewModel
+import breakdown.BreakdownFragmentArgs
 import breakdown.ProductAdapter
 import databinding.BreakdownBinding
-import fragment.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.generated.showApiState
 import app.uri.UriParams
 import app.web.FileChooserClient
@@ -32,7 +32,7 @@ import com.melnorel.dxrepository.data.model.BreakdownOrder
 import com.melnorel.dxrepository.data.network.request.BreakdownOrderReq
 
 class BreakdownFragment : ColoredStatusBarFragment() {
-    private val viewModel: BreakdownViewModel by navArgs()
+    private val viewModel: BreakdownFragmentArgs by navArgs()
     private val orderViewModel: BreakdownOrderViewModel by navGraphViewModels(R.id.breakdown_navigation) {
         createDataFactoryForDataOwner()
     }
@@ -113,7 +113,7 @@ class BreakdownFragment : ColoredStatusBarFragment() {
                     ).build()
                 findNavController().navigate(direction, options)
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.msg)
             }
         }
     }

@@ -17,11 +17,11 @@ import app.binding2.BoxBindingAdapters
 import breakdown.BreakdownAdapter
 import breakdown.BreakdownListFragmentArgs
 import breakdown.BreakdownListFragmentDirections
-import breakdown.BreakdownViewModel
+import app.breakdown.BreakdownViewModel
 import app.databinding.FragmentBreakdownListBinding
 import app.format.PriceFormatter
-import fragment.createDataFactoryForDataOwner
-import fragment.toCustomerService
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
 import app.generated.showPageState
 import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
@@ -94,8 +94,8 @@ class BreakdownListFragment : LightStatusBarFragment() {
                 setAdapter(this@BreakdownListFragment.adapter)
             }
             it.checkboxAll.setOnCheckedChangeListener { _, isChecked ->
-                LogUtils.l("setOnCheckedChangeListener: $isChecked")
-                LogUtils.l(allSelected)
+                LogUtils.d("setOnCheckedChangeListener: $isChecked")
+                LogUtils.d(allSelected)
                 // Setting isChecked from code fires this listener again. Comparing with
                 // allSelected keeps that write-back from starting another selectAll.
                 if (isChecked != allSelected) {
@@ -109,9 +109,9 @@ class BreakdownListFragment : LightStatusBarFragment() {
             }
             it.butBreakdown.setOnClickListener { submitSelection() }
             it.butCustomerService.setOnClickListener {
-                toCustomerService(this, viewModel, it)
+                toCustomerService(viewModel, it)
             }
-            it.toolBar.setNavigationOnClickListener { findNavController().r0() }
+            it.toolBar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
         return requireBinding().root
     }
@@ -124,7 +124,7 @@ class BreakdownListFragment : LightStatusBarFragment() {
 
     private fun submitSelection() {
         val set = viewModel.selectedProducts()
-        if (set.isNullOrEmpty()) ToastUtils.T(R.string.prompt_breakdown_list_empty)
+        if (set.isNullOrEmpty()) ToastUtils.showShort(R.string.prompt_breakdown_list_empty)
         else findNavController().navigate(BreakdownListFragmentDirections.toResult())
     }
 
@@ -155,7 +155,7 @@ class BreakdownListFragment : LightStatusBarFragment() {
     private fun loadData() {
         // The same request object is reset on every load, so a pull-to-refresh starts over from
         // the first page.
-        viewModel.loadPage(request.apply { reset() }).observe(viewLifecycleOwner) { resp ->
+        viewModel.loadPage(request.apply { resetPage() }).observe(viewLifecycleOwner) { resp ->
             requireBinding().let {
                 it.emptyView.showPageState(resp)
                 adapter.setPage(resp, refresh = it.parentRefresh)
@@ -168,7 +168,7 @@ class BreakdownListFragment : LightStatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupStatusBar()
+        setStatusBarColor2()
         observeViewModel()
         loadData()
     }

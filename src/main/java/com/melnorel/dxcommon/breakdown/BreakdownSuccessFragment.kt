@@ -88,7 +88,7 @@ class BreakdownSuccessFragment : ColoredStatusBarFragment() {
     }
 
     private fun showBanners(resp: ApiPageResp<Ad>) {
-        bindDatas(requireBinding.banner, resp.data?.banners)
+        requireBinding.banner.bindDatas(resp.data?.list)
     }
 
     private fun showPoints(resp: ApiResp<BreakdownOrder>) {

@@ -12,13 +12,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
-import app.breakdown.BreakdownProductAdapter
+import breakdown.ProductAdapter as BreakdownProductAdapter
 import app.breakdown.BreakdownViewModel
 import app.databinding.BreakdownOrderDetailBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toCustomerService
 import app.generated.showApiState
-import app.image.bindUrl
+import app.binding2.bindUrl
 import app.order.BreakdownOrderDetailFragmentArgs
 import app.web.FileChooserClient
 import com.melnorel.dxcommon.R
@@ -138,7 +138,7 @@ class BreakdownOrderDetailFragment : ColoredStatusBarFragment() {
             totalPointsText.text = order?.totalPoints
             timeText.text = order?.time
             orderIdText.text = order?.orderId
-            imgPointsIcon.bindUrl(order?.icon)
+            pointsIcon.bindUrl(order?.icon)
             // loadUrl is only called when the order carries a URL; otherwise the WebView keeps its
             // previous content.
             order?.url?.let(webView::loadUrl)
@@ -169,7 +169,7 @@ class BreakdownOrderDetailFragment : ColoredStatusBarFragment() {
 
     private fun showOrder(resp: ApiResp<BreakdownOrder>) {
         // Runs even when data is null, and the bind below then clears the text fields.
-        requireBinding.emptyView.showApiState(resp)
+        requireBinding.emptyLayout.showApiState(resp)
         // Kept so folding can re-slice the list without another request; it must be set before
         // updateProductList reads it.
         products = resp.data?.products

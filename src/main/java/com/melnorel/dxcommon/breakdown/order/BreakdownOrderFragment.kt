@@ -15,12 +15,12 @@ import com.melnorel.dxrepository.data.model.BreakdownOrderList
 import com.melnorel.dxrepository.data.network.request.PageReq
 import databinding.FragmentBreakdownOrderBinding
 import app.ui.decor.SpaceItemDecoration
-import extension.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import helper.handleAndHide
 import helper.setData
-import image.bindUrl
+import app.binding2.bindUrl
 import app.generated.showApiState
-import viewmodel.BreakdownOrderViewModel
+import breakdown.BreakdownOrderViewModel
 
 class BreakdownOrderFragment : ColoredStatusBarFragment() {
 

@@ -6,6 +6,7 @@ data class BreakdownOrder(
     val time: String? = null,
     val icon: String? = null,
     val url: String? = null,
+    val webUrl: String? = null,
     val points: String? = null,
     val totalPoints: String? = null,
     val pointsIcon: String? = null,

@@ -41,5 +41,7 @@ data class UserProduct(
         /** status 0 is held in the warehouse. */
         val isNormalState: Boolean
             get() = status == 0
+
+        val imageUrl get() = image
     }
 }

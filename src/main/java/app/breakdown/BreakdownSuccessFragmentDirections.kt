@@ -1,0 +1,7 @@
+package app.breakdown
+
+import breakdown.BreakdownOrderDirections
+
+object BreakdownSuccessFragmentDirections {
+    fun toBreakdownOrder(orderId: String) = BreakdownOrderDirections.toOrderDetail(orderId)
+}
