@@ -17,13 +17,13 @@ class UnboxingRecordAdapter(
      * slot's space, so the images that are shown stay in fixed positions.
      */
     override fun convert(holder: BaseDataBindingHolder<BaseUnboxingRecordBinding>, item: UnboxingRecord) {
-        holder.dataBinding?.setRecord(item)
-        holder.dataBinding?.firstImage?.visibility = if (!item.hasFirstImage) View.INVISIBLE else View.VISIBLE
-        holder.dataBinding?.secondImage?.visibility = if (!item.hasSecondImage) View.INVISIBLE else View.VISIBLE
-        holder.dataBinding?.thirdImage?.visibility = if (!item.hasThirdImage) View.INVISIBLE else View.VISIBLE
-        holder.dataBinding?.fourthImage?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
+        holder.dataBinding?.setUnboxingRecord(item)
+        holder.dataBinding?.imgProduct1?.visibility = if (!item.hasFirstImage) View.INVISIBLE else View.VISIBLE
+        holder.dataBinding?.imgProduct2?.visibility = if (!item.hasSecondImage) View.INVISIBLE else View.VISIBLE
+        holder.dataBinding?.imgProduct3?.visibility = if (!item.hasThirdImage) View.INVISIBLE else View.VISIBLE
+        holder.dataBinding?.imgProduct4?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
         // The frame follows the fourth image's flag, so it is hidden together with that image.
-        holder.dataBinding?.fourthImageFrame?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
-        holder.dataBinding?.moreImages?.visibility = if (item.hasMoreImages) View.VISIBLE else View.INVISIBLE
+        holder.dataBinding?.imgMask?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
+        holder.dataBinding?.txtProductQuantity?.visibility = if (item.hasMoreImages) View.VISIBLE else View.INVISIBLE
     }
 }

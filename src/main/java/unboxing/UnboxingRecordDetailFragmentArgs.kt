@@ -3,7 +3,7 @@ package unboxing
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.JvmStatic
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * orderId is required. Both readers reject a missing key and a key stored as null.

@@ -3,7 +3,7 @@ package unboxing
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.JvmStatic
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * orderId is optional. A missing key and a null value both give null, and nothing here throws.

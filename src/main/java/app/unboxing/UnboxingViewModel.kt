@@ -26,11 +26,11 @@ class UnboxingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             // Copies the current user's points names and icons into every product before
             // publishing. With no user, these fields become null.
             page?.list?.forEach {
-               it.products.forEach {
-                   it.pointsIcon = currentUser?.pointsIcon
-                   it.pointsName = currentUser?.pointsName
-                   it.boxPointsName = currentUser?.boxPointsName
-                   it.boxPointsIcon = currentUser?.boxPointsIcon
+               it.products?.forEach {
+                   it.pointsIcon = getCurrentUser()?.pointsIcon
+                   it.pointsName = getCurrentUser()?.pointsName
+                   it.boxPointsName = getCurrentUser()?.boxPointsName
+                   it.boxPointsIcon = getCurrentUser()?.boxPointsIcon
                }
             }
             // Set after enrichment, so observers never see products without points data.

@@ -136,6 +136,7 @@ public class StubServer {
         group.addProperty("title", str(b, "name"));
         group.add("products", got);
         warehouse.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, group);
+        UserBoxRoutes.record(this, mobile, b, got);
         return group;
     }
 

@@ -9,7 +9,47 @@ import java.util.stream.*;
 final class UserBoxRoutes {
     static final Map<String, List<JsonObject>> breakdowns = new HashMap<>(); // mobile -> breakdown orders, newest first
 
+    static final Map<String, List<JsonObject>> unboxings = new HashMap<>(); // mobile -> box openings, newest first
+
+    /** One box opening's record (draw() calls it): the box, the prizes, the price paid. */
+    static void record(StubServer s, String m, JsonObject box, JsonArray got) {
+        JsonObject o = new JsonObject();
+        JsonArray products = new JsonArray();
+        for (JsonElement e : got) {
+            JsonObject p = e.getAsJsonObject(), i = new JsonObject();
+            i.addProperty("id", StubServer.str(p, "id"));
+            i.addProperty("title", StubServer.str(p, "name"));
+            i.addProperty("image", StubServer.str(p, "image"));
+            i.addProperty("productAmount", StubServer.num(p, "price"));
+            products.add(i);
+        }
+        o.addProperty("id", s.newId());
+        o.addProperty("recordSn", "R" + StubServer.str(o, "id"));
+        o.addProperty("boxName", StubServer.str(box, "name"));
+        o.addProperty("boxImage", StubServer.str(box, "boxImage"));
+        o.addProperty("boxPrice", StubServer.str(box, "price"));
+        o.addProperty("quantity", got.size());
+        o.addProperty("price", fmt(StubServer.num(box, "price") * got.size()));
+        o.addProperty("payAmount", StubServer.str(o, "price"));
+        o.addProperty("totalAmount", StubServer.str(o, "price"));
+        o.addProperty("time", s.now());
+        o.add("products", products);
+        unboxings.computeIfAbsent(m, k -> new ArrayList<>()).add(0, o);
+    }
+
     static void add(StubServer s) {
+        // the openings, or the one asked for; each prize's status: 1 still held, 6 broken down, 0 gone otherwise
+        s.on("GET", "/order/orderRecord/listByRecord", r -> {
+            String m = r.mobile();
+            Set<String> held = s.warehouse.getOrDefault(m, List.of()).stream().flatMap(g -> StreamSupport.stream(g.getAsJsonArray("products").spliterator(), false))
+                    .map(p -> StubServer.str(p.getAsJsonObject(), "id")).collect(Collectors.toSet());
+            Set<String> broken = breakdowns.getOrDefault(m, List.of()).stream().flatMap(o -> StreamSupport.stream(o.getAsJsonArray("held").spliterator(), false))
+                    .map(p -> StubServer.str(p.getAsJsonObject(), "id")).collect(Collectors.toSet());
+            List<JsonObject> all = unboxings.getOrDefault(m, List.of()).stream().filter(StubServer.eq("id", r.s("orderId"))).collect(Collectors.toList());
+            for (JsonObject o : all) for (JsonElement e : o.getAsJsonArray("products"))
+                e.getAsJsonObject().addProperty("status", held.contains(id(e)) ? 1 : broken.contains(id(e)) ? 6 : 0);
+            return StubServer.page(r, all);
+        });
         s.on("POST", "/order/orderRecord/toResolve", r -> order(s, r.mobile(), chosen(s, r), null));
         s.on("POST", "/order/orderRecord/resolve", r -> {
             String m = r.mobile();
@@ -77,6 +117,10 @@ final class UserBoxRoutes {
         o.add("products", products);
         if (id != null) o.add("held", held);
         return o;
+    }
+
+    static String id(JsonElement e) {
+        return StubServer.str(e.getAsJsonObject(), "id");
     }
 
     static String fmt(double v) {

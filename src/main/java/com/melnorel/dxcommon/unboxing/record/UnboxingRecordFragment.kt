@@ -15,8 +15,8 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
 import app.databinding.RefreshListBinding
-import fragment.createDataFactoryForDataOwner
-import fragment.toCustomerService
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
 import app.generated.showPageState
 import app.section.appendPage
 import app.section.setPage
@@ -72,7 +72,7 @@ class UnboxingRecordFragment : ColoredStatusBarFragment() {
             val stackOptions =
                 NavOptions.Builder().setPopUpTo(R.id.unboxingRecordFragment, true).build()
             findNavController().navigate(
-                UnboxingRecordFragmentDirections.actionToDetail(it),
+                UnboxingRecordFragmentDirections.actionToDetailFragment(it),
                 stackOptions
             )
 
@@ -135,7 +135,7 @@ class UnboxingRecordFragment : ColoredStatusBarFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_customer_service -> {
-                toCustomerService(this, viewModel, item.actionView)
+                toCustomerService(viewModel, item.actionView)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -158,7 +158,7 @@ class UnboxingRecordFragment : ColoredStatusBarFragment() {
     private fun openDetail(position: Int) {
         adapter.getItem(position).run {
             // Items without an id are ignored on tap.
-            id?.let { findNavController().navigate(UnboxingRecordFragmentDirections.actionToDetail(it)) }
+            id?.let { findNavController().navigate(UnboxingRecordFragmentDirections.actionToDetailFragment(it)) }
         }
     }
 

@@ -23,6 +23,11 @@ data class UnboxingRecord(
     val productImage2 get() = products?.getOrNull(1)?.image
     val productImage3 get() = products?.getOrNull(2)?.image
     val productImage4 get() = products?.getOrNull(3)?.image
+    val hasFirstImage get() = (products?.size ?: 0) > 0
+    val hasSecondImage get() = (products?.size ?: 0) > 1
+    val hasThirdImage get() = (products?.size ?: 0) > 2
+    val hasFourthImage get() = (products?.size ?: 0) > 3
+    val hasMoreImages get() = (products?.size ?: 0) > 4
 
     /** status 1 is still in the warehouse. */
     data class Product(
