@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box_open_rule2_0", R.layout.item_box_open_rule2);
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
+        LAYOUTS.put("layout/item_breakdown_order_multi_product_0", R.layout.item_breakdown_order_multi_product);
     }
 
     @Override
@@ -60,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box_open_rule2_0": return new app.binding3.ContinuousRuleBinding(component, view);
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
+            case "layout/item_breakdown_order_multi_product_0": return new app.databinding.ItemBreakdownOrderMultiProductBinding(component, view);
         }
         return null;
     }
