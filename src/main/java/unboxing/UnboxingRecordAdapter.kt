@@ -23,7 +23,7 @@ class UnboxingRecordAdapter(
         holder.dataBinding?.imgProduct3?.visibility = if (!item.hasThirdImage) View.INVISIBLE else View.VISIBLE
         holder.dataBinding?.imgProduct4?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
         // The frame follows the fourth image's flag, so it is hidden together with that image.
-        holder.dataBinding?.imgMask?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
-        holder.dataBinding?.txtProductQuantity?.visibility = if (item.hasMoreImages) View.VISIBLE else View.INVISIBLE
+        holder.dataBinding?.imgProduct4?.visibility = if (!item.hasFourthImage) View.INVISIBLE else View.VISIBLE
+        holder.dataBinding?.imgMask?.visibility = if (item.hasMoreImages) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -17,9 +17,11 @@ import com.landalin.box.R
 import com.landalin.box.TestSupport
 import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
+import com.melnorel.dxrepository.data.model.UnboxingRecord
 import com.melnorel.dxrepository.data.model.UserProduct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Ignore
 import org.junit.Test
@@ -101,6 +103,22 @@ class UserBoxTest {
             // The box keeps the third product only
             host.navController.navigate(AppDirections.toBreakdown())
             rows(screen(host, "BreakdownListFragment").view!!, R.id.rv_list, 1)
+        }
+    }
+
+    /** The user center's unboxing-records entry: one row per box opening, newest first. */
+    @Test
+    @Ignore("rows bind through issue 4's UnboxingRecordBinding, not yet in a mapper")
+    fun unboxingRecordsListEachOpening() {
+        login("13800000902")
+        TestSupport.server.draw("13800000902", "b1", 1)
+        TestSupport.server.draw("13800000902", "b1", 3)
+        onUserTab { host, user ->
+            row(rows(user.view!!, R.id.rv_function_box, 7), 2).performClick()
+            val list = screen(host, "UnboxingRecordFragment").view!!
+            val rv = rows(list, R.id.rv_list, 2)
+            assertEquals(listOf(3, 1), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as UnboxingRecord).quantity })
+            assertTrue("共3件" in TestSupport.visibleTexts(row(rv, 0)))
         }
     }
 }
