@@ -23,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -76,7 +75,6 @@ class UserBoxTest {
 
     /** Nothing selected is refused; two broken down: exactly the previewed points credited, the two gone from the box. */
     @Test
-    @Ignore("rows bind through issue 4's UserProductItemBindingImpl and ItemBreakdownProductBinding, not yet in a mapper")
     fun breakdownCreditsThePreviewedPointsAndTakesTheProductsFromTheBox() {
         login("13800000901")
         val drawn = TestSupport.server.draw("13800000901", "b1", 3).getAsJsonArray("products").map { it.asJsonObject }
@@ -108,7 +106,6 @@ class UserBoxTest {
 
     /** The user center's unboxing-records entry: one row per box opening, newest first. */
     @Test
-    @Ignore("rows bind through issue 4's UnboxingRecordBinding, not yet in a mapper")
     fun unboxingRecordsListEachOpening() {
         login("13800000902")
         TestSupport.server.draw("13800000902", "b1", 1)
