@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/fragment_account_0", R.layout.fragment_account);
         LAYOUTS.put("layout/item_user_product_0", R.layout.item_user_product);
         LAYOUTS.put("layout/item_product_banner_0", R.layout.item_product_banner);
+        LAYOUTS.put("layout/fragment_swap_order_0", R.layout.fragment_swap_order);
+        LAYOUTS.put("layout/item_swap_order_multi_product_0", R.layout.item_swap_order_multi_product);
+        LAYOUTS.put("layout/fragment_user_receive_product_0", R.layout.fragment_user_receive_product);
+        LAYOUTS.put("layout/item_receive_order_0", R.layout.item_receive_order);
     }
 
     @Override
@@ -110,6 +114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_account_0": return new app.binding3.UserProfileBinding(component, view);
             case "layout/item_user_product_0": return new app.databinding.ItemUserProductBinding(component, view);
             case "layout/item_product_banner_0": return new app.databinding.ProductBannerBinding(component, view);
+            case "layout/fragment_swap_order_0": return new app.databinding.SwapOrderBinding(component, view);
+            case "layout/item_swap_order_multi_product_0": return new app.databinding.SwapOrderItemBinding(component, view);
+            case "layout/fragment_user_receive_product_0": return new app.databinding.OrderConfirmBinding2(component, view);
+            case "layout/item_receive_order_0": return new app.databinding.ItemReceiveProductOrderBinding(component, view);
         }
         return null;
     }
