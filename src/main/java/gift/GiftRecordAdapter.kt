@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.GiftRecord
 import app.databinding.GiftRecordItemBinding
-import databinding.GiftRecordMultiItemBinding
-import format.formatYuan
+import app.databinding.GiftRecordMultiItemBinding
+import app.format.PriceFormatter
 
 /**
  * sendType is copied into each item's binding as its position variable and defaults to 1.
@@ -35,9 +35,9 @@ class GiftRecordAdapter(private val sendType: Int = 1) :
     override fun convert(holder: BaseViewHolder, item: GiftRecord) {
         if (holder.itemViewType == 0) {
             DataBindingUtil.getBinding<GiftRecordItemBinding>(holder.itemView)?.run {
-                gift = item
-                position = sendType
-                (item.firstProduct?.price ?: 0.0).formatYuan().let {
+                setGift(item)
+                setPosition(sendType)
+                PriceFormatter.formatYuan(item.firstProduct()?.price ?: 0.0).let {
                     nameText.text = it
                 }
             }
@@ -45,20 +45,20 @@ class GiftRecordAdapter(private val sendType: Int = 1) :
             DataBindingUtil.getBinding<GiftRecordMultiItemBinding>(holder.itemView)?.run {
                 // Holders are recycled, so all count labels are hidden first; otherwise a label
                 // shown for a four-product record would stay visible on a two-product one.
-                fourthCount.visibility = View.INVISIBLE
-                thirdCount.visibility = View.INVISIBLE
-                secondCount.visibility = View.INVISIBLE
+                txtQuantity4.visibility = View.INVISIBLE
+                txtQuantity3.visibility = View.INVISIBLE
+                txtQuantity2.visibility = View.INVISIBLE
                 // Only the label for the highest count reached is shown; fewer than two products
                 // leaves all labels hidden.
                 val view = when {
-                    item.hasAtLeastFourProducts() -> {
-                        fourthCount
+                    item.hasAtLeastFourProducts -> {
+                        txtQuantity4
                     }
-                    item.hasAtLeastThreeProducts() -> {
-                        thirdCount
+                    item.hasAtLeastThreeProducts -> {
+                        txtQuantity3
                     }
-                    item.hasAtLeastTwoProducts() -> {
-                        secondCount
+                    item.hasAtLeastTwoProducts -> {
+                        txtQuantity2
                     }
                     else -> {
                         null
@@ -69,11 +69,11 @@ class GiftRecordAdapter(private val sendType: Int = 1) :
                     text = this@GiftRecordAdapter.context.getString(
                         R.string.txt_record_total,
                         item.giftsCount.toString(),
-                        item.allPrice.formatYuan()
+                        PriceFormatter.formatYuan(item.allPrice)
                     )
                 }
-                gift = item
-                position = sendType
+                setRecord(item)
+                setQuantity(sendType)
             }
         }
     }

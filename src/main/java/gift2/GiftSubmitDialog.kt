@@ -11,8 +11,8 @@ import app.dialog.LoadingDialog
 import app.fragment.createDataFactoryForHost
 import app.gift.GiftViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.StringUtils as i1_2
+import com.blankj.utilcode.util.RegexUtils as w0_2
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.SendGiftReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
@@ -41,8 +41,8 @@ class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
      */
     private val viewModel: GiftViewModel by createViewModelLazy(
         GiftViewModel::class,
-        { navBackStackEntry.m() },
-        { createDataFactoryForHost(this) ?: navBackStackEntry.i() }
+        { navBackStackEntry.viewModelStore },
+        { createDataFactoryForHost(this) ?: navBackStackEntry.defaultViewModelProviderFactory }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,28 +66,28 @@ class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
         submitGift()
     }
 
-    private fun onSubmitResult(resp: ApiResp) {
+    private fun onSubmitResult(resp: ApiResp<Void>) {
         // The loading dialog closes on every result, success or failure.
         loadingDialog?.dismiss()
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             // Clearing first leaves the shared view model without the sent products.
             viewModel.clearSelection()
             dismiss()
             onConfirm()
         } else {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.msg)
         }
     }
 
     private fun submitGift() {
         // At least one recipient field is required; either one alone is enough.
         if (binding.userIdInput.text.isNullOrEmpty() && binding.userMobileInput.text.isNullOrEmpty()) {
-            ToastUtils.W(i1_2.d(R.string.prompt_gift_submit_id_or_mobile))
+            ToastUtils.showShort(i1_2.getString(R.string.prompt_gift_submit_id_or_mobile))
             return
         }
         // Mobile format is checked only when a mobile is entered, so an ID-only submission passes.
-        if (!binding.userMobileInput.text.isNullOrEmpty() && !w0_2.r(binding.userMobileInput.text)) {
-            ToastUtils.W(i1_2.d(R.string.prompt_gift_submit_right_mobile))
+        if (!binding.userMobileInput.text.isNullOrEmpty() && !w0_2.isMobileSimple(binding.userMobileInput.text)) {
+            ToastUtils.showShort(i1_2.getString(R.string.prompt_gift_submit_right_mobile))
             return
         }
 

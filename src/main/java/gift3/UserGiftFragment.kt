@@ -50,7 +50,7 @@ class UserGiftFragment : BaseFragment() {
 					// Rows with no recordId do nothing when tapped.
 					adapter.getItem(position).recordId?.let { id ->
 						findNavController().navigate(
-							AppDirections.toGift(isMine = true, recordId = id, isPreview = false)
+							AppDirections.toGift(toRecord = true, recordId = id, isV2 = false, type = 2)
 						)
 					}
 				}
@@ -64,7 +64,7 @@ class UserGiftFragment : BaseFragment() {
 			savedInstanceState: Bundle?): View {
 		_binding = RefreshListBinding.inflate(inflater, container, false)
 
-		binding.refreshLayout.e0 {
+		binding.refreshLayout.setOnRefreshListener {
 			refreshData()
 		}
 
@@ -77,7 +77,7 @@ class UserGiftFragment : BaseFragment() {
 
 	private fun loadPage() {
 		// The request object is passed after being advanced to the next page
-		pageViewModel.userGiftPage(pageReq.also { pageReq.inc() }).observe(viewLifecycleOwner) {
+		pageViewModel.getGiftProducts(pageReq.also { pageReq.nextPage() }).observe(viewLifecycleOwner) {
 			adapter.appendPage(it, pageReq)
 		}
 	}
@@ -85,7 +85,7 @@ class UserGiftFragment : BaseFragment() {
 	private fun refreshData() {
 		// The page is reset to the start before the request; the result replaces the list and sets
 		// the empty-state view.
-		pageViewModel.userGiftPage(pageReq.also { pageReq.reset() }).observe(viewLifecycleOwner) {
+		pageViewModel.getGiftProducts(pageReq.also { pageReq.resetPage() }).observe(viewLifecycleOwner) {
 			adapter.setPage(it, refresh = binding.refreshLayout)
 			binding.emptyView.showPageState(it)
 		}
@@ -99,7 +99,7 @@ class UserGiftFragment : BaseFragment() {
 		refreshData()
 
 		// The adapter gets every user update while this view lives.
-		pageViewModel.userRepository().user().observe(viewLifecycleOwner) {
+		pageViewModel.getUser().observe(viewLifecycleOwner) {
 			adapter.bindUser(it)
 		}
 	}

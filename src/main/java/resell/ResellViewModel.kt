@@ -57,7 +57,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getAdList(req: AdReq): LiveData<ApiPageResp<Ad>> {
         return MutableLiveData<ApiPageResp<Ad>>().apply {
             viewModelScope.launch {
-                value = remoteSource.getAds(req)
+                value = remoteSource.getAdList(req)
             }
         }
     }
@@ -68,9 +68,9 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                 // isAllSelected is read inside the coroutine, so the id is picked when it runs,
                 // not when this is called.
                 value = if (!isAllSelected){
-                    remoteSource.getStringById("25")
+                    remoteSource.getTextContent("25")
                 } else {
-                    remoteSource.getStringById("33")
+                    remoteSource.getTextContent("33")
                 }
             }
         }
@@ -79,7 +79,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getHomeMixThemeList(): LiveData<ApiResp<List<Theme>>> {
         return MutableLiveData<ApiResp<List<Theme>>>().apply {
             viewModelScope.launch {
-                value = remoteSource.getThemes(6)
+                value = remoteSource.getThemeProducts(6)
             }
         }
     }
@@ -87,7 +87,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getResellProductList(req: DraroRiaProductReq): LiveData<ApiPageResp<ResellProduct>> {
         return MutableLiveData<ApiPageResp<ResellProduct>>().apply {
             viewModelScope.launch {
-                value = remoteSource.getResellProducts(req)
+                value = remoteSource.getFastRecycleList(req)
             }
         }
     }
@@ -95,7 +95,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getResellRecord(orderId: String): LiveData<ApiResp<ResellRecord>> {
         return MutableLiveData<ApiResp<ResellRecord>>().apply {
             viewModelScope.launch {
-                value = remoteSource.getResellRecord(orderId)
+                value = remoteSource.getQuickRecycleDetail(orderId)
             }
         }
     }
@@ -103,7 +103,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getResellRecordList(req: DraroRiaRecordReq): LiveData<ApiPageResp<ResellRecord>> {
         return MutableLiveData<ApiPageResp<ResellRecord>>().apply {
             viewModelScope.launch {
-                value = remoteSource.getResellRecords(req)
+                value = remoteSource.getRecycleTableList(req)
             }
         }
     }
@@ -112,7 +112,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         viewModelScope.launch {
             // With no ids, null is published, which replaces any earlier order result.
             _orderResult.value = if (!resellIds.isNullOrEmpty()) {
-                remoteSource.getResellOrdersByIds(resellIds!!)
+                remoteSource.getRecycleOrderByIds(resellIds!!)
             } else null
         }
     }
@@ -140,7 +140,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             // The sum of an empty list is 0f. Prices 1.5 and 2.0 give 3.5.
             _totalPrice.postValue(data.map { it.price }.sum())
             _totalFee.postValue(data.map { it.fee }.sum())
-            resellIds = data.map { it.id }
+            resellIds = data.mapNotNull { it.id }
         } else {
             data.filter { it.isSelected }.forEach { it.isSelected = false }
             _selectedCount.postValue(0)
@@ -168,12 +168,12 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                     productId = order.productId,
                     amount = order.amount,
                     orderType = order.orderType,
-                    count = order.count,
+                    quantity = order.quantity,
                 )
                 // The ids are read when the coroutine runs, so a selection change before then is
                 // what gets submitted. The value may be null.
                 newOrder.resellIds = resellIds
-                value = remoteSource.createResellOrder(newOrder)
+                value = remoteSource.createQuickRecycleOrder(newOrder)
             }
         }
     }
@@ -185,7 +185,7 @@ class ResellViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         _selectedCount.postValue(selectedProduct.size)
         _totalPrice.postValue(selectedProduct.map { it.price }.sum())
         _totalFee.postValue(selectedProduct.map { it.fee }.sum())
-        resellIds = selectedProduct.map { it.id }
+        resellIds = selectedProduct.mapNotNull { it.id }
         // True only when every item is selected. An empty list also yields true, with a count of 0
         // and totals of 0f.
         data.all { it.isSelected }

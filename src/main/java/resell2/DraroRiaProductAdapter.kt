@@ -47,7 +47,7 @@ class DraroRiaProductAdapter(val isBoxPoints: Boolean) : BaseQuickAdapter<Resell
         // This runs once per holder because isBoxPoints is fixed for the adapter's lifetime.
         if (isBoxPoints) {
             viewHolder.dataBinding?.run {
-                titleText?.setText(R.string.title_fast_resell_list_income2)
+                tagText?.setText(R.string.title_fast_resell_list_income2)
             }
         }
     }

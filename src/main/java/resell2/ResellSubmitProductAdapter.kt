@@ -21,15 +21,15 @@ class ResellSubmitProductAdapter(
         holder.dataBinding?.product = item
         holder.dataBinding?.remark = userId
 
-        holder.dataBinding?.couponDiscountView?.isVisible = item.couponDiscount > 0f
-        holder.dataBinding?.pointsDeductionView?.isVisible = item.pointsDeduction > 0f
-        holder.dataBinding?.couponDiscountLabel?.isVisible = item.couponDiscount > 0f
-        holder.dataBinding?.serviceFeeView?.isVisible = item.serviceFee > 0f
-        // The shared group shows when either the coupon or the points amount is positive.
-        holder.dataBinding?.discountGroup?.isVisible = item.couponDiscount > 0f || item.pointsDeduction > 0f
-        holder.dataBinding?.rewardAmountView?.isVisible = item.rewardAmount > 0f
-        holder.dataBinding?.shippingFeeView?.isVisible = item.shippingFee > 0f
-        holder.dataBinding?.rewardAmountLabel?.isVisible = item.rewardAmount > 0f
+        holder.dataBinding?.layoutThird?.isVisible = item.thirdAmount > 0f
+        holder.dataBinding?.layoutFirst?.isVisible = item.firstAmount > 0f
+        holder.dataBinding?.textThird?.isVisible = item.thirdAmount > 0f
+        holder.dataBinding?.textSecond?.isVisible = item.firstAmount > 0f
+        // The pay-amount title shows when either paid amount is positive.
+        holder.dataBinding?.textFourth?.isVisible = item.thirdAmount > 0f || item.firstAmount > 0f
+        holder.dataBinding?.layoutFourth?.isVisible = item.fourthAmount > 0f
+        holder.dataBinding?.layoutSecond?.isVisible = item.secondAmount > 0f
+        holder.dataBinding?.textFirst?.isVisible = item.fourthAmount > 0f
     }
 
     /**

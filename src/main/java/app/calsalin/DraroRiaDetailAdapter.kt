@@ -30,7 +30,7 @@ class DraroRiaDetailAdapter(val boxPoints: Boolean) :
         binding?.productName = userName
         // An income of zero or less hides both llStock and tvPrice. llPrice depends only on
         // quantity being above zero.
-        val hasIncome = item.income > 0
+        val hasIncome = (item.income?.toFloatOrNull() ?: 0f) > 0
         binding?.llStock?.isVisible = hasIncome
         val openBox = item.quantity > 0
         binding?.llPrice?.isVisible = openBox

@@ -15,9 +15,9 @@ class DraroRiaOrderFragmentDirections private constructor() {
   ) : NavDirections {
     private val actionId: Int = R.id.action_draroRiaOrderFragment_to_draroRiaRecordDetailFragment
 
-    override fun a(): Int = actionId
+    override fun getActionId(): Int = actionId
 
-    override fun j(): Bundle {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("orderId", this.orderId)
       result.putInt("type", this.type)

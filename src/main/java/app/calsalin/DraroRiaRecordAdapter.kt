@@ -38,12 +38,12 @@ class DraroRiaRecordAdapter(val boxPoints: Boolean) :
         super.onItemViewHolderCreated(viewHolder, i)
         // Type 0 uses the single layout, and any other type is treated as the multi layout.
         if (i == 0) {
-            val binding = DataBindingUtil.a<ResellRecordItemBindingBase>(viewHolder.itemView)
+            val binding = DataBindingUtil.bind<ResellRecordItemBindingBase>(viewHolder.itemView)
             if (boxPoints) {
-                binding?.tvIncomeTitle?.setText(R.string.title_fast_resell_order_income2)
+                binding?.titleResellIncome?.setText(R.string.title_fast_resell_order_income2)
             }
         } else {
-            val binding = DataBindingUtil.a<ItemDraroRiaOrderMultiBinding>(viewHolder.itemView)
+            val binding = DataBindingUtil.bind<ItemDraroRiaOrderMultiBinding>(viewHolder.itemView)
             if (boxPoints) {
                 binding?.priceText?.setText(R.string.title_fast_resell_order_income2)
             }
@@ -53,22 +53,22 @@ class DraroRiaRecordAdapter(val boxPoints: Boolean) :
     override fun convert(holder: BaseViewHolder, item: ResellRecord) {
         if (holder.itemViewType == 0) {
             val binding: ResellRecordItemBindingBase? =
-                    DataBindingUtil.h(holder.itemView)
-            binding?.resellRecord = item
-            binding?.orderNumber = userName
+                    DataBindingUtil.getBinding(holder.itemView)
+            binding?.setResellRecord(item)
+            binding?.setBoxName(userName)
 
-            binding?.orderStatus = userPhone
-            // A pointsIncome of zero or less hides both llPoints and llPointsIncome. llBoxPoints
+            binding?.setIconUrl(userPhone)
+            // A pointsIncome of zero or less hides both pointsIncome and its plus. boxPointsIncome
             // follows only boxPointsIncome.
             val hasPointsIncome = item.pointsIncome > 0
-            binding?.llPoints?.isVisible = hasPointsIncome
+            binding?.pointsIncome?.isVisible = hasPointsIncome
 
             val hasBoxPointsIncome = item.boxPointsIncome > 0
-            binding?.llBoxPoints?.isVisible = hasBoxPointsIncome
-            binding?.llPointsIncome?.isVisible = hasPointsIncome
+            binding?.boxPointsIncome?.isVisible = hasBoxPointsIncome
+            binding?.boxPointsIncomePlus?.isVisible = hasPointsIncome
         } else {
             val binding: ItemDraroRiaOrderMultiBinding? =
-                    DataBindingUtil.h(holder.itemView)
+                    DataBindingUtil.getBinding(holder.itemView)
             // isInvisible keeps the hidden views' space, so the row width stays fixed. With 3
             // products, imageFirst and imageSecond show, while imageThird and countText stay
             // hidden.

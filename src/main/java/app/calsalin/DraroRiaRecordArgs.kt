@@ -45,8 +45,8 @@ data class DraroRiaRecordArgs(
       // This is nullable only so a stored null can be detected. A null is then rejected, because
       // type must be a non-null Int.
       val __type : Int?
-      if (savedStateHandle.b("type")) {
-        __type = savedStateHandle.d("type")
+      if (savedStateHandle.contains("type")) {
+        __type = savedStateHandle.get("type")
         if (__type == null) {
           throw IllegalArgumentException("Argument \"type\" of type integer does not support null values")
         }

@@ -58,8 +58,8 @@ data class DraroRiaRecordDetailArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DraroRiaRecordDetailArgs {
       val __orderId : String?
-      if (savedStateHandle.b("orderId")) {
-        __orderId = savedStateHandle.d("orderId")
+      if (savedStateHandle.contains("orderId")) {
+        __orderId = savedStateHandle.get("orderId")
         if (__orderId == null) {
           throw IllegalArgumentException("Argument \"orderId\" is marked as non-null but was passed a null value")
         }
@@ -69,8 +69,8 @@ data class DraroRiaRecordDetailArgs(
       // This is read as a nullable Int so a stored null can be caught and rejected, since the
       // constructor needs a non-null Int.
       val __type : Int?
-      if (savedStateHandle.b("type")) {
-        __type = savedStateHandle.d("type")
+      if (savedStateHandle.contains("type")) {
+        __type = savedStateHandle.get("type")
         if (__type == null) {
           throw IllegalArgumentException("Argument \"type\" of type integer does not support null values")
         }

@@ -74,15 +74,15 @@ class DraroRiaIncomeDialog : BottomDialog() {
      * success with non-null data, so success with null data just closes.
      */
     private fun handleSubmitResult(view: View, it: ApiResp<String>) {
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             it.data?.let {
                 // 2 when every item is selected, otherwise 1
                 val filter = if (viewModel.isAllSelected) 2 else 1
                 findNavController()
-                    .navigate(DraroRiaListFragmentDirections.draroRiaRunning(it, filter))
+                    .navigate(DraroRiaListFragmentDirections.toResellOrderedFragment(it, filter))
             }
         } else {
-            ToastUtils.W(it.message)
+            ToastUtils.showShort(it.msg)
         }
         view.isEnabled = true
         dismiss()
@@ -93,11 +93,11 @@ class DraroRiaIncomeDialog : BottomDialog() {
         // Missing data counts as 0, which hides both amounts.
         val sellSummary = orderResult?.data?.points ?: 0.0f
         val sellPrice = orderResult?.data?.boxPoints ?: 0.0f
-        binding.points.isVisible = sellSummary > 0
-        binding.boxPoints.isVisible = sellPrice > 0
+        binding.summaryContainer.isVisible = sellSummary > 0
+        binding.incomeContainer.isVisible = sellPrice > 0
         // The plus sign follows points, not boxPoints. For example, points 0 and boxPoints 5 shows
         // only boxPoints, with no leading plus.
-        binding.boxPointsPlus.isVisible = sellSummary > 0
+        binding.incomeAmountText.isVisible = sellSummary > 0
     }
 
     private fun bindUser(user: User?) {
@@ -112,7 +112,7 @@ class DraroRiaIncomeDialog : BottomDialog() {
         viewModel.orderResult.observe(viewLifecycleOwner, {
             updatePointsViews(it)
         })
-        viewModel.userHolder().userData.observe(viewLifecycleOwner, {
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner, {
             bindUser(it)
         })
     }

@@ -58,8 +58,8 @@ class DraroRiaRuleDialog : BaseDialog() {
      * this again would register a second observer.
      */
     private fun updateRuleTexts() {
-        val pointsName = viewModel.currentUser?.pointsName
-        val boxPointsName = viewModel.currentUser?.boxPointsName
+        val pointsName = viewModel.getCurrentUser()?.pointsName
+        val boxPointsName = viewModel.getCurrentUser()?.boxPointsName
         // Set the same way in both modes, from sortOrder and boxPointsName.
         binding.txtChangeRate2.text =
             getString(R.string.fast_resell_submit_change_rate, viewModel.sortOrder, boxPointsName)
@@ -79,7 +79,7 @@ class DraroRiaRuleDialog : BaseDialog() {
             binding.txtChangeRate.text =
                 getString(R.string.fast_resell_submit_change_rate, viewModel.keyword, pointsName)
         }
-        viewModel.draroRiaTextRule.observe(viewLifecycleOwner, {
+        viewModel.getDraroRiaTextRule().observe(viewLifecycleOwner, {
             updateRateText(it)
         })
     }

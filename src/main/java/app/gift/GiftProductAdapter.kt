@@ -18,9 +18,9 @@ class GiftProductAdapter : BaseQuickAdapter<GiftProduct, BaseDataBindingHolder<G
      * hides it.
      */
     override fun convert(holder: BaseDataBindingHolder<GiftProductBindingBase>, item: GiftProduct) {
-        holder.dataBinding?.setItem(item)
-        holder.dataBinding?.pointsView?.isVisible = item.points > 0f
-        holder.dataBinding?.boxPointsView?.isVisible = item.boxPoints > 0f
+        holder.dataBinding?.setProduct(item)
+        holder.dataBinding?.points?.isVisible = item.points > 0f
+        holder.dataBinding?.boxPoints?.isVisible = item.boxPoints > 0f
     }
 
     /**

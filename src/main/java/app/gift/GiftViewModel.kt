@@ -32,7 +32,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         // Every call starts a new request and returns a new LiveData. If the ViewModel is cleared
         // first, the launch is cancelled and nothing is emitted.
         viewModelScope.launch {
-            val result = remoteSource.syncUserData()
+            val result = remoteSource.syncCollection()
             // viewModelScope runs on the main thread, so setting value directly is allowed here.
             liveData.value = result
         }
@@ -42,7 +42,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getReceivingGiftList(req: PageReq): LiveData<ApiPageResp<GiftProduct>> {
         val liveData = MutableLiveData<ApiPageResp<GiftProduct>>()
         viewModelScope.launch {
-            val result = remoteSource.getGiftProducts(req)
+            val result = remoteSource.getGiftProductPage(req)
             liveData.value = result
         }
         return liveData
@@ -51,7 +51,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getHomeMixThemeList(): LiveData<ApiResp<List<Theme>>> {
         val liveData = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            val result = remoteSource.getThemes(3*2)
+            val result = remoteSource.getThemeProducts(3*2)
             liveData.value = result
         }
         return liveData
@@ -61,7 +61,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getCanSendGiftList(req: PageReq):LiveData<ApiPageResp<GiftProduct>> {
         val liveData = MutableLiveData<ApiPageResp<GiftProduct>>()
         viewModelScope.launch {
-            val result=remoteSource.getGiftProductsByPage(req)
+            val result=remoteSource.getGiftProduct(req)
 
             //若之前选择过，这里要显示选种状态
             result.data?.list?.forEach { data->
@@ -82,7 +82,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun sendGift(req: SendGiftReq):LiveData<ApiResp<Void>> {
         val liveData = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            val result = remoteSource.sendGift(req)
+            val result = remoteSource.createGiftOrder(req)
             liveData.value = result
         }
         return liveData
@@ -146,7 +146,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getAdList(req:AdReq):LiveData<ApiPageResp<Ad>> {
         val liveData = MutableLiveData<ApiPageResp<Ad>>()
         viewModelScope.launch {
-            val result = remoteSource.getAds(req)
+            val result = remoteSource.getAdList(req)
             liveData.value = result
         }
         return liveData
@@ -156,7 +156,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getGiftRecordList(req:GiftRecordReq):LiveData<ApiPageResp<GiftRecord>> {
         val liveData = MutableLiveData<ApiPageResp<GiftRecord>>()
         viewModelScope.launch {
-            val result= remoteSource.getGiftRecords(req)
+            val result= remoteSource.getGiftRecordList(req)
             liveData.value = result
         }
         return liveData
@@ -174,7 +174,7 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getGiftRecordDetailV2(recordId:String):LiveData<ApiResp<GiftRecord>> {
         val liveData = MutableLiveData<ApiResp<GiftRecord>>()
         viewModelScope.launch {
-            val result= remoteSource.getGiftRecord(recordId)
+            val result= remoteSource.getGiftOrderDetail(recordId)
             liveData.value = result
         }
         return liveData

@@ -19,13 +19,13 @@ class GivePointRecordAdapter(val type: Int) :
      * icon.
      */
     override fun convert(holder: BaseDataBindingHolder<BaseBalanceLogItemBinding>, item: BalanceLog) {
-        holder.dataBinding?.item = item
-        holder.dataBinding?.ivIcon?.let {
+        holder.dataBinding?.setBalanceLog(item)
+        holder.dataBinding?.imgPointsIcon?.let {
             Glide.with(it).load(userId).into(it)
         }
         // Type 2's label depends on the list type: 7 gets one wording, any other the other. Type 4
         // is closed, and every other type shows no status.
-        holder.dataBinding?.tvStatus?.text = when(item.type) {
+        holder.dataBinding?.txtStatus?.text = when(item.type) {
             2 -> {if (type == 7) "已接收" else "已转赠"}
             4 -> "已关闭"
             else -> ""

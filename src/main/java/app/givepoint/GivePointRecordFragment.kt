@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
 import app.binding3.EmptyViewFactory
-import app.binding3.GivePointRecordBinding
-import app.factory.ViewModelCreator
+import app.databinding.RefreshListBinding
+import app.viewmodel.DataViewModel
 import app.fragment.createDataFactoryForDataOwner
-import app.navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.section.appendPage
 import app.section.setPage
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ import user.UserViewModel
 
 class GivePointRecordFragment : ColoredStatusBarFragment() {
 
-    private var _binding: GivePointRecordBinding? = null
+    private var _binding: RefreshListBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window this throws.
@@ -32,7 +32,7 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
     private val binding get() = _binding!!
 
     private val recordViewModelLazy = lazy {
-        ViewModelCreator.create(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
     }
     private val recordViewModel by recordViewModelLazy
 
@@ -74,14 +74,14 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = GivePointRecordBinding.inflate(inflater, container, false).apply {
+        _binding = RefreshListBinding.inflate(inflater, container, false).apply {
             refreshLayout.setOnRefreshListener { onRefresh(it) }
             recyclerView.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 // The qualifier is required because a bare adapter inside run refers to the
                 // RecyclerView's own property.
                 adapter = this@GivePointRecordFragment.adapter
-                this@GivePointRecordFragment.adapter.setEmptyView(emptyView)
+                this@GivePointRecordFragment.adapter.setEmptyView(this@GivePointRecordFragment.emptyView)
             }
         }
         return binding.root
@@ -99,7 +99,7 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor2(R.color.white)
         setToolbarBackground(R.color.white)
-        recordViewModel.user.observe(viewLifecycleOwner) { onUserChanged(it) }
+        recordViewModel.getUser().observe(viewLifecycleOwner) { onUserChanged(it) }
         observeRecords()
         // Only an empty adapter triggers a load, so returning from the detail screen keeps the
         // existing list.
@@ -118,7 +118,7 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
         i: Int
     ) {
         adapter.getItem(i).id?.let {
-            FragmentNavigation.findNavController(this)
+            NavHostFragment.findNavController(this)
                 .navigate(OrderNavDirections.toGivePointRecordDetail(it, request.type ?: 13))
         }
     }
@@ -135,12 +135,12 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
         if (resp != null) {
             // A missing page or currentPage counts as page 1. That response replaces the list
             // instead of appending to it.
-            if ((resp.page?.currentPage ?: 1) > 1) {
+            if ((resp.data?.pageNum ?: 1) > 1) {
                 adapter.appendPage(resp, request)
             } else {
                 adapter.setPage(resp, refresh = binding.refreshLayout)
                 // The empty view is set again here because setPageData may have replaced it.
-                if (resp.page?.items?.isEmpty() == true) {
+                if (resp.data?.list?.isEmpty() == true) {
                     adapter.setEmptyView(emptyView)
                 }
             }
@@ -148,19 +148,19 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
     }
 
     private fun observeRecords() {
-        recordViewModel.balanceLogs.observe(viewLifecycleOwner) { onPageLoaded(it) }
+        recordViewModel.getBalanceLogs().observe(viewLifecycleOwner) { onPageLoaded(it) }
     }
 
     private fun reloadData() {
         val req = request.apply {
             resetPage()
         }
-        recordViewModel.fetchBalanceLogs(req)
+        recordViewModel.getBalanceLogs(req)
     }
 
     private fun loadNextPage() {
         val req = request.apply { nextPage() }
-        recordViewModel.fetchBalanceLogs(req)
+        recordViewModel.getBalanceLogs(req)
     }
 
     companion object {

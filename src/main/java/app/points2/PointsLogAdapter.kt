@@ -2,7 +2,7 @@ package app.points2
 
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.core.view.isVisible
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil as m_2
 import app.binding3.ItemPointsBinding
 import app.binding3.ItemPointsConsumeBinding
 import app.format.PriceFormatter
@@ -28,15 +28,15 @@ class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         // Attach the data binding to the item view
         if (type == 7) {
-            m_2.a<ItemPointsBinding>(viewHolder.itemView)
+            m_2.bind<ItemPointsBinding>(viewHolder.itemView)
         } else {
-            m_2.a<ItemPointsConsumeBinding>(viewHolder.itemView)
+            m_2.bind<ItemPointsConsumeBinding>(viewHolder.itemView)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: BalanceLog) {
         if (type == 7) {
-            val binding: ItemPointsBinding? = m_2.a(holder.itemView)
+            val binding: ItemPointsBinding? = m_2.bind(holder.itemView)
             binding?.setBalanceLog(item)
             // Type 7 rows show the formatted amount with a leading plus, so an amount formatting
             // as "5.00" reads "+5.00".
@@ -48,7 +48,7 @@ class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
                 Glide.with(imageView).load(imageUrl).into(imageView)
             }
         } else {
-            val binding: ItemPointsConsumeBinding? = m_2.a(holder.itemView)
+            val binding: ItemPointsConsumeBinding? = m_2.bind(holder.itemView)
             binding?.setBalanceLog(item)
             // All other types show the amount with a leading minus.
             val balance = "-${PriceFormatter.formatPrice(item.amount)}"

@@ -13,7 +13,7 @@ import app.generated.showPageState
 import app.section.appendPage
 import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
-import app.viewmodel.ViewModelLocator
+import app.viewmodel.DataViewModel
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.db.entity.User
@@ -43,7 +43,7 @@ class PointsLogFragment : BaseFragment() {
     private var binding: FragmentListBinding? = null
     private var type: Int = 0
     private val viewModel: UserViewModel by lazy {
-        ViewModelLocator.resolve(this, createDataFactoryForDataOwner(this), UserViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(this), UserViewModel::class.java)
     }
     /**
      * Lazy, so the adapter is built from the type value current at first access.
@@ -90,7 +90,7 @@ class PointsLogFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.user.j(viewLifecycleOwner, ::onUserChanged)
+        viewModel.getUser().observe(viewLifecycleOwner, ::onUserChanged)
         refreshPage()
     }
 
@@ -101,15 +101,15 @@ class PointsLogFragment : BaseFragment() {
     private fun loadFirstPage() {
         // Advances the request's page before fetching. Results are appended, not replaced.
         request.nextPage()
-        viewModel.fetchBalanceLogs(request)
-            .j(viewLifecycleOwner, ::onBalanceLoaded)
+        viewModel.getBalanceLogs(request)
+            .observe(viewLifecycleOwner, ::onBalanceLoaded)
     }
 
     private fun refreshPage() {
         // Resets paging, so the result replaces the list and updates the empty state.
         request.resetPage()
-        viewModel.fetchBalanceLogs(request)
-            .j(viewLifecycleOwner, ::onRefreshed)
+        viewModel.getBalanceLogs(request)
+            .observe(viewLifecycleOwner, ::onRefreshed)
     }
 
     private fun onBalanceLoaded(resp: ApiPageResp<BalanceLog>) {
@@ -125,7 +125,7 @@ class PointsLogFragment : BaseFragment() {
             R.id.txt_id -> {
                 // Clicks on txt_id copy an id to the clipboard and show a confirmation toast.
                 ClipboardUtils.copyText(this.adapter.getItem(position).id)
-                ToastUtils.W("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import app.binding3.GiveAwayDialogBinding
 import app.dialog.BaseDialog
 import app.fragment.createDataFactoryForHost
-import app.viewmodel.ViewModelResolver
+import app.viewmodel.DataViewModel
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -33,7 +33,7 @@ class GivePointsFragment(
      * Lazy, so it is resolved on first use in loadContent, after the view exists.
      */
     private val viewModel by lazy {
-        ViewModelResolver.get(this, createDataFactoryForHost(this), UserViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForHost(this), UserViewModel::class.java)
     }
     private val binding get() = _binding!!
     private fun onCloseClick(v: View) {
@@ -128,7 +128,7 @@ class GivePointsFragment(
         binding.balanceText.text = points
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // updates stop before the binding is cleared.
-        viewModel.pointsGiftTextRule.observe(viewLifecycleOwner) { showResponseMessage(it) }
+        viewModel.getPointsGiftTextRule().observe(viewLifecycleOwner) { showResponseMessage(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

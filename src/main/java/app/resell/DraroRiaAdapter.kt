@@ -20,7 +20,7 @@ class DraroRiaAdapter : r_2<DraroRiaProduct, BaseDataBindingHolder<BaseDraroRiaI
         holder: BaseDataBindingHolder<BaseDraroRiaItemBinding>,
         item: DraroRiaProduct
     ) {
-        val binding = holder.a()
+        val binding = holder.dataBinding
         binding?.userPhone = userPhone
         binding?.userName = userName
         binding?.item = item

@@ -19,6 +19,7 @@ import app.swap2.SwapViewModel
 import app.ui.decor.EdgeSpaceItemDecoration
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
+import com.melnorel.dxrepository.data.model.DraroRiaProduct
 import com.melnorel.dxrepository.data.network.request.DraroRiaRecordReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -54,7 +55,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
      * Built once. Its paging state is reset or advanced before every fetch, so one instance serves
      * all pages.
      */
-    private val request: DraroRiaRecordReq by lazy { DraroRiaRecordReq(incomeType = incomeType) }
+    private val request: DraroRiaRecordReq by lazy { DraroRiaRecordReq(type = incomeType) }
     private val adapter by lazy { DraroRiaAdapter() }
     /**
      * requireArguments throws if no arguments were set. A missing key yields 0.
@@ -93,7 +94,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         binding.emptyView.showLoading()
         // The loading state stays until the first-page response sets the page state.
         loadFirstPage()
-        viewModel.userState.userLiveData.observe(viewLifecycleOwner,::onUserChanged)
+        viewModel.getUser().observe(viewLifecycleOwner,::onUserChanged)
     }
 
 
@@ -106,9 +107,8 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         val item = this.adapter.getItem(position)
         // Items without a productId do nothing when tapped.
         item.productId?.let {
-            findNavController().navigate(AppDirections.actionToProductDetail(
-                isResell = true,
-                productId = it,
+            findNavController().navigate(AppDirections.toResell(
+                resellId = it,
                 type = incomeType
                 ))
         }
@@ -123,9 +123,8 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         // Only the detail button's id navigates. Clicks on other child views are ignored.
         if (view.id == R.id.but_check_detail){
             item.productId?.let {
-                findNavController().navigate(AppDirections.actionToProductDetail(
-                    isResell = true,
-                    productId = it,
+                findNavController().navigate(AppDirections.toResell(
+                    resellId = it,
                     type = incomeType
                 ))
             }
@@ -157,7 +156,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
     /**
      * load列表
      */
-    private fun onNextPageLoaded(resp: ApiPageResp){
+    private fun onNextPageLoaded(resp: ApiPageResp<DraroRiaProduct>){
         adapter.appendPage(resp,request)
     }
 
@@ -167,7 +166,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
         viewModel.getDraroRiaRecords(request.also { it.resetPage() }).observe(viewLifecycleOwner,::onFirstPageLoaded)
     }
 
-    private fun onFirstPageLoaded(resp: ApiPageResp){
+    private fun onFirstPageLoaded(resp: ApiPageResp<DraroRiaProduct>){
         adapter.setPage(resp, refresh = binding.refreshLayout)
         // The empty view state is updated only for the first page, not for later pages.
         binding.emptyView.showPageState(resp)

@@ -55,7 +55,7 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentListBinding.inflateAttached(inflater, container, false)
+        binding = FragmentListBinding.inflate(inflater, container, false)
         requireBinding().listView.layoutManager = LinearLayoutManager(requireBinding().listView.context)
         requireBinding().listView.addItemDecoration(SpaceItemDecoration())
         requireBinding().listView.adapter = adapter

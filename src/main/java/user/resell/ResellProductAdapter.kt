@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding3.ProductInfoBindingBase
-import app.binding3.SoldProductInfoBindingBase
+import app.binding3.ProductInfoBindingBase as SoldProductInfoBindingBase
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.landalin.box.R

@@ -36,6 +36,7 @@ public class StubServer {
     final Map<String, List<String>> givenBy = new HashMap<>();                 // mobile -> givers' ids not yet shown
     final Map<String, Double> givenTotal = new HashMap<>();
     final Set<String> giftsTaken = new HashSet<>();                            // mobiles that took the free gifts
+    final List<JsonObject> giftRecords = new ArrayList<>(), resellRecords = new ArrayList<>();   // gifts sent, resell orders (ResellRoutes)
     final Random rnd = new Random();
     long ids = 1000;
 
@@ -589,6 +590,8 @@ public class StubServer {
             if (n <= 0 || n > num(r.me(), "integral")) throw new Fail("500", "积分不足");
             addPoints(m, -n, "赠送积分");
             addPoints(to, n, "收到赠送积分");
+            ResellRoutes.giveLog(this, m, 35, to, r.s("remark"));
+            ResellRoutes.giveLog(this, to, 46, m, r.s("remark"));
             givenBy.computeIfAbsent(to, k -> new ArrayList<>()).add(str(r.me(), "userId"));
             givenTotal.merge(to, n, Double::sum);
             return null;

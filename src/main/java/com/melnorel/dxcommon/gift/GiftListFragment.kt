@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.PageReq
-import config.ARTICLE_URLS
+import api.ArticleUrls as ARTICLE_URLS
 import databinding.FragmentGiftListBinding
-import fragment.createDataFactoryForDataOwner
-import fragment.toCustomerService
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
 import app.gift.GiftListFragmentArgs
 import app.gift.GiftListFragmentDirections
 import app.gift.GiftProductAdapter
@@ -92,7 +92,7 @@ class GiftListFragment : LightStatusBarFragment() {
                 isSelected = !isSelected
                 // After toggling one item, recompute whether every loaded item is selected and
                 // keep the select-all checkbox in step.
-                viewModel.getSelectAll(adapter.data).observe(viewLifecycleOwner) {
+                viewModel.updateSelectedProductSize(adapter.data).observe(viewLifecycleOwner) {
                     //重新加载当前项
                     adapter.notifyItemChanged(position, isSelected)
                     allSelected = it
@@ -176,7 +176,7 @@ class GiftListFragment : LightStatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupStatusBar()
+        setStatusBarColor2()
         //更新选中数
         updateSelectedCount()
         reloadList()

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalin.box.R
 import app.binding3.FragmentBoxPointsBinding
-import extension.createDataFactoryForDataOwner
-import navigation.findNavController
+import app.fragment.createDataFactoryForDataOwner
+import androidx.navigation.fragment.findNavController
 import app.generated.AppDirections
 import app.ui.dialog.RuleDialogFragment
 import app.tab.TabStyleConfigurator
@@ -33,7 +33,7 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: UserViewModel by lazy {
-        DataViewModel.obtain(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
     }
 
     val tabConfigurator = BoxPointsTabConfigurator()
@@ -42,7 +42,7 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentBoxPointsBinding.inflateWithParent(inflater, container, false)
+        _binding = FragmentBoxPointsBinding.inflate(inflater, container, false)
         binding.toolBar.setNavigationOnClickListener { findNavController().navigateUp() }
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
 
@@ -64,8 +64,8 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
 
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed, before _binding
         // is cleared.
-        viewModel.user.observe(viewLifecycleOwner) { user ->
-            binding.toolBar.centerTitle = getString(R.string.title_points, user?.boxPointsName)
+        viewModel.getUser().observe(viewLifecycleOwner) { user ->
+            binding.toolBar.setCenterTitle(getString(R.string.title_points, user?.boxPointsName))
             binding.titleGrandTotal.text = getString(
                 R.string.title_points_grand_total,
                 user?.boxPointsName
@@ -87,7 +87,7 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
     }
 
     private fun observeRules() {
-        viewModel.user.observe(viewLifecycleOwner) { user ->
+        viewModel.getUser().observe(viewLifecycleOwner) { user ->
             RuleDialogFragment.show(
                 childFragmentManager,
                 "${user?.boxPointsName}规则",

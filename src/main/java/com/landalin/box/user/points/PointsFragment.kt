@@ -15,11 +15,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalin.box.R
 import app.binding3.FragmentPointsBinding
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.navigation4.NavGraphDirections
-import extension.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.points3.GivePointsFragment
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.points2.PointsPagerAdapter
 import app.generated.AppDirections
 import app.ui.dialog.RuleDialogFragment
@@ -39,7 +39,7 @@ class PointsFragment : EdgeToEdgeFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: UserViewModel by lazy {
-        DataViewModel.obtain(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
     }
 
     val tabConfigurator = PointsTabConfigurator()
@@ -61,7 +61,7 @@ class PointsFragment : EdgeToEdgeFragment() {
             // Copies the whole shown text, that is the title_account_id string with the id
             // inserted, not the bare id.
             ClipboardUtils.copyText(binding.tvAccountId.text)
-            ToastUtils.W("复制成功")
+            ToastUtils.showShort("复制成功")
         }
         binding.butGet.setOnClickListener { requestGiveAway() }
         binding.butUse.setOnClickListener { navigateToRecords() }
@@ -76,8 +76,8 @@ class PointsFragment : EdgeToEdgeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.user.observe(viewLifecycleOwner) { user ->
-            binding.toolBar.centerTitle = getString(R.string.title_points, user?.pointsName)
+        viewModel.getUser().observe(viewLifecycleOwner) { user ->
+            binding.toolBar.setCenterTitle(getString(R.string.title_points, user?.pointsName))
             binding.titlePointsTotal.text = getString(R.string.title_total_points, user?.pointsName)
             binding.titleGrandTotal.text = getString(R.string.title_points_grand_total, user?.pointsName)
             // A null user gives the text "null" here and in the counts below, since toString on
@@ -92,7 +92,7 @@ class PointsFragment : EdgeToEdgeFragment() {
     }
 
     private fun observeRules() {
-        viewModel.user.observe(viewLifecycleOwner) { user ->
+        viewModel.getUser().observe(viewLifecycleOwner) { user ->
             RuleDialogFragment.show(childFragmentManager, "${user?.pointsName}规则", ArticleUrls.boxShells)
         }
     }
@@ -121,12 +121,12 @@ class PointsFragment : EdgeToEdgeFragment() {
         loadingDialog = LoadingDialog.show(parentFragmentManager)
         // The give dialog is shown only for a successful response with non-null data; null data
         // returns with no toast.
-        viewModel.boxPointsConfig.observe(viewLifecycleOwner) { resp ->
-            loadingDialog?.E2()
-            if (resp.isSuccess()) {
+        viewModel.getBoxPointsConfig().observe(viewLifecycleOwner) { resp ->
+            loadingDialog?.dismiss()
+            if (resp.isSuccess) {
                 showGiveAwayDialog(resp.data as BoxPointsConfig? ?: return@observe)
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.msg)
             }
         }
     }
@@ -134,10 +134,10 @@ class PointsFragment : EdgeToEdgeFragment() {
     /** 显示赠送积分的弹窗 */
     private fun showGiveAwayDialog(config: BoxPointsConfig) {
         // Without a loaded user nothing is shown, and the fetched config is discarded.
-        val user = viewModel.user.value ?: return
+        val user = viewModel.getUser().value ?: return
         // An earlier instance gets E2 before being replaced, so giveAwayDialog always refers to
         // the newest one.
-        giveAwayDialog?.E2()
+        giveAwayDialog?.dismiss()
         // The balance is passed as text; config.minimumPoint comes from the fetched config, not
         // from the user.
         giveAwayDialog = GivePointsFragment(
@@ -145,17 +145,17 @@ class PointsFragment : EdgeToEdgeFragment() {
             user.pointsIcon,
             user.points.toString(),
             config.minimumPoint,
-            onConfirm = { req ->
+            block = { req ->
                 loadingDialog = LoadingDialog.show(parentFragmentManager)
-                viewModel.givePoints(req).observe(viewLifecycleOwner) { resp ->
-                    loadingDialog?.E2()
+                viewModel.giveAwayPoints(req).observe(viewLifecycleOwner) { resp ->
+                    loadingDialog?.dismiss()
                     // The dialog is handled and the record view opened only on success; a failure
                     // shows the response message as a toast.
-                    if (resp.isSuccess()) {
-                        giveAwayDialog?.E2()
+                    if (resp.isSuccess) {
+                        giveAwayDialog?.dismiss()
                         findNavController().navigate(NavGraphDirections.toGivePointRecord(8))
                     } else {
-                        ToastUtils.W(resp.message)
+                        ToastUtils.showShort(resp.msg)
                     }
                 }
             })

@@ -8,14 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.banner3.AdBannerAdapter
-import banner.bindDatas
+import app.banner3.bindDatas
 import app.base.ColoredStatusBarFragment
 import app.databinding.FragmentGiftOrderedBinding
-import ext.createDataFactoryForDataOwner
-import ext.toAdDetail
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toAdDetail
 import app.gift.GiftViewModel
 import app.generated.AppDirections
-import orderednav.FragmentNavigation
 import orderednav.GiftOrderedFragmentArgs
 import app.tab.TabStyleConfigurator
 import com.melnorel.dxcommon.R
@@ -59,7 +58,7 @@ class GiftOrderedFragment : ColoredStatusBarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentGiftOrderedBinding.inflate(inflater, container, false)
-        binding.checkOrderButton.setOnClickListener { findNavController().navigate(FragmentNavigation.toOrderDetail(1, args.orderId)) }
+        binding.checkOrderButton.setOnClickListener { findNavController().navigate(AppDirections.toOrderDetail(args.orderId)) }
         binding.goHomeButton.setOnClickListener { AppDirections.toTab(findNavController()) }
         binding.viewPager.offscreenPageLimit = 2
         tabLayoutMediator = TabLayoutMediator(binding.tabCategory, binding.viewPager, tabConfigurator)
@@ -74,7 +73,7 @@ class GiftOrderedFragment : ColoredStatusBarFragment() {
 
     private fun loadBanners() {
         giftViewModel.getAdList(consignmentAdReq).observe(viewLifecycleOwner) {
-            binding.banner.bindDatas(it.data?.items)
+            binding.banner.bindDatas(it.data?.list)
         }
     }
 

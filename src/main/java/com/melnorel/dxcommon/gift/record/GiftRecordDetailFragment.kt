@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BoxBindingAdapters
 import app.databinding.GiftRecordDetailBinding
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.base.LightStatusBarFragment
-import ext.createDataFactoryForDataOwner
-import gift.GiftRecordDetailArgs
+import app.fragment.createDataFactoryForDataOwner
+import gift.GiftRecordDetailFragmentArgs as GiftRecordDetailArgs
 import app.gift.GiftViewModel
 import gift2.GiftProductAdapter
 import com.blankj.utilcode.util.ToastUtils
@@ -90,9 +90,9 @@ class GiftRecordDetailFragment : LightStatusBarFragment() {
     private fun onDetailLoaded(result: ApiResp<GiftRecord>) {
         // Dismissed on both success and failure.
         loadingDialog?.dismiss()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.data?.let { record ->
-                recordAdapter.setNewInstance(record.productList)
+                recordAdapter.setNewInstance(record.productList?.toMutableList())
                 with(binding) {
                     userId.text = record.toUserId
                     userMobile.text = record.toUserMobile
@@ -119,7 +119,7 @@ class GiftRecordDetailFragment : LightStatusBarFragment() {
                     tvDisplayMore.isGone = !hasMore
                 }
             }
-        } else ToastUtils.W(result.message)
+        } else ToastUtils.showShort(result.msg)
     }
 
     private fun loadDetail() {

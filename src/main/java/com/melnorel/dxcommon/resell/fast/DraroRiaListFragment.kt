@@ -20,8 +20,8 @@ import app.ui.decor.SpaceItemDecoration
 import app.ui.dialog.RuleDialogFragment
 import app.draroria.DraroRiaIncomeDialog
 import app.draroria.DraroRiaRuleDialog
-import fragment.createDataFactoryForDataOwner
-import fragment.showToastResId
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.showToastResId
 import app.section.appendPage
 import app.section.setPage
 import app.generated.showPageState
@@ -52,14 +52,14 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
     }
 
     private val isBoxPoints: Boolean
-        get() = args.typeValue == 2
+        get() = args.type == 2
 
     /**
      * One request object holds the paging position for both refresh and load-more. resetPage and
      * nextPage mutate it before each fetch.
      */
     private val request by lazy {
-        DraroRiaProductReq(args.typeValue)
+        DraroRiaProductReq(args.type)
     }
     private val adapter by lazy {
         DraroRiaProductAdapter(isBoxPoints)
@@ -74,10 +74,10 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // 有快售结果时跳转到结果详情
-        if (args.resellIdNullable != null) {
-            viewModel.setResellIds(args.resellIdNullable!!)
+        if (args.resellId != null) {
+            viewModel.setResellIds(args.resellId!!)
             findNavController().navigate(
-                DraroRiaListFragmentDirections.toResellDetail(),
+                DraroRiaListFragmentDirections.toDraroRiaSubmitFragment(),
                 navOptions {
                     // 连同当前页面一起出栈
                     popUpTo(R.id.draroRiaListFragment) { inclusive = true }
@@ -85,16 +85,16 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
             )
         }
 
-        if (args.toOrderFlag) {
-            val orderId = args.orderIdNullable
+        if (args.toOrder) {
+            val orderId = args.orderId
             if (orderId.isNullOrEmpty()) {
                 findNavController().navigate(
-                    DraroRiaListFragmentDirections.toResellList(args.typeValue),
+                    DraroRiaListFragmentDirections.toDraroRiaRecordFragment(args.type),
                     navOptions { popUpTo(R.id.draroRiaListFragment) { inclusive = true } }
                 )
             } else {
                 findNavController().navigate(
-                    DraroRiaListFragmentDirections.toOrderResell(orderId, args.typeValue),
+                    DraroRiaListFragmentDirections.toDraroRiaRecordDetailFragment(orderId, args.type),
                     navOptions { popUpTo(R.id.draroRiaListFragment) { inclusive = true } }
                 )
             }
@@ -111,10 +111,10 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
             val item = adapter.getItem(position)
             // The selection is toggled on the item itself, and the view model recounts from the
             // whole adapter list.
-            item.selected = !item.selected
+            item.isSelected = !item.isSelected
             viewModel.updateSelectedProductSize(adapter.data)
                 .observe(viewLifecycleOwner) { isSelectAll ->
-                    adapter.notifyItemChanged(position, item.selected)
+                    adapter.notifyItemChanged(position, item.isSelected)
 
                     // allSelected is updated before the checkbox, so the checkbox listener sees no
                     // change and does not call selectAll again.
@@ -129,9 +129,9 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
             val item = adapter.getItem(position)
             when (view.id) {
                 R.id.but_explain -> {
-                    viewModel.setSizeFilter(item.sizeFilter)
-                    viewModel.setKeyword(item.keyword)
-                    viewModel.setSortOrder(item.sortOrder)
+                    viewModel.sizeFilter = item.sizeFilter
+                    viewModel.keyword = item.keyword
+                    viewModel.sortOrder = item.sortOrder
                     DraroRiaRuleDialog.show(childFragmentManager)
                 }
             }
@@ -161,7 +161,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
             if (isChecked != allSelected) {
                 allSelected = isChecked
 
-                viewModel.selectAll(adapter.data, isChecked)
+                viewModel.selectAllProduct(adapter.data, isChecked)
                     .observe(viewLifecycleOwner) { isSelectAll ->
                         adapter.notifyItemRangeChanged(0, adapter.data.size, true)
 
@@ -208,7 +208,6 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
         // dialog.
         if (viewModel.resellIds.isNullOrEmpty()) {
             showToastResId(
-                this,
                 if (isBoxPoints) R.string.fast_resell_list_selected_empty2 else R.string.fast_resell_list_selected_empty
             )
         } else {
@@ -229,7 +228,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyStatusBar()
+        setSystemUIColor()
 
         // The observers and toolbar text are set up before the first load.
         setupObservers()
@@ -256,7 +255,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
             setToolbarTitle(getString(R.string.title_fast_resell_list_box_points))
             binding.butResell.setText(R.string.action_fast_resell_list_resell_box_points)
         }
-        viewModel.setAllSelected(isBoxPoints)
+        viewModel.isAllSelected = isBoxPoints
 
         viewModel.selectedCount.observe(viewLifecycleOwner) { count ->
             binding.txtSelectedNum.text = getString(R.string.breakdown_list_selected_size, count)
@@ -266,7 +265,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
             binding.txtSelectedNum.visibility = visible
             binding.butCheckIncome.visibility = visible
         }
-        viewModel.userRepository.userLiveData.observe(viewLifecycleOwner) { user ->
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) { user ->
             if (user != null) adapter.setUser(user)
         }
         // This also drives butCheckIncome, so whichever of this and the selectedCount observer

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.WebUrls
+import api.ArticleUrls as WebUrls
 import app.base.ColoredStatusBarFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxcommon.R
@@ -23,7 +23,7 @@ import app.ui.decor.EdgeSpaceItemDecoration
 import app.ui.dialog.RuleDialogFragment
 import app.generated.showApiState
 import app.draroria.DraroRiaRuleDialog
-import fragment.createDataFactoryForHost
+import app.fragment.createDataFactoryForHost
 import resell.ResellViewModel
 
 class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
@@ -57,9 +57,9 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
                 // The tapped product's size filter, keyword and sort order go into the
                 // graph-scoped view model before the dialog is shown, so they are already set when
                 // it opens.
-                viewModel.setSizeFilter(product.sizeFilter)
-                viewModel.setKeyword(product.keyword)
-                viewModel.setSortOrder(product.sortOrder)
+                viewModel.sizeFilter = product.sizeFilter
+                viewModel.keyword = product.keyword
+                viewModel.sortOrder = product.sortOrder
                 DraroRiaRuleDialog.show(childFragmentManager)
             }
         }
@@ -83,12 +83,12 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
         requireBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         requireBinding.recyclerView.addItemDecoration(EdgeSpaceItemDecoration())
         requireBinding.recyclerView.adapter = adapter
-        requireBinding.btnSubmit.setOnClickListener { onSubmitClick(it) }
+        requireBinding.titleText.setOnClickListener { onSubmitClick(it) }
         return requireBinding.root
     }
 
     private fun reloadData() {
-        requireBinding.emptyView.showLoading()
+        requireBinding.emptyLayout.showLoading()
         viewModel.resetState()
     }
 
@@ -108,10 +108,10 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
         // The loading state is shown and the view-model state reset before subscribing, so the
         // empty view stays in loading until the first order result arrives.
         reloadData()
-        viewModel.getUserRepository().getUser().observe(viewLifecycleOwner) {
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) {
             onUserChanged(it)
         }
-        viewModel.getOrderResult().observe(viewLifecycleOwner) {
+        viewModel.orderResult.observe(viewLifecycleOwner) {
             onOrderLoaded(it)
         }
     }
@@ -122,7 +122,7 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
                 RuleDialogFragment.show(
                     childFragmentManager,
                     getString(R.string.action_fast_resell_submit_illustrate),
-                    WebUrls.getIllustrateUrl()
+                    WebUrls.resellIllustrate()
                 )
                 return true
             }
@@ -136,7 +136,7 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
         RuleDialogFragment.show(
             childFragmentManager,
             illustrate,
-            WebUrls.getIllustrateUrl()
+            WebUrls.resellIllustrate()
         )
     }
 
@@ -151,8 +151,8 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
         // The button is re-enabled whether or not the submit succeeded. Only a failure shows a
         // message.
         view.isEnabled = true
-        if (!resp.isSuccess()) {
-            ToastUtils.S(resp.message)
+        if (!resp.isSuccess) {
+            ToastUtils.showShort(resp.msg)
         }
     }
 
@@ -168,9 +168,9 @@ class DraroRiaSubmitFragment : ColoredStatusBarFragment() {
         // A null response is ignored. A response with null data clears the bound order and passes
         // a null product list to the adapter.
         resp?.let {
-            requireBinding.emptyView.showApiState(it)
+            requireBinding.emptyLayout.showApiState(it)
             requireBinding.resellOrder = it.data
-            adapter.setResellIds(it.data?.productList)
+            adapter.setList(it.data?.productList)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.banner3.AdBannerAdapter
-import banner.bindDatas
+import app.banner3.bindDatas
 import app.base.ColoredStatusBarFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Ad
@@ -19,8 +19,8 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FragmentResellOrderedBinding
-import fragment.createDataFactoryForHost
-import fragment.navigateByAd
+import app.fragment.createDataFactoryForHost
+import app.fragment.toAdDetail
 import app.resell.nav.ResellOrderedFragmentArgs
 import app.resell.nav.ResellOrderedFragmentDirections
 import resell.ResellViewModel
@@ -80,14 +80,14 @@ class ResellOrderedFragment : ColoredStatusBarFragment() {
     }
 
     private fun onBannerClick(ad: Ad) {
-        navigateByAd(this, ad, viewModel)
+        toAdDetail(ad, viewModel)
     }
 
     private fun onSellClick(view: View) {
         findNavController().navigate(
-            ResellOrderedFragmentDirections.actionToResellOrder(
+            ResellOrderedFragmentDirections.actionToDraroRiaRecordDetail(
                 args.orderId,
-                if (viewModel.isAllSelected()) 2 else 1
+                if (viewModel.isAllSelected) 2 else 1
             )
         )
     }
@@ -99,8 +99,7 @@ class ResellOrderedFragment : ColoredStatusBarFragment() {
     private fun navigateToDraroRiaOrder() {
         // Navigation goes through the ad routing path using an ad whose only non-null field is the
         // sixth, set to 6.
-        navigateByAd(
-            this,
+        toAdDetail(
             Ad(
                 null,
                 null,
@@ -169,7 +168,7 @@ class ResellOrderedFragment : ColoredStatusBarFragment() {
     private fun initData() {
         // Only type 2 replaces the title; any other value keeps the layout's title.
         if (args.type == 2) {
-            requireBinding.title.setText(R.string.title_fast_resell_ordered_success2)
+            requireBinding.titleSuccessfully.setText(R.string.title_fast_resell_ordered_success2)
         }
         requestBanners()
         observeThemes()

@@ -20,6 +20,15 @@ data class ResellProduct(
     val boxPointsIncome: String? = null,
     val promoteRate: String? = null,
     val rechargeCost: String? = null,
+    // the rule dialog's rates: service fee, points and box-points exchange
+    val sizeFilter: String? = null,
+    val keyword: String? = null,
+    val sortOrder: String? = null,
+    // the resell rows' amounts: box points and points paid (first, third), box-points and points income (second, fourth)
+    val firstAmount: Float = 0f,
+    val secondAmount: Float = 0f,
+    val thirdAmount: Float = 0f,
+    val fourthAmount: Float = 0f,
 ) {
     var isSelected: Boolean = false
 }

@@ -16,9 +16,9 @@ import com.melnorel.dxrepository.data.network.request.BalanceLogReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.landalin.box.R
 import app.format.PriceFormatter
-import fragment.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.givepoint.GivePointDetailFragmentArgs
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import user.UserViewModel
 import app.binding3.FragmentGivePointDetailBinding
 import app.viewmodel.DataViewModel
@@ -29,7 +29,7 @@ class GivePointDetailFragment : EdgeToEdgeFragment() {
      * Created on first access, which happens in onViewCreated, once the view exists.
      */
     private val detailViewModel: UserViewModel by lazy {
-        DataViewModel.obtain(
+        DataViewModel.createViewModel(
             this,
             createDataFactoryForDataOwner(),
             UserViewModel::class.java
@@ -81,12 +81,12 @@ class GivePointDetailFragment : EdgeToEdgeFragment() {
             } else {
                 // An empty id or phone hides its whole group instead of showing a blank row.
                 if (log.userId.isNullOrEmpty()) {
-                    binding.groupUserId.isVisible = false
+                    binding.userIdGroup.isVisible = false
                 } else {
                     binding.userId.text = log.userId
                 }
                 if (log.phoneNum.isNullOrEmpty()) {
-                    binding.groupPhoneNumber.isVisible = false
+                    binding.phoneNumberGroup.isVisible = false
                 } else {
                     binding.phoneNum.text = log.phoneNum
                 }
@@ -122,10 +122,10 @@ class GivePointDetailFragment : EdgeToEdgeFragment() {
 
     private fun refreshLogs() {
         val req = balanceLogReq
-        req.reset()
+        req.resetPage()
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and never reach
         // a null binding.
-        detailViewModel.fetchBalanceLogs(req).observe(viewLifecycleOwner) {
+        detailViewModel.getBalanceLogs(req).observe(viewLifecycleOwner) {
             showLatestLog(it)
         }
     }
@@ -147,7 +147,7 @@ class GivePointDetailFragment : EdgeToEdgeFragment() {
             binding.status.text = getString(R.string.txt_give_away_accepted)
             binding.statusHint.text = getString(R.string.hint_give_away_accepted)
             binding.userIdLabel.text = getString(R.string.txt_give_target_user_id)
-            binding.groupPhoneNumber.isVisible = false
+            binding.phoneNumberGroup.isVisible = false
         } else {
             binding.toolbar.setCenterTitle(getString(R.string.tab_give_point_record_outcome))
 
@@ -155,7 +155,7 @@ class GivePointDetailFragment : EdgeToEdgeFragment() {
             binding.statusHint.text = getString(R.string.hint_give_away_done)
             binding.userIdLabel.text = getString(R.string.txt_giver_user_id)
             // Set explicitly for outgoing records, because the type 7 branch hides this group.
-            binding.groupPhoneNumber.isVisible = true
+            binding.phoneNumberGroup.isVisible = true
         }
         // The count label is filled here; loadData handles the avatar.
         detailViewModel.getUser().observe(viewLifecycleOwner) {
