@@ -104,7 +104,7 @@ class GiftRecordFragment : BaseFragment() {
 
 
     private fun refreshRecords() {
-        request.resetPage()
+        request.nextPage()
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, before
         // binding becomes null.
         viewModel.getGiftRecordList(request).observe(viewLifecycleOwner) { resp ->
@@ -113,7 +113,7 @@ class GiftRecordFragment : BaseFragment() {
     }
 
     private fun loadRecords() {
-        request.nextPage()
+        request.resetPage()
         viewModel.getGiftRecordList(request).observe(viewLifecycleOwner) { resp ->
             binding.emptyView.showPageState(resp)
             adapter.setPage(resp, refresh = binding.refreshLayout)

@@ -69,7 +69,7 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter.loadMoreModule.setOnLoadMoreListener { retryRefresh() }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         adapter.setOnItemClickListener { adapter, view, i -> onItemClick(adapter, view, i) }
     }
 
@@ -104,7 +104,7 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
         // Only an empty adapter triggers a load, so returning from the detail screen keeps the
         // existing list.
         if (adapter.data.isNullOrEmpty()) {
-            loadNextPage()
+            reloadData()
         }
     }
 
@@ -124,7 +124,7 @@ class GivePointRecordFragment : ColoredStatusBarFragment() {
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        loadNextPage()
+        reloadData()
     }
 
     private fun onUserChanged(user: User?) {

@@ -21,17 +21,17 @@ class DraroRiaAdapter : r_2<DraroRiaProduct, BaseDataBindingHolder<BaseDraroRiaI
         item: DraroRiaProduct
     ) {
         val binding = holder.dataBinding
-        binding?.userPhone = userPhone
-        binding?.userName = userName
-        binding?.item = item
+        binding?.setNote(userPhone)
+        binding?.setTitle(userName)
+        binding?.setProduct(item)
         // Each section is hidden when its value is zero or negative. A positive value shows it.
-        binding?.breakdownView?.visibility = if (item.breakdownPoints>0) View.VISIBLE else View.GONE
-        binding?.pointsView?.visibility = if (item.points>0) View.VISIBLE else View.GONE
+        binding?.boxPoints?.visibility = if (item.breakdownPoints>0) View.VISIBLE else View.GONE
+        binding?.points?.visibility = if (item.points>0) View.VISIBLE else View.GONE
         // The amount and its label share one check, so they always show and hide together.
         val hasAmount = item.amount>0
-        binding?.amountView?.visibility = if (hasAmount) View.VISIBLE else View.GONE
-        binding?.priceView?.visibility = if (item.price>0) View.VISIBLE else View.GONE
-        binding?.amountLabelView?.visibility = if (hasAmount) View.VISIBLE else View.GONE
+        binding?.pointsIncome?.visibility = if (hasAmount) View.VISIBLE else View.GONE
+        binding?.boxPointsIncome?.visibility = if (item.price>0) View.VISIBLE else View.GONE
+        binding?.boxPointsIncomePlus?.visibility = if (hasAmount) View.VISIBLE else View.GONE
 
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -32,6 +34,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ResellScreensTest {
     companion object {
+        /** Their rows, dialogs and pages are data-binding layouts of com.melnorel.dxcommon, whose mapper (issue 4) is not in the build yet. */
+        const val NEEDS_MAPPER = "needs the dxcommon data-binding mapper"
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -73,7 +78,7 @@ class ResellScreensTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
     /** Launches the app, waits for the main page, then goes where go leads. */
-    private fun launch(go: (NavController) -> Unit, test: (MainActivity) -> Unit) {
+    private fun launch(go: (NavController) -> Unit, test: (MainActivity) -> Any?) {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
@@ -83,6 +88,15 @@ class ResellScreensTest {
                 test(activity)
             }
         }
+    }
+
+    private fun rows(view: View, id: Int) = (view.findViewById<RecyclerView>(id).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+
+    /** Taps row position of the page's list (R.id.rv_list), or the view childId in it. */
+    private fun click(page: View, position: Int, childId: Int = 0) {
+        val row = await("row $position") { page.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(position) }.itemView
+        (if (childId == 0) row else row.findViewById(childId)).performClick()
+        TestSupport.idle()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -112,10 +126,16 @@ class ResellScreensTest {
         launch({ it.navigate(R.id.action_mainFragment_to_pointsFragment) }) { activity ->
             val points = activity.shown<com.landalin.box.user.points.PointsFragment>().requireView()
             assertEquals(held.toString(), points.text(R.id.txt_points_total))
+            val got = activity.shown<app.points2.PointsLogFragment>().requireView()
+            await("points got") { rows(got, R.id.rv_list).size.takeIf { it == 1 } }
             givePoints(activity, "10", "13800001102")
             await("give records") { activity.nav().currentDestination?.id?.takeIf { it == R.id.givePointRecordFragment } }
-            val logs = runBlocking { data.getNetworkConfig().getBalanceLogs(com.melnorel.dxrepository.data.network.request.BalanceLogReq(type = 8, subType = 35)) }
-            assertEquals(-10f, logs.data!!.list!![0].amount)
+            val records = activity.shown<app.givepoint.GivePointRecordFragment>().requireView()
+            await("given") { rows(records, R.id.rv_list).size.takeIf { it == 1 } }
+            click(records, 0)
+            val detail = activity.shown<com.landalin.box.user.points.giveaway.GivePointDetailFragment>().requireView()
+            await("detail") { detail.text(R.id.tv_remark).takeIf { it == "送你" } }
+            assertEquals("13800001102", detail.text(R.id.tv_phone_num))
         }
     }
 
@@ -165,6 +185,131 @@ class ResellScreensTest {
             sendGifts(activity, "13800001199")
             assertEquals("接收用户不存在", toast())
             assertEquals(R.id.giftListFragment, activity.nav().currentDestination?.id)
+        }
+    }
+
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun aResellCreditsTheQuotedIncome() {
+        login("13800001121")
+        TestSupport.server.draw("13800001121", "b1", 2)
+        val held = data.getUserRepository().getUser().value!!.points
+        launch({ it.navigate(R.id.action_global_to_fast_resell_navigation) }) { activity ->
+            val list = activity.shown<com.melnorel.dxcommon.resell.fast.DraroRiaListFragment>().requireView()
+            await("resell rows") { rows(list, R.id.rv_list).size.takeIf { it == 2 } }
+            list.findViewById<View>(R.id.checkbox_all).performClick()
+            await("quote") { list.findViewById<View>(R.id.but_check_income).takeIf { it.visibility == View.VISIBLE } }
+            list.findViewById<View>(R.id.but_resell).performClick()
+            val sheet = activity.shown<app.draroria.DraroRiaIncomeDialog>()
+            val points = await("order") { androidx.lifecycle.ViewModelProvider(activity.nav().getBackStackEntry(R.id.fast_resell_navigation))[resell.ResellViewModel::class.java].orderResult.value?.data?.points }
+            sheet.requireView().findViewById<View>(R.id.but_ok).performClick()
+            await("resold") { activity.nav().currentDestination?.id?.takeIf { it == R.id.resellOrderedFragment } }
+            runBlocking { data.getUserRepository().fetchProfile() }
+            activity.nav().navigate(R.id.pointsFragment)
+            TestSupport.idle()
+            val screen = activity.shown<com.landalin.box.user.points.PointsFragment>().requireView()
+            await("credited") { screen.text(R.id.txt_points_total).takeIf { it == (held + points).toString() } }
+        }
+    }
+
+    @Test
+    fun boxPointsScreenShowsTheUsersBoxPoints() {
+        login("13800001105")
+        launch({ it.navigate(R.id.action_global_to_boxPointsFragment) }) { activity ->
+            val screen = activity.shown<com.landalin.box.user.boxpoints.BoxPointsFragment>().requireView()
+            await("box points") { screen.text(R.id.txt_points_total).takeIf { it == data.getUserRepository().getUser().value!!.boxPoints.toString() } }
+        }
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun giftRecordsListTheSentGifts() {
+        login("13800001115")
+        login("13800001114")
+        TestSupport.server.draw("13800001114", "b1", 1)
+        launch({
+            val api = data.getNetworkConfig()
+            runBlocking {
+                val id = api.getGiftProduct(com.melnorel.dxrepository.data.network.request.PageReq()).data!!.list!![0].productId
+                assertTrue(api.createGiftOrder(com.melnorel.dxrepository.data.network.request.SendGiftReq(listOf(com.melnorel.dxrepository.data.network.request.SendGiftReq.Gift(id)), null, "13800001115")).isSuccess)
+            }
+            it.navigate(R.id.action_global_to_gift_navigation, android.os.Bundle().apply { putBoolean("toRecord", true) })
+        }) { activity ->
+            await("records") { activity.nav().currentDestination?.id?.takeIf { it == R.id.giftRecordFragment } }
+            val sent = activity.shown<gift.GiftRecordFragment>().requireView()
+            await("sent") { rows(sent, R.id.rv_list).size.takeIf { it == 1 } }
+        }
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun resellRuleDialogShowsTheRates() {
+        login("13800001122")
+        TestSupport.server.draw("13800001122", "b1", 1)
+        launch({ it.navigate(R.id.action_global_to_fast_resell_navigation) }) { activity ->
+            val list = activity.shown<com.melnorel.dxcommon.resell.fast.DraroRiaListFragment>().requireView()
+            await("resell rows") { rows(list, R.id.rv_list).size.takeIf { it == 1 } }
+            click(list, 0, R.id.but_explain)
+            val rule = activity.shown<app.draroria.DraroRiaRuleDialog>().requireView()
+            assertEquals("服务费率：5", rule.text(R.id.txt_server_rate))
+        }
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun resellRecordsListTheUsersResellOrders() {
+        login("13800001123")
+        TestSupport.server.draw("13800001123", "b1", 1)
+        launch({
+            val api = data.getNetworkConfig()
+            runBlocking {
+                val ids = api.getFastRecycleList(com.melnorel.dxrepository.data.network.request.DraroRiaProductReq()).data!!.list!!.map { it!!.id }
+                val order = api.getRecycleOrderByIds(ids).data!!
+                assertTrue(api.createQuickRecycleOrder(order.copy(resellIds = ids.filterNotNull())).isSuccess)
+            }
+            it.navigate(R.id.action_global_to_fast_resell_navigation, android.os.Bundle().apply { putBoolean("toOrder", true) })
+        }) { activity ->
+            await("records") { activity.nav().currentDestination?.id?.takeIf { it == R.id.draroRiaRecordFragment } }
+            val records = activity.shown<com.melnorel.dxcommon.resell.record.DraroRiaRecordFragment>().requireView()
+            await("resold") { rows(records, R.id.rv_list).size.takeIf { it == 1 } }
+        }
+    }
+
+    @Test
+    fun userResellScreenHasSellingAndSoldTabs() {
+        login("13800001124")
+        launch({ it.navigate(R.id.action_mainFragment_to_userResellFragment) }) { activity ->
+            val screen = activity.shown<com.landalin.box.user.resell.UserResellFragment>().requireView()
+            assertEquals(2, screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).tabCount)
+            activity.shown<user.resell.ResellListFragment>()
+        }
+    }
+
+    @Test
+    fun giftSuccessPageShowsThemesAndGoesHome() {
+        login("13800001116")
+        launch({
+            it.navigate(R.id.action_global_to_gift_navigation)
+            it.navigate(app.gift.GiftListFragmentDirections.actionToGiftOrdered())
+        }) { activity ->
+            val page = activity.shown<com.melnorel.dxcommon.gift.ordered.GiftOrderedFragment>().requireView()
+            await("themes") { page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).tabCount.takeIf { it == 1 } }
+            page.findViewById<View>(R.id.but_go_home).performClick()
+            await("home") { activity.nav().currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+        }
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun resellSuccessPageShowsThemes() {
+        login("13800001125")
+        launch({
+            it.navigate(R.id.action_global_to_fast_resell_navigation)
+            it.navigate(resell2.DraroRiaListFragmentDirections.toResellOrderedFragment("1", 1))
+        }) { activity ->
+            val page = activity.shown<com.melnorel.dxcommon.resell.ordered.ResellOrderedFragment>().requireView()
+            await("themes") { page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).tabCount.takeIf { it == 1 } }
         }
     }
 }
