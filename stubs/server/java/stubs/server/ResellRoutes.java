@@ -15,9 +15,11 @@ import static stubs.server.StubServer.*;
 
 final class ResellRoutes {
     static void add(StubServer s) {
-        // points logs in the balance-log shape (category 2): type 7 got, 8 spent; subType 35 given, 46 received; userId names one log
-        s.on("GET", "/member/sysMemberBalance/list", r -> page(r, s.points.getOrDefault(r.mobile(), List.of()).stream()
-                .filter(eq("id", r.s("userId"))).filter(eq("subType", r.s("subType")))
+        // points logs in the balance-log shape (category 2, a give-points subType 35 given / 46 received, or userId naming one
+        // points log): type 7 got, 8 spent. Other balance-log requests go on to the route registered before this one (OrderRoutes).
+        H balance = s.routes.get("GET /api/v1/member/sysMemberBalance/list");
+        s.on("GET", "/member/sysMemberBalance/list", r -> !pointsLog(s, r) ? (balance == null ? page(r, List.of()) : balance.on(r))
+                : page(r, s.points.getOrDefault(r.mobile(), List.of()).stream().filter(eq("id", r.s("userId"))).filter(eq("subType", r.s("subType")))
                 .filter(o -> r.s("type") == null || (num(o, "amount") >= 0) == "7".equals(r.s("type"))).collect(Collectors.toList())));
 
         // gifts: the user's warehouse products can be sent; they move to the recipient's warehouse
@@ -103,6 +105,12 @@ final class ResellRoutes {
         log.addProperty("remark", remark);
         log.addProperty("giveawayNo", str(log, "id"));
         log.addProperty("giveawayTime", str(log, "time"));
+    }
+
+    static boolean pointsLog(StubServer s, StubServer.Req r) {
+        String id = r.s("userId");
+        return "2".equals(r.s("category")) || r.s("subType") != null
+                || id != null && s.points.getOrDefault(r.mobile(), List.of()).stream().anyMatch(o -> id.equals(str(o, "id")));
     }
 
     static Stream<JsonObject> products(StubServer s, String mobile) {

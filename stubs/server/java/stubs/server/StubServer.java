@@ -430,8 +430,8 @@ public class StubServer {
         BoxRoutes.add(this);
         UserBoxRoutes.add(this);
         SwapRoutes.add(this);
-        ResellRoutes.add(this);
         OrderRoutes.add(this);
+        ResellRoutes.add(this);   // after OrderRoutes: its balance-log route passes other requests on to OrderRoutes'
         // accounts
         on("GET", "/common/sendRegisterSms", this::sendSms);
         on("GET", "/common/sendSms", this::sendSms);
