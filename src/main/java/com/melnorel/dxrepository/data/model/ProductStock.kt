@@ -31,8 +31,14 @@ data class ProductStock(
     val canSwap: Boolean = false,
     val stockDetails: String? = null,
 ) {
+    val unitPrice: Float
+        get() = price?.toFloatOrNull() ?: 0f
+
     val isSoldOut: Boolean
         get() = stockCount <= 0
+
+    val stockText: String
+        get() = "库存${stockCount}件"
 
     data class Spec(val code: String? = null, val name: String? = null)
 }
