@@ -4,4 +4,5 @@ package pay
 class PayResult(rawResult: Map<String, String>?) {
     val resultStatus: String? = rawResult?.get("resultStatus")
     val memo: String? = rawResult?.get("memo")
+    val resultMessage: String? = rawResult?.get("result")
 }

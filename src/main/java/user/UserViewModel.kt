@@ -36,7 +36,7 @@ class UserViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun getPointsGiftTextRule(): LiveData<ApiResp<String>> {
         val liveData = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
-            liveData.value = remoteSource.getStringById("26")
+            liveData.value = remoteSource.getTextContent("26")
         }
         return liveData
     }
@@ -69,7 +69,7 @@ class UserViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         viewModelScope.launch {
             val resp = remoteSource.getBalanceLogs(req)
             // Shared logs are only replaced when the page number differs
-            if (balanceLogs.value?.page?.pageNum != resp.page?.pageNum) {
+            if (balanceLogs.value?.data?.pageNum != resp.data?.pageNum) {
                 // Set synchronously because viewModelScope runs on the main thread, so a reader
                 // sees the new page before the per-call result is posted below.
                 balanceLogs.value = resp
@@ -101,7 +101,7 @@ class UserViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun withdraw(req: WithdrawReq): LiveData<ApiResp<Void>> {
         val liveData = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            liveData.postValue(remoteSource.withdraw(req))
+            liveData.postValue(remoteSource.withdrawBalance(req))
         }
         return liveData
     }

@@ -17,7 +17,7 @@ import app.databinding.RefreshListBinding
 import app.ui.decor.SpaceItemDecoration
 import app.section.setPage
 import app.section.appendPage
-import viewmodel.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 
 class AfterSaleFragment : BaseFragment() {
 
@@ -108,11 +108,11 @@ class AfterSaleFragment : BaseFragment() {
         loadOrders()
     }
 
-    private fun handleRefreshResult(response: ApiPageResp) {
+    private fun handleRefreshResult(response: ApiPageResp<com.melnorel.dxrepository.data.model.AfterSale>) {
         adapter.appendPage(response, request, requireBinding.refreshLayout)
     }
 
-    private fun handleLoadResult(response: ApiPageResp) {
+    private fun handleLoadResult(response: ApiPageResp<com.melnorel.dxrepository.data.model.AfterSale>) {
         adapter.setPage(response, refresh = requireBinding.refreshLayout)
     }
 

@@ -39,6 +39,11 @@ public abstract class WithdrawalBindingBase extends ViewDataBinding {
         this.vLinePrev = vLinePrev;
     }
 
+    /** The adapter's names: the line to the next step, the step's status icon, the step's note. */
+    public android.view.View getDivider() { return vLine; }
+    public androidx.appcompat.widget.AppCompatImageView getImgStatus() { return ivDone; }
+    public android.view.View getTxtNote() { return tvType; }
+
     public abstract void setWithdrawal(com.melnorel.dxrepository.data.model.BalanceLog.BWithdrawal mWithdrawal);
 
     public static WithdrawalBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

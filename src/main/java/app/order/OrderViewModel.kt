@@ -37,7 +37,7 @@ class OrderViewModel(
         return MutableLiveData<ApiResp<Boolean>>().apply {
             // viewModelScope runs on the main thread, so setting value directly is allowed here.
             viewModelScope.launch {
-                value = remoteSource.refundOrder(orderId)
+                value = remoteSource.checkOrderStatus(orderId)
             }
         }
     }
@@ -45,7 +45,7 @@ class OrderViewModel(
     fun confirmReceipt(req: ReceiptReq): LiveData<ApiResp<Void>> {
         return MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                value = remoteSource.submitReceipt(req)
+                value = remoteSource.validReceiptCode(req)
             }
         }
     }
@@ -55,7 +55,7 @@ class OrderViewModel(
     fun getUserOrder(req: UserOrderReq): LiveData<ApiPageResp<Order>> =
         MutableLiveData<ApiPageResp<Order>>().apply {
             viewModelScope.launch {
-                value = remoteSource.getUserOrders(req)
+                value = remoteSource.getOrders(req)
             }
         }
 

@@ -30,7 +30,7 @@ import app.fragment.toProductListFor
 import app.fragment.toSearch
 import app.generated.AppDirections
 import app.generated.showPageState
-import app.pay.PayResult
+import pay.PayResult
 import app.section.appendPage
 import app.section.setPage
 import app.ui.decor.SpaceItemDecoration
@@ -149,29 +149,29 @@ class OrderListFragment : BaseFragment() {
 
     private fun openOrderDetail(order: Order) {
         if (order.isExchangeOrder) {
-            val product = order.getFirstProduct()
+            val product = order.firstProduct
             toProductListFor(product?.id)
         } else {
-            val product = order.getFirstProduct()
+            val product = order.firstProduct
             toSearch(product?.id)
         }
     }
 
     private fun openOrder(order: Order) {
         if (order.isExchangeOrder) {
-            findNavController().navigate(AppDirections.toOrderList(orderId = order.id))
+            findNavController().navigate(AppDirections.toOrderList(detailId = order.id))
         } else {
             // Posted before navigating so the destination, which shares this ViewModel, receives
             // the order id.
-            viewModel.orderReq.postValue(order.id)
-            findNavController().navigate(OrderFragmentDirections.toMain())
+            viewModel.orderReq.orderId = order.id
+            findNavController().navigate(OrderFragmentDirections.actionOrderFragmentToOrderDetailFragment())
         }
     }
 
     private fun openOrderLogistics(order: Order) {
         // A multi-pack order uses its own id. Otherwise the first product's orderId is used, which
         // is null when there is no first product.
-        val orderId = if (order.isMultiPack) order.id else order.getFirstProduct()?.orderId
+        val orderId = if (order.isMultiPack) order.id else order.firstProduct?.orderId
         findNavController().navigate(AppDirections.toOrderDetail(orderId, order.isMultiPack))
     }
 
@@ -236,11 +236,11 @@ class OrderListFragment : BaseFragment() {
         }
     }
 
-    private fun handleOrderPage(resp: ApiPageResp) {
+    private fun handleOrderPage(resp: ApiPageResp<Order>) {
         orderListAdapter.appendPage(resp, orderRequest, binding.refreshLayout)
     }
 
-    private fun handleOrdersPage(resp: ApiPageResp) {
+    private fun handleOrdersPage(resp: ApiPageResp<Order>) {
         orderListAdapter.setPage(
             resp, refresh = binding.refreshLayout
         )
@@ -296,7 +296,7 @@ class OrderListFragment : BaseFragment() {
     }
 
     private fun handlePayResponse(resp: ApiResp<PayOrder?>) {
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             val it = resp.data
             it?.run { startAliPay(it) }
             if (resp.data == null) {
@@ -310,7 +310,7 @@ class OrderListFragment : BaseFragment() {
 
     private fun handleCheckResult(it: ApiResp<Boolean?>) {
         loadingDialog?.dismiss()
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             if (it.data == true) {
                 // 检查支付结果是成功的
                 refreshOrders()
@@ -327,7 +327,7 @@ class OrderListFragment : BaseFragment() {
      */
     private fun handleReceiveResult(progressDialog: LoadingDialog, position: Int, it: ApiResp<Any?>) {
         progressDialog.dismiss()
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             // A confirmed order leaves this list.
             orderListAdapter.removeAt(position)
             ToastUtils.showShort("收货成功")

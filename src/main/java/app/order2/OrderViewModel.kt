@@ -46,7 +46,7 @@ class OrderViewModel constructor(dataManager: DataManager) : DataViewModel(dataM
     fun fetchUserOrders(req: UserOrderReq): LiveData<ApiPageResp<Order>> {
         val liveData = MutableLiveData<ApiPageResp<Order>>()
         viewModelScope.launch {
-            val resp = remoteSource.getUserOrders(req)
+            val resp = remoteSource.getOrders(req)
             liveData.value = resp
         }
         return liveData
@@ -55,7 +55,7 @@ class OrderViewModel constructor(dataManager: DataManager) : DataViewModel(dataM
     fun checkPayResult(orderId: String): LiveData<ApiResp<Boolean>> {
         val liveData = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            val resp = remoteSource.refundOrder(orderId)
+            val resp = remoteSource.checkOrderStatus(orderId)
             liveData.value = resp
         }
         return liveData
@@ -64,7 +64,7 @@ class OrderViewModel constructor(dataManager: DataManager) : DataViewModel(dataM
     fun confirmReceipt(req: ReceiptReq): LiveData<ApiResp<Void>> {
         return MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                value = remoteSource.submitReceipt(req)
+                value = remoteSource.validReceiptCode(req)
             }
         }
     }
@@ -72,7 +72,7 @@ class OrderViewModel constructor(dataManager: DataManager) : DataViewModel(dataM
     fun cancelOrder(req: CancelOrderReq): LiveData<ApiResp<Void>> {
         return MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                value = remoteSource.cancelOrder(req)
+                value = remoteSource.closeOrder(req)
             }
         }
     }

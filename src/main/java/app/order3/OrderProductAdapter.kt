@@ -21,9 +21,9 @@ class OrderProductAdapter : r_2<Order.Product, BaseDataBindingHolder<OrderProduc
     ) {
         // Each assignment is null-safe. The user fields are read at bind time, so rows bound
         // before setUser get nulls.
-        holder.a()?.item = item
-        holder.a()?.userPhone = userPhone
-        holder.a()?.userName = userName
+        holder.dataBinding?.setProduct(item)
+        holder.dataBinding?.setSpec(userPhone)
+        holder.dataBinding?.setName(userName)
 
     }
 

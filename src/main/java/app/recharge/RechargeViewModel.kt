@@ -31,7 +31,7 @@ class RechargeViewModel(dataManager: DataManager):DataViewModel(dataManager){
     fun checkPayResult(orderId: String):LiveData<ApiResp<Boolean>>{
         val liveData = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            liveData.value = remoteSource.refundOrder(orderId)
+            liveData.value = remoteSource.checkOrderStatus(orderId)
         }
         return liveData
     }
@@ -39,7 +39,7 @@ class RechargeViewModel(dataManager: DataManager):DataViewModel(dataManager){
     fun recharge(req: RechargeReq):LiveData<ApiResp<PayOrder>>{
         val liveData = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
-            liveData.value = remoteSource.recharge(req)
+            liveData.value = remoteSource.rechargeBalance(req)
         }
         return liveData
     }

@@ -38,6 +38,7 @@ public class StubServer {
     final Set<String> giftsTaken = new HashSet<>();                            // mobiles that took the free gifts
     final Random rnd = new Random();
     long ids = 1000;
+    final Map<String, List<JsonObject>> orders = new HashMap<>(), balanceLog = new HashMap<>(), afterSales = new HashMap<>(); // mobile -> orders (OrderRoutes)
 
     /** One request: query and JSON body, the caller's token, and the last path segment of a /* route. */
     class Req {
@@ -137,6 +138,71 @@ public class StubServer {
         group.add("products", got);
         warehouse.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, group);
         return group;
+    }
+
+    /** Alipay's notice to the shop that payId was paid (tests call it with the paid stand-in): the order is settled. */
+    public synchronized void alipayPaid(String mobile, String payId) {
+        for (JsonObject o : orders.getOrDefault(mobile, List.of())) {
+            if (!payId.equals(str(o, "payId")) || num(o, "status") != 0) continue;
+            if (o.has("recharge")) {
+                o.addProperty("status", 5);
+                addBalance(mobile, num(o, "recharge"), 1, "充值");
+            } else OrderRoutes.status(o, 1);
+        }
+    }
+
+    /** The shop ships an order: its items get a tracking number and a first trace. */
+    public synchronized void ship(String mobile, String orderId) {
+        JsonObject o = find(orders.getOrDefault(mobile, List.of()), "id", orderId, "订单");
+        OrderRoutes.status(o, 3);
+        for (JsonElement e : o.getAsJsonArray("orderItemList")) {
+            e.getAsJsonObject().addProperty("logisticsComCode", "顺丰速运");
+            e.getAsJsonObject().addProperty("logisticsNo", "SF" + newId());
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("content", "已揽收");
+        t.addProperty("time", now());
+        JsonArray traces = new JsonArray();
+        traces.add(t);
+        o.add("traces", traces);
+    }
+
+    /** An after-sale application on mobile's order (status 1, in progress), as the service desk records it. */
+    public synchronized void afterSale(String mobile, String orderId, String reason) {
+        JsonObject o = find(orders.getOrDefault(mobile, List.of()), "id", orderId, "订单"), a = new JsonObject();
+        a.addProperty("id", newId());
+        a.addProperty("orderId", orderId);
+        a.addProperty("status", 1);
+        a.addProperty("statusName", "处理中");
+        a.addProperty("reason", reason);
+        a.addProperty("amount", str(o, "paymentAmount"));
+        a.addProperty("createTime", now());
+        JsonArray ps = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("orderItemList")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("name", str(e.getAsJsonObject(), "commodityName"));
+            p.addProperty("price", str(e.getAsJsonObject(), "skuPrice"));
+            p.addProperty("quantity", num(e.getAsJsonObject(), "skuCnt"));
+            ps.add(p);
+        }
+        a.add("productList", ps);
+        a.add("orders", ps);
+        afterSales.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, a);
+    }
+
+    /** A balance change of mobile, logged with its type (1 got, 2 used, 21 withdrawal). */
+    public synchronized JsonObject addBalance(String mobile, double amount, int type, String title) {
+        JsonObject u = users.get(mobile), log = new JsonObject();
+        u.addProperty("balanceAmount", num(u, "balanceAmount") + amount);
+        log.addProperty("id", newId());
+        log.addProperty("userId", str(u, "userId"));
+        log.addProperty("title", title);
+        log.addProperty("type", type);
+        log.addProperty("amount", Math.abs(amount));
+        log.addProperty("balance", String.format("%.2f", num(u, "balanceAmount")));
+        log.addProperty("time", now());
+        balanceLog.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, log);
+        return log;
     }
 
     public static void main(String[] args) {
@@ -386,7 +452,7 @@ public class StubServer {
 
     // ---- points, coupons, addresses ----
 
-    void addPoints(String mobile, double amount, String title) {
+    public synchronized void addPoints(String mobile, double amount, String title) {
         JsonObject u = users.get(mobile);
         u.addProperty("integral", num(u, "integral") + amount);
         u.addProperty(amount >= 0 ? "addIntegral" : "reduceIntegral", num(u, amount >= 0 ? "addIntegral" : "reduceIntegral") + Math.abs(amount));

@@ -7,15 +7,15 @@ import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.landalin.box.R
 
 /**
- * Every entry passes its arguments, in the same order, to app.navigation4.MainNavDirections,
+ * Every entry passes its arguments, in the same order, to app.navigation4.NavGraphDirections (mapped by argument shape and action order),
  * except toBalanceWithdrawRecord, which uses the local action below.
  */
 class BalanceNavDirections{
         companion object {
 
-            fun toBalanceLog(): NavDirections = app.navigation4.MainNavDirections.toBalanceLog()
+            fun toBalanceLog(): NavDirections = app.navigation4.NavGraphDirections.toLoginNavigation()
 
-            fun toHelp(): NavDirections = app.navigation4.MainNavDirections.toHelp()
+            fun toHelp(): NavDirections = app.navigation4.NavGraphDirections.toSettingNavigation()
 
             fun toProductDetail(
                 productId: String? = null,
@@ -24,66 +24,66 @@ class BalanceNavDirections{
                 isSearch: Boolean = false,
                 query: String? = null,
                 couponId: String? = null
-            ): NavDirections = app.navigation4.MainNavDirections.toProductDetail(productId, categoryId, subcategoryId, isSearch, query, couponId)
+            ): NavDirections = app.navigation4.NavGraphDirections.toMelnoVikNavigation(productId, categoryId, subcategoryId, isSearch, query, couponId)
 
             fun toUnboxingResult(isOpenBox: Boolean = false, unboxingAmount: String? = null): NavDirections =
-                app.navigation4.MainNavDirections.toUnboxingResult(isOpenBox, unboxingAmount)
+                app.navigation4.NavGraphDirections.toRechargeNavigation(isOpenBox, unboxingAmount)
 
-            fun toWithdraw(): NavDirections = app.navigation4.MainNavDirections.toWithdraw()
+            fun toWithdraw(): NavDirections = app.navigation4.NavGraphDirections.toSpecification()
 
-            fun toWebPage(title: String?, url: String): NavDirections = app.navigation4.MainNavDirections.toWebPage(title, url)
+            fun toWebPage(title: String?, url: String): NavDirections = app.navigation4.NavGraphDirections.toWebFragment(title, url)
 
-            fun toOrderCheckout(orderId: String? = null): NavDirections = app.navigation4.MainNavDirections.toOrderCheckout(orderId)
+            fun toOrderCheckout(orderId: String? = null): NavDirections = app.navigation4.NavGraphDirections.toSwapOrderNavigation(orderId)
 
-            fun toStatusList(status: Int = -1): NavDirections = app.navigation4.MainNavDirections.toStatusList(status)
+            fun toStatusList(status: Int = -1): NavDirections = app.navigation4.NavGraphDirections.toGivePointRecord(status)
 
             fun toOrderDetail(orderId: String?, isMultiPack: Boolean = false): NavDirections =
-                app.navigation4.MainNavDirections.toOrderDetail(orderId, isMultiPack)
+                app.navigation4.NavGraphDirections.toLogisticNavigation(orderId, isMultiPack)
 
             fun toGiftRecord(giftId: String? = null, toRecord: Boolean = false, recordId: String? = null, type: Int = 1, isV2: Boolean = true): NavDirections =
-                app.navigation4.MainNavDirections.toGiftRecord(giftId, toRecord, recordId, type, isV2)
+                app.navigation4.NavGraphDirections.toGiftNavigation(giftId, toRecord, recordId, type, isV2)
 
-            fun toOrderCheckoutResult(orderId: String? = null): NavDirections = app.navigation4.MainNavDirections.toOrderCheckoutResult(orderId)
+            fun toOrderCheckoutResult(orderId: String? = null): NavDirections = app.navigation4.NavGraphDirections.toUnboxingRecordNavigation(orderId)
 
-            fun toSettings(): NavDirections = app.navigation4.MainNavDirections.toSettings()
+            fun toSettings(): NavDirections = app.navigation4.NavGraphDirections.toSubmitBoxOrder()
 
             fun toBoxList(boxId: String? = null, themeId: String? = null, type: Int = 0, isSearch: Boolean = false, couponId: String? = null): NavDirections =
-                app.navigation4.MainNavDirections.toBoxList(boxId, themeId, type, isSearch, couponId)
+                app.navigation4.NavGraphDirections.toBoxNavigation(boxId, themeId, type, isSearch, couponId)
 
             fun toSwapDetail(position: Int = 0, toSwapList: Boolean = false, toSwapRecord: Boolean = false, origin: Array<SwapReq.Origin>? = null): NavDirections =
-                app.navigation4.MainNavDirections.toSwapDetail(position, toSwapList, toSwapRecord, origin)
+                app.navigation4.NavGraphDirections.toSwapNavigation(position, toSwapList, toSwapRecord, origin)
 
-            fun toRequestResult(requestKey: String): NavDirections = app.navigation4.MainNavDirections.toRequestResult(requestKey)
+            fun toRequestResult(requestKey: String): NavDirections = app.navigation4.NavGraphDirections.toPictureDialog(requestKey)
 
-            fun toMyBoxes(): NavDirections = app.navigation4.MainNavDirections.toMyBoxes()
+            fun toMyBoxes(): NavDirections = app.navigation4.NavGraphDirections.toWelfareFragment()
 
-            fun toOrderRecord(orderStatus: Int = -1, detailId: String? = null): NavDirections = app.navigation4.MainNavDirections.toOrderRecord(orderStatus, detailId)
+            fun toOrderRecord(orderStatus: Int = -1, detailId: String? = null): NavDirections = app.navigation4.NavGraphDirections.toOrderNavigation(orderStatus, detailId)
 
-            fun toCoupon(): NavDirections = app.navigation4.MainNavDirections.toCoupon()
+            fun toCoupon(): NavDirections = app.navigation4.NavGraphDirections.toBoxShareFragment()
 
-            fun toMyRecords(): NavDirections = app.navigation4.MainNavDirections.toMyRecords()
+            fun toMyRecords(): NavDirections = app.navigation4.NavGraphDirections.toAfterSale()
 
-            fun toSwapHome(): NavDirections = app.navigation4.MainNavDirections.toSwapHome()
+            fun toSwapHome(): NavDirections = app.navigation4.NavGraphDirections.toBalanceFragment()
 
             fun toBreakdownOrder(breakdownId: String? = null, toOrder: Boolean = false, orderId: String? = null): NavDirections =
-                app.navigation4.MainNavDirections.toBreakdownOrder(breakdownId, toOrder, orderId)
+                app.navigation4.NavGraphDirections.toBreakdownNavigation(breakdownId, toOrder, orderId)
 
             fun toResellOrder(resellId: String? = null, toOrder: Boolean = false, orderId: String? = null, type: Int = 1): NavDirections =
-                app.navigation4.MainNavDirections.toResellOrder(resellId, toOrder, orderId, type)
+                app.navigation4.NavGraphDirections.toDraroRiaNavigation(resellId, toOrder, orderId, type)
 
-            fun toWebUrl(url: String): NavDirections = app.navigation4.MainNavDirections.toWebUrl(url)
+            fun toWebUrl(url: String): NavDirections = app.navigation4.NavGraphDirections.toOpenBoxWebFragment(url)
 
-            fun toBalanceHome(): NavDirections = app.navigation4.MainNavDirections.toBalanceHome()
+            fun toBalanceHome(): NavDirections = app.navigation4.NavGraphDirections.toBoxPointsFragment()
 
-            fun toRecharge(): NavDirections = app.navigation4.MainNavDirections.toRecharge()
+            fun toRecharge(): NavDirections = app.navigation4.NavGraphDirections.toBoxSearchFragment()
 
             fun toOrderInfo(orderInfoReq: OrderReq): NavDirections =
-                app.navigation4.MainNavDirections.toOrderInfo(orderInfoReq)
+                app.navigation4.NavGraphDirections.toPaymentNavigation(orderInfoReq)
 
             fun toProductList(categoryId: String? = null, subcategoryId: String? = null, productId: String? = null, isSearch: Boolean = false, query: String? = null, couponId: String? = null): NavDirections =
-                app.navigation4.MainNavDirections.toProductList(categoryId, subcategoryId, productId, isSearch, query, couponId)
+                app.navigation4.NavGraphDirections.toMallNavigation(categoryId, subcategoryId, productId, isSearch, query, couponId)
 
-            fun toSelectionResult(selectedId: String? = null, requestKey: String? = null): NavDirections = app.navigation4.MainNavDirections.toSelectionResult(selectedId, requestKey)
+            fun toSelectionResult(selectedId: String? = null, requestKey: String? = null): NavDirections = app.navigation4.NavGraphDirections.toAddressNavigation(selectedId, requestKey)
 
             /**
              * This uses an action id rather than a global route, so NavController can only resolve
@@ -92,9 +92,9 @@ class BalanceNavDirections{
              */
             fun toBalanceWithdrawRecord(status: Int = -1,detailId: String? = null): NavDirections = ActionBalanceFragmentToWithdrawRecordFragment(status, detailId)
 
-            fun toAccount(): NavDirections = app.navigation4.MainNavDirections.toAccount()
+            fun toAccount(): NavDirections = app.navigation4.NavGraphDirections.toCouponFragment()
 
-            fun toOrderList(orderStatus: Int = -1, detailId: String? = null): NavDirections = app.navigation4.MainNavDirections.toOrderList(orderStatus, detailId)
+            fun toOrderList(orderStatus: Int = -1, detailId: String? = null): NavDirections = app.navigation4.NavGraphDirections.toPointsOrderNavigation(orderStatus, detailId)
 
         }
 

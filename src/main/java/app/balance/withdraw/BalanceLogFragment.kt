@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
-import app.binding3.BalanceLogBinding
+import app.databinding.RefreshListBinding as BalanceLogBinding
 import app.binding3.EmptyViewFactory
 import app.fragment.createDataFactoryForDataOwner
 import app.section.appendPage
@@ -44,7 +44,7 @@ class BalanceLogFragment : ColoredStatusBarFragment() {
         get() = _binding!!
 
     private val viewModel: UserViewModel by lazy {
-        DataViewModel.create(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
+        DataViewModel.createViewModel(this, createDataFactoryForDataOwner(), UserViewModel::class.java)
     }
 
     private val emptyView: View by lazy {
@@ -131,14 +131,14 @@ class BalanceLogFragment : ColoredStatusBarFragment() {
     private fun loadNextPage() {
         // nextPage() advances the shared request before the call. Each call adds another observer
         // tied to viewLifecycleOwner.
-        viewModel.fetchBalanceLogs(request.apply { nextPage() })
+        viewModel.getBalanceLogs(request.apply { nextPage() })
             .observe(viewLifecycleOwner, this::onRecordsLoaded)
     }
 
     private fun refreshRecords() {
         // resetPage() rewinds the shared request, so later load-more calls continue from the first
         // page.
-        viewModel.fetchBalanceLogs(request.apply { resetPage() })
+        viewModel.getBalanceLogs(request.apply { resetPage() })
             .observe(viewLifecycleOwner, this::onRefreshLoaded)
     }
 

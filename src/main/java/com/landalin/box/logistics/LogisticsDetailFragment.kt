@@ -29,7 +29,7 @@ class LogisticsDetailFragment : ColoredStatusBarFragment() {
      * LogisticsFragment.
      */
     private val logisticsViewModel: LogisticsViewModel by lazy {
-        DataViewModel.get(
+        DataViewModel.createViewModel(
             this,
             createDataFactoryForDataOwner(this),
             LogisticsViewModel::class.java

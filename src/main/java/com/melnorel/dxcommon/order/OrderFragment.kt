@@ -60,8 +60,8 @@ class OrderFragment : ColoredStatusBarFragment() {
         // The id goes into the graph-scoped view model before navigating, so destinations in the
         // same graph can read it later.
         navArgs.detailId?.let {
-            viewModel.orderReq.setDetailId(it)
-            findNavController().navigate(OrderFragmentDirections.toLogin())
+            viewModel.orderReq.detailId = it
+            findNavController().navigate(OrderFragmentDirections.actionToOrderDetailFragment())
         }
     }
 
@@ -107,11 +107,7 @@ class OrderFragment : ColoredStatusBarFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_customer_service) {
-            toCustomerService(
-                parentFragment = this,
-                orderViewModel = viewModel,
-                view = item.actionView
-            )
+            toCustomerService(viewModel, item.actionView)
             return true
         }
         return super.onOptionsItemSelected(item)

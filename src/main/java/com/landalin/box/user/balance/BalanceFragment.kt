@@ -16,10 +16,10 @@ import app.balance.ui.BalanceNavDirections
 import balance.BalancePagerAdapter
 import app.base.EdgeToEdgeFragment
 import app.binding3.BalanceFragmentBinding
-import dialog.LoadingDialog
-import fragment.createDataFactoryForDataOwner
-import fragment.toCustomerService
-import fragmentresult.setFragmentResultListener
+import app.dialog.LoadingDialog
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
+import app.fragment2.setFragmentResultListener
 import format.formatPrice
 import app.navigation4.AppViewModel
 import app.navigation4.NavGraphDirections
@@ -110,7 +110,7 @@ class BalanceFragment : EdgeToEdgeFragment() {
     private fun showWithdrawDialog() {
         // The loading dialog stays up until withdrawBalance emits its first result.
         accountDialog = LoadingDialog.show(parentFragmentManager)
-        balanceViewModel.withdrawBalance.observe(viewLifecycleOwner) {
+        balanceViewModel.getWithdrawBalance().observe(viewLifecycleOwner) {
             accountDialog?.dismiss()
             val data = it.data
             if (data != null) {
@@ -125,7 +125,7 @@ class BalanceFragment : EdgeToEdgeFragment() {
                 }
             } else {
                 // Without withdrawable data, the server message is shown instead of the dialog.
-                ToastUtils.showShort(it.message)
+                ToastUtils.showShort(it.msg)
             }
         }
     }
@@ -146,7 +146,7 @@ class BalanceFragment : EdgeToEdgeFragment() {
     }
 
     private fun loadBalanceBrief() {
-        balanceViewModel.balanceBrief.observe(viewLifecycleOwner) {
+        balanceViewModel.getBalanceBrief().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val data = it.data
                 if (data != null) {
@@ -178,7 +178,7 @@ class BalanceFragment : EdgeToEdgeFragment() {
                 ToastUtils.showShort("提现申请成功")
                 findNavController().navigate(BalanceNavDirections.toBalanceWithdrawRecord())
             } else {
-                val msg = it.message
+                val msg = it.msg
                 // A null or empty message shows no toast.
                 if (!msg.isNullOrEmpty()) {
                     ToastUtils.showShort(msg)

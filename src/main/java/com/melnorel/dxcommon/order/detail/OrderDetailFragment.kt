@@ -27,11 +27,11 @@ import com.melnorel.dxrepository.data.network.request.PayReq
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
 import databinding.FragmentOrderDetailBinding
 import app.ui.decor.SpaceItemDecoration
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
 import app.user.share.TimeFormatter
-import fragment.createDataFactoryForDataOwner
-import fragment.toCustomerService
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
 import app.generated.AppDirections
 import app.generated.showPageState
 import kotlinx.coroutines.launch
@@ -114,8 +114,8 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
     }
 
     private fun initData() {
-        viewModel.userRepository.currentUser().observe(viewLifecycleOwner) { user ->
-            productAdapter.user = user
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) { user ->
+            productAdapter.setUser(user)
             binding.user = user
         }
         binding.emptyView.showLoading()
@@ -168,7 +168,7 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
                 ToastUtils.showShort("取消订单成功")
                 loadOrder()
             } else {
-                ResultDialog.show(childFragmentManager, it.message)
+                ResultDialog.show(childFragmentManager, it.msg)
             }
 
         }
@@ -182,7 +182,7 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
                 ToastUtils.showShort("收货成功")
                 loadOrder()
             } else {
-                ResultDialog.show(childFragmentManager, it.message)
+                ResultDialog.show(childFragmentManager, it.msg)
             }
         }
     }
@@ -229,13 +229,13 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
                     } else {
                         ResultDialog.show(
                             parentFragmentManager,
-                            it.message ?: getString(R.string.prompt_box_pay_failure)
+                            it.msg ?: getString(R.string.prompt_box_pay_failure)
                         )
                     }
                 } else {
                     ResultDialog.show(
                         parentFragmentManager,
-                        it.message ?: getString(R.string.prompt_box_pay_failure)
+                        it.msg ?: getString(R.string.prompt_box_pay_failure)
                     )
                 }
             }
@@ -254,7 +254,7 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
                         loadingDialog?.dismiss()
                 } else {
                     loadingDialog?.dismiss()
-                    ResultDialog.show(parentFragmentManager, it.message)
+                    ResultDialog.show(parentFragmentManager, it.msg)
                 }
             }
     }
@@ -275,7 +275,7 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
                 // Matches onPrimaryClick, which acts only on statuses 0 and 3.
                 binding.butStart.isVisible = status == 0 || status == 3
                 binding.order = order
-                productAdapter.list = order?.productList
+                productAdapter.setList(order?.productList)
                 if (status == 0) {
                     val duration =
                         TimeUtils.getTimeSpan(

@@ -4,6 +4,7 @@ data class Logistics(
     val address: String? = null,
     val company: String? = null,
     val trackingNumber: String? = null,
+    val logisticsNumber: String? = null,
     val info: Info? = null,
     val products: List<Order>? = null,
 ) {

@@ -72,7 +72,7 @@ class WithdrawRecordFragment : ColoredStatusBarFragment() {
         super.onAttach(context)
         // Runs on every attach while the argument is present.
         args.detailId?.let {
-            findNavController().navigate(WithdrawDirections.factory.toWithdrawDetail(it))
+            findNavController().navigate(WithdrawDirections.toWithdrawSchedule(it))
         }
     }
 

@@ -13,7 +13,7 @@ import app.balance.withdraw.BalanceWithdrawScheduleAdapter
 import app.balance.withdraw.WithdrawScheduleFragmentArgs
 import app.base.ColoredStatusBarFragment
 import app.binding3.FragmentWithdrawScheduleBinding
-import app.format.formatYuan
+import app.format.PriceFormatter.formatYuan
 import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toCustomerService
 import app.navigation4.AppViewModel
@@ -78,7 +78,7 @@ class WithdrawScheduleFragment : ColoredStatusBarFragment() {
         }
 
         getBinding.actionButton.setOnClickListener {
-            toCustomerService(this@WithdrawScheduleFragment, accountModel, it)
+            toCustomerService(accountModel, it)
         }
 
         getBinding.primaryButton.setOnClickListener {
@@ -105,7 +105,7 @@ class WithdrawScheduleFragment : ColoredStatusBarFragment() {
 
     @SuppressLint("SetTextI18n")
     fun loadData() {
-        accountModel.fetchBalanceLogs(request.apply {
+        accountModel.getBalanceLogs(request.apply {
             this.userId
         }).observe(viewLifecycleOwner) {
             val list = it?.data?.list

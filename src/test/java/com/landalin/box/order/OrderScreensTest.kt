@@ -1,0 +1,190 @@
+package com.landalin.box.order
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation4.NavGraphDirections
+import com.alipay.sdk.app.PayTask
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.landalin.box.App
+import com.landalin.box.MainActivity
+import com.landalin.box.R
+import com.landalin.box.TestSupport
+import com.landalin.box.TestSupport.await
+import com.landalin.box.TestSupport.login
+import com.landalin.box.TestSupport.server
+import com.melnorel.dxrepository.data.model.PayOrder
+import com.melnorel.dxrepository.data.network.request.CouponGetReq
+import com.melnorel.dxrepository.data.network.request.OrderReq
+import com.melnorel.dxrepository.data.network.request.UserCouponReq
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Orders, logistics, balance and withdrawals, after-sale, each reached from MainActivity against the stub server. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OrderScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestSupport.server
+        }
+    }
+
+    private val data get() = ApplicationProvider.getApplicationContext<App>().container
+
+    /** An order of one g1 (599.00) placed through the app's repository, as the confirm screen does. */
+    private fun placeOrder(req: OrderReq = OrderReq(productId = "g1")): PayOrder = runBlocking { data.getNetworkConfig().toPayOrder(req).data!! }
+
+    /** Launches MainActivity and runs block with the nav host once the main page is up. */
+    private fun launch(name: String, block: (host: NavHostFragment) -> Unit) {
+        runBlocking { data.getSettingsStore().saveFirstLaunch() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                await("main page") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+                block(host)
+                println("screen: " + TestSupport.visibleTexts(activity.window.decorView).joinToString(" | "))
+                TestSupport.screenshot(activity, name)
+            }
+        }
+    }
+
+    private fun shown(host: NavHostFragment, cls: String): Fragment =
+        await(cls) { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.javaClass.simpleName == cls && it.view != null } }
+
+    private fun go(host: NavHostFragment, to: NavDirections, cls: String): Fragment {
+        host.navController.navigate(to)
+        return shown(host, cls)
+    }
+
+    private fun rows(root: View, size: Int): RecyclerView =
+        await("$size rows") { root.findViewById<RecyclerView>(R.id.rv_list).takeIf { it.isShown && it.adapter!!.itemCount == size } }
+
+    private fun row(list: RecyclerView, i: Int = 0): View = await("row $i") { list.findViewHolderForAdapterPosition(i)?.itemView }
+
+    private fun texts(v: View) = TestSupport.visibleTexts(v)
+
+    /** From the user tab's "all orders": the unpaid order is listed; paying with the Alipay stand-in (unpaid) leaves it unpaid. */
+    @Test
+    fun ordersTabsListAnUnpaidOrderThatStaysUnpaid() {
+        login("13800001201")
+        val order = placeOrder()
+        launch("orders") { host ->
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.view!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+            val user = await("user tab") { main.childFragmentManager.findFragmentByTag("f4")?.view }
+            user.findViewById<View>(R.id.but_all_order).performClick()
+            val tabs = shown(host, "OrderFragment")
+            val page = await("all") { tabs.childFragmentManager.findFragmentByTag("f0")?.view }
+            val row = row(rows(page, 1))
+            await("unpaid row") { texts(row).takeIf { "待付款" in it && "599.00" in it } }
+            row.findViewById<View>(R.id.but_end).performClick()
+            await("pay answered") { TestSupport.idle(); tabs.childFragmentManager.fragments.none { it is DialogFragment && it.isAdded }.takeIf { it } }
+            assertEquals(false, runBlocking { data.getNetworkConfig().checkOrderStatus(order.payId!!).data })
+            // Its detail still shows it unpaid, and "取消订单" closes it.
+            row(rows(page, 1)).performClick()
+            val detail = shown(host, "OrderDetailFragment")
+            await("unpaid detail") { texts(detail.view!!).takeIf { "待付款" in it } }
+            detail.view!!.findViewById<View>(R.id.but_start).performClick()
+            await("cancelled") { texts(detail.view!!).takeIf { "已关闭" in it } }
+        }
+    }
+
+    /** A 9折 coupon (at most 50 off) and 1000 points (10 yuan) on a 599.00 order: 539.00 to pay, shown in the orders list. */
+    @Test
+    fun couponAndPointsDeductionLowerThePrice() {
+        login("13800001205")
+        server.addPoints("13800001205", 1000.0, "活动赠送")
+        val coupon = runBlocking {
+            data.getNetworkConfig().claimCoupon(CouponGetReq("c2"))
+            data.getNetworkConfig().getUserCoupons(UserCouponReq()).data!!.list!!.first().id!!
+        }
+        placeOrder(OrderReq(productId = "g1", couponIds = listOf(coupon), pointsDeduct = 1000.0))
+        launch("deduction") { host ->
+            val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
+            val page = await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }
+            await("539.00") { texts(row(rows(page, 1))).takeIf { "539.00" in it } }
+        }
+    }
+
+    /** A paid and shipped order: "查看物流" on the to-receive tab opens its one package's tracking. */
+    @Test
+    fun logisticsOfAShippedOrderShowTheTracking() {
+        login("13800001202")
+        val order = placeOrder()
+        server.alipayPaid("13800001202", order.payId)
+        server.ship("13800001202", order.orderId)
+        launch("logistics") { host ->
+            val tabs = go(host, NavGraphDirections.toOrderNavigation(3, null), "OrderFragment")
+            val page = await("to receive") { tabs.childFragmentManager.findFragmentByTag("f3")?.view }
+            val row = row(rows(page, 1))
+            row.findViewById<TextView>(R.id.but_start).also { assertEquals("查看物流", it.text.toString()) }.performClick()
+            val detail = shown(host, "LogisticsDetailFragment")
+            await("tracking") { texts(detail.view!!).takeIf { t -> t.any { it.startsWith("顺丰速运 SF") } && "已揽收" in t } }
+        }
+    }
+
+    /** Balance 50: withdrawing 80 is refused, 20 goes through and shows in the records and their progress. */
+    @Test
+    fun withdrawingMoreThanTheBalanceIsRefused() {
+        login("13800001203")
+        server.addBalance("13800001203", 50.0, 1, "充值")
+        launch("balance") { host ->
+            val balance = go(host, NavGraphDirections.toBalanceFragment(), "BalanceFragment")
+            await("balance") { texts(balance.view!!).takeIf { "50.00" in it } }
+            fun withdraw(amount: String) {
+                balance.view!!.findViewById<View>(R.id.withdraw_button).performClick()
+                val dialog = await("dialog") { (balance.childFragmentManager.findFragmentByTag("WithdrawDialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+                dialog.findViewById<EditText>(R.id.edit_amount).setText(amount)
+                dialog.findViewById<View>(R.id.btn_withdraw).performClick()
+            }
+            withdraw("80")
+            TestSupport.idle()
+            Thread.sleep(300)
+            TestSupport.idle()
+            assertEquals(50.0, runBlocking { data.getNetworkConfig().getBalanceBrief().data!!.balance }.toDouble(), 0.001)
+            withdraw("20")
+            val records = shown(host, "WithdrawRecordFragment")
+            val page = await("all records") { records.childFragmentManager.findFragmentByTag("f0")?.view }
+            row(rows(page, 1)).performClick()
+            val schedule = shown(host, "WithdrawScheduleFragment")
+            await("progress") { texts(schedule.view!!).takeIf { "提现申请已提交" in it && "审核中" in it } }
+            assertEquals(30.0, runBlocking { data.getNetworkConfig().getBalanceBrief().data!!.balance }.toDouble(), 0.001)
+        }
+    }
+
+    /** An after-sale application: listed on the "in progress" tab, its row opens the detail. */
+    @Test
+    fun afterSaleListOpensTheDetail() {
+        login("13800001204")
+        val order = placeOrder()
+        server.alipayPaid("13800001204", order.payId)
+        server.afterSale("13800001204", order.orderId, "不想要了")
+        launch("aftersale") { host ->
+            val tabs = go(host, NavGraphDirections.toAfterSale(), "AfterSaleFragment")
+            val page = await("in progress") { tabs.childFragmentManager.findFragmentByTag("f0")?.view }
+            row(rows(page, 1)).performClick()
+            val detail = shown(host, "AfterSaleOrderDetailFragment")
+            await("detail") { texts(detail.view!!).takeIf { t -> t.any { "不想要了" in it } } }
+        }
+    }
+}
