@@ -50,7 +50,7 @@ public final class FragmentRechargeBinding implements ViewBinding {
   public final ImageView headImage;
 
   @NonNull
-  public final LabelView amountLabel;
+  public final LabelView<com.melnorel.dxrepository.data.model.RechargeInfo.Amount> amountLabel;
 
   @NonNull
   public final LinearLayoutCompat amountParent;

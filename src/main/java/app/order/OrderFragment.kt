@@ -75,19 +75,19 @@ class OrderFragment : BaseFragment() {
     private fun handleReceiptResult(
         progressDialog: LoadingDialog,
         position: Int,
-        resp: ApiResp
+        resp: ApiResp<*>
     ) {
         progressDialog.dismiss()
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             // On success the row is removed locally instead of reloading the page.
             adapter.removeAt(position)
             ToastUtils.showShort("收货成功")
         } else {
-            ResultDialog.show(childFragmentManager, resp.message())
+            ResultDialog.show(childFragmentManager, resp.msg)
         }
     }
 
-    private fun bindPageResponse(resp: ApiPageResp) {
+    private fun bindPageResponse(resp: ApiPageResp<Order>) {
         adapter.appendPage(
             resp,
             orderRequest,
@@ -134,7 +134,7 @@ class OrderFragment : BaseFragment() {
         navigateToOrderDetail(adapter.getItem(position))
     }
 
-    private fun updateEmptyState(resp: ApiPageResp) {
+    private fun updateEmptyState(resp: ApiPageResp<Order>) {
         binding!!.emptyView.showPageState(resp)
         adapter.setPage(
             resp,
@@ -189,7 +189,7 @@ class OrderFragment : BaseFragment() {
 
 
     private fun navigateToProduct(order: Order) {
-        toProductListFor(this, order.firstProduct?.id)
+        toProductListFor(order.firstProduct?.id)
     }
 
 

@@ -140,15 +140,14 @@ public class StubServer {
         return group;
     }
 
-    /** Alipay's notice to the shop that payId was paid (tests call it with the paid stand-in): the order is settled. */
-    public synchronized void alipayPaid(String mobile, String payId) {
-        for (JsonObject o : orders.getOrDefault(mobile, List.of())) {
-            if (!payId.equals(str(o, "payId")) || num(o, "status") != 0) continue;
+    /** Alipay's notice to the shop that the payment payId (the order string's out_trade_no) was made: its order is settled. */
+    public synchronized void alipayPaid(String payId) {
+        orders.forEach((mobile, l) -> l.stream().filter(o -> payId.equals(str(o, "payId")) && num(o, "status") == 0).forEach(o -> {
             if (o.has("recharge")) {
                 o.addProperty("status", 5);
                 addBalance(mobile, num(o, "recharge"), 1, "充值");
             } else OrderRoutes.status(o, 1);
-        }
+        }));
     }
 
     /** The shop ships an order: its items get a tracking number and a first trace. */

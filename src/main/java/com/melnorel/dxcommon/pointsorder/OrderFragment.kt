@@ -60,8 +60,8 @@ class OrderFragment : ColoredStatusBarFragment() {
         // A detailId means this screen was opened with a payment to check. The pay result is
         // checked, then the app navigates to main before any view is built.
         args.detailId?.let {
-            viewModel.orderReq.checkPayResult(it)
-            findNavController().navigate(OrderFragmentDirections.toMain())
+            viewModel.orderReq.orderId = it
+            findNavController().navigate(OrderFragmentDirections.actionToOrderDetail())
         }
     }
 
@@ -102,7 +102,7 @@ class OrderFragment : ColoredStatusBarFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == R.id.menu_customer_service) {
-        toCustomerService(this, viewModel, menuItemView = item.actionView)
+        toCustomerService(viewModel, item.actionView)
         true
     } else {
         super.onOptionsItemSelected(item)

@@ -30,13 +30,13 @@ import com.melnorel.dxrepository.data.network.request.RechargeReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.melnorel.dxui.label.LabelView
 import app.base.EdgeToEdgeFragment
-import config.ARTICLE_URLS
+import app.network.api.ApiConfig.ARTICLE_URLS
 import app.databinding.FragmentRechargeBinding
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
-import factory.createDataFactoryForHost
+import app.fragment.createDataFactoryForHost
 import app.format.PriceFormatter
-import fragment.setFragmentResult
+import app.fragment2.setFragmentResult
 import kotlinx.coroutines.launch
 import app.generated.AppDirections
 import app.openbox3.OpenBoxViewModel
@@ -90,7 +90,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
     _binding = FragmentRechargeBinding.inflate(inflater, container, false)
     BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
     // The statement line appears only in the open-box flow.
-    binding.txtStatement.isGone = !navArgs.isOpenBox
+    binding.statementText.isGone = !navArgs.isOpenBox
     binding.amountLabel.setLabelChangedListener(amountChangedListener)
     binding.rechargeButton.setOnClickListener(::onPayClick)
     binding.toolbar.setNavigationOnClickListener(::onBackClick)
@@ -134,23 +134,23 @@ class RechargeFragment : EdgeToEdgeFragment() {
   private fun pollPayResult(orderId: String) {
     val progressDialog = LoadingDialog.show(childFragmentManager, getString(R.string.prompt_box_pay_check_result))
     rechargeViewModel.checkPayResult(orderId).observe(viewLifecycleOwner) { resp ->
-      progressDialog.E2()
+      progressDialog.dismiss()
       if (resp.isSuccess) {
         if (resp.data == true) {
           if (navArgs.isOpenBox) {
             // The response message, not orderId, is passed to the result screen; with a null
             // message nothing happens.
-            resp.message?.let { navigateToResult(it) }
+            resp.msg?.let { navigateToResult(it) }
           } else {
             navigateBackWithResult(true, orderId)
           }
         } else {
-          val message = resp.message ?: getString(R.string.prompt_box_pay_failure)
+          val message = resp.msg ?: getString(R.string.prompt_box_pay_failure)
           ResultDialog.show(childFragmentManager, message)
         }
 
       } else {
-        val message = resp.message ?: getString(R.string.prompt_box_pay_failure)
+        val message = resp.msg ?: getString(R.string.prompt_box_pay_failure)
         ResultDialog.show(childFragmentManager, message)
       }
     }
@@ -165,18 +165,18 @@ class RechargeFragment : EdgeToEdgeFragment() {
         submitRecharge(view)
       }
     } else {
-      ToastUtils.T(R.string.prompt_recharge_unselected_agreement)
+      ToastUtils.showShort(R.string.prompt_recharge_unselected_agreement)
     }
   }
 
   private fun onBackClick(view: View) {
-    findNavController().r0()
+    findNavController().navigateUp()
   }
 
   private fun handleOrderResult(view: View, resp: ApiResp<PayOrder>) {
     resp.data?.let { aliPay(it) }
     if (resp.data == null) {
-      ToastUtils.W(resp.message)
+      ToastUtils.showShort(resp.msg)
     }
     // Re-enabled as soon as the order response arrives. Payment runs on its own thread, so this
     // does not wait for it.
@@ -187,7 +187,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
     if (resp.isSuccess && resp.data != null) {
       aliPay(resp.data!!)
     } else {
-      ResultDialog.show(childFragmentManager, resp.message, true)
+      ResultDialog.show(childFragmentManager, resp.msg, true)
     }
     view.isEnabled = true
   }
@@ -211,7 +211,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
         order.orderId?.let { pollPayResult(it) }
       } else {
         // 支付失败
-        ToastUtils.W(payResult.resultMessage)
+        ToastUtils.showShort(payResult.resultMessage)
       }
     }
   }
@@ -224,22 +224,21 @@ class RechargeFragment : EdgeToEdgeFragment() {
     result.putBoolean("com.melnorel.dxcommon.recharge.RechargeKey_request_key", isSuccess)
     result.putString("com.melnorel.dxcommon.recharge.RechargeKey_order_id_key", orderId)
     setFragmentResult("com.melnorel.dxcommon.recharge.RechargeKey_request_key", result)
-    findNavController().t0()
+    findNavController().popBackStack()
   }
 
   private fun navigateToResult(orderId: String) {
     // Popping inclusively removes this screen, so Back from the result does not return to
     // recharge.
-    findNavController().navigate(AppDirections.toRechargeResult(orderId), navOptions {
+    findNavController().navigate(AppDirections.toOrderRefund(orderId), navOptions {
       popUpTo(R.id.rechargeFragment) {
         inclusive = true
-        saveState = false
       }
     })
   }
 
   private fun navigateToPrivacyPolicy() {
-    findNavController().navigate(AppDirections.toWeb(getString(R.string.title_setting_privacy_policy), ARTICLE_URLS.privacyPolicyUrl()))
+    findNavController().navigate(AppDirections.toWeb(getString(R.string.title_setting_privacy_policy), ARTICLE_URLS.getPrivacyPolicyUrl()))
   }
 
   private fun setupAgreementText() {
@@ -255,7 +254,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
     val privacyPolicyEndIndex = privacyPolicyStartIndex + privacyPolicyTextTitle.length
     spannableString.setSpan(object : ClickableSpan() {
       override fun onClick(widget: View) {
-        RuleDialogFragment.show(childFragmentManager, "买家须知", ARTICLE_URLS.buyerNoticeUrl())
+        RuleDialogFragment.show(childFragmentManager, "买家须知", ARTICLE_URLS.payAgreementUrl())
       }
 
       override fun updateDrawState(ds: TextPaint) {
@@ -291,7 +290,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
         spannableString.setSpan(object : ForegroundColorSpan(statementHighlightColor) {}, highlightStartIndex, highlightEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       }
     }
-    binding.txtStatement.text = spannableString
+    binding.statementText.text = spannableString
   }
 
   private fun submitOrder(view: View) {
@@ -299,7 +298,7 @@ class RechargeFragment : EdgeToEdgeFragment() {
     val amount = binding.amountLabel.selectedLabel as RechargeInfo.Amount
     // Disabled until the response arrives, to block duplicate submissions.
     view.isEnabled = false
-    orderViewModel.createOrder(1, amount.amount).observe(viewLifecycleOwner) { resp ->
+    orderViewModel.cratePayOrder(1, amount.amount).observe(viewLifecycleOwner) { resp ->
       handleOrderResult(view, resp)
     }
   }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxui.R
 
 /**
  * A single-choice grid of labels. Each label is a plain text row (android.R.id.text1 showing the
@@ -28,7 +29,11 @@ class LabelView<T> @JvmOverloads constructor(
 
     init {
         layoutManager = GridLayoutManager(context, 3)
-        labelAdapter = object : BaseQuickAdapter<T, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+        // A row layout given as app:labelItemLayout, else a plain text row.
+        val row = context.obtainStyledAttributes(attrs, R.styleable.LabelView).run {
+            getResourceId(R.styleable.LabelView_labelItemLayout, android.R.layout.simple_list_item_1).also { recycle() }
+        }
+        labelAdapter = object : BaseQuickAdapter<T, BaseViewHolder>(row) {
             override fun convert(holder: BaseViewHolder, item: T) {
                 holder.itemView.isSelected = item in selectedList
                 binder?.invoke(item, holder) ?: holder.setText(android.R.id.text1, item.toString())

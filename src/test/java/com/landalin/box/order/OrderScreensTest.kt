@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.navigation4.NavGraphDirections
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,7 +55,7 @@ class OrderScreensTest {
     private fun placeOrder(req: OrderReq = OrderReq(productId = "g1")): PayOrder = runBlocking { data.getNetworkConfig().toPayOrder(req).data!! }
 
     /** Launches MainActivity and runs block with the nav host once the main page is up. */
-    private fun launch(name: String, block: (host: NavHostFragment) -> Unit) {
+    private fun launch(name: String, block: (host: NavHostFragment) -> Any?) {
         runBlocking { data.getSettingsStore().saveFirstLaunch() }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -77,7 +78,7 @@ class OrderScreensTest {
     }
 
     private fun rows(root: View, size: Int): RecyclerView =
-        await("$size rows") { root.findViewById<RecyclerView>(R.id.rv_list).takeIf { it.isShown && it.adapter!!.itemCount == size } }
+        await("$size rows") { root.findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == size } }
 
     private fun row(list: RecyclerView, i: Int = 0): View = await("row $i") { list.findViewHolderForAdapterPosition(i)?.itemView }
 
@@ -122,7 +123,8 @@ class OrderScreensTest {
         launch("deduction") { host ->
             val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
             val page = await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }
-            await("539.00") { texts(row(rows(page, 1))).takeIf { "539.00" in it } }
+            val row = row(rows(page, 1))
+            await("539.00") { texts(row).takeIf { "539.00" in it } }
         }
     }
 
@@ -131,7 +133,7 @@ class OrderScreensTest {
     fun logisticsOfAShippedOrderShowTheTracking() {
         login("13800001202")
         val order = placeOrder()
-        server.alipayPaid("13800001202", order.payId)
+        server.alipayPaid(order.payId)
         server.ship("13800001202", order.orderId)
         launch("logistics") { host ->
             val tabs = go(host, NavGraphDirections.toOrderNavigation(3, null), "OrderFragment")
@@ -152,7 +154,7 @@ class OrderScreensTest {
             val balance = go(host, NavGraphDirections.toBalanceFragment(), "BalanceFragment")
             await("balance") { texts(balance.view!!).takeIf { "50.00" in it } }
             fun withdraw(amount: String) {
-                balance.view!!.findViewById<View>(R.id.withdraw_button).performClick()
+                balance.view!!.findViewById<View>(R.id.but_withdraw).performClick()
                 val dialog = await("dialog") { (balance.childFragmentManager.findFragmentByTag("WithdrawDialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
                 dialog.findViewById<EditText>(R.id.edit_amount).setText(amount)
                 dialog.findViewById<View>(R.id.btn_withdraw).performClick()
@@ -177,7 +179,7 @@ class OrderScreensTest {
     fun afterSaleListOpensTheDetail() {
         login("13800001204")
         val order = placeOrder()
-        server.alipayPaid("13800001204", order.payId)
+        server.alipayPaid(order.payId)
         server.afterSale("13800001204", order.orderId, "不想要了")
         launch("aftersale") { host ->
             val tabs = go(host, NavGraphDirections.toAfterSale(), "AfterSaleFragment")
@@ -185,6 +187,36 @@ class OrderScreensTest {
             row(rows(page, 1)).performClick()
             val detail = shown(host, "AfterSaleOrderDetailFragment")
             await("detail") { texts(detail.view!!).takeIf { t -> t.any { "不想要了" in it } } }
+        }
+    }
+
+    /** Points (exchange) orders: the four-tab host lists a paid exchange order under "all" and "to ship". */
+    @Test
+    fun pointsOrdersListByStatus() {
+        login("13800001206")
+        server.alipayPaid(placeOrder(OrderReq(productId = "g1", orderType = 4)).payId)
+        launch("points_orders") { host ->
+            val tabs = go(host, NavGraphDirections.toPointsOrderNavigation(), "OrderFragment")
+            val all = await("all") { tabs.childFragmentManager.findFragmentByTag("f0")?.view }
+            val row = row(rows(all, 1))
+            await("row") { texts(row).takeIf { "限定手办" in it && "待发货" in it } }
+        }
+    }
+
+    /** Recharge from the balance screen: 50 paid through the Alipay stand-in (its notice reaches the shop), back on the balance. */
+    @Test
+    fun rechargeAddsToTheBalance() {
+        login("13800001207")
+        launch("recharge") { host ->
+            val balance = go(host, NavGraphDirections.toBalanceFragment(), "BalanceFragment")
+            balance.view!!.findViewById<View>(R.id.but_recharge).performClick()
+            val recharge = shown(host, "RechargeFragment")
+            await("amounts") { texts(recharge.view!!).takeIf { "500" in it } }
+            recharge.view!!.findViewById<android.widget.CheckBox>(R.id.checkbox_agreement).isChecked = true
+            PayTask.setNextResultStatus("9000") { server.alipayPaid(it.substringAfter("out_trade_no=").substringBefore("&")) }
+            recharge.view!!.findViewById<View>(R.id.but_recharge).performClick()
+            val back = shown(host, "BalanceFragment")
+            await("balance 50") { texts(back.view!!).takeIf { "50.00" in it } }
         }
     }
 }

@@ -5,5 +5,6 @@ data class PayOrder(
     val orderId: String? = null,
     val payId: String? = null,
     val orderInfo: String? = null,
+    val payInfo: String? = null,
     val needPay: Boolean = false,
 )
