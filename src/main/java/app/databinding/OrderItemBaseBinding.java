@@ -96,6 +96,14 @@ public abstract class OrderItemBaseBinding extends ViewDataBinding {
         this.pointsPriceText = pointsPriceText;
     }
 
+    /** The detail screen's names: the products list, the action button, the product block, the service button, the empty layout. */
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return rvProduct; }
+    public android.widget.TextView getCancelButton() { return orderButton; }
+    public android.view.View getOrderItemView() { return parentProduct; }
+    public android.widget.TextView getServiceButton() { return butAfterSale; }
+    public com.melnorel.dxui.EmptyLayout getEmptyView() { return emptyLayout; }
+    public com.melnorel.dxrepository.data.model.Order getOrder() { return mOrder; }
+
     public abstract void setOrder(com.melnorel.dxrepository.data.model.Order mOrder);
 
     public static OrderItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

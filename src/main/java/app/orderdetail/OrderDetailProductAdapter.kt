@@ -2,7 +2,7 @@ package app.orderdetail
 
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil as m_2
 import app.databinding.ItemPointsOrderDetailProductBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
@@ -16,14 +16,14 @@ class OrderDetailProductAdapter :
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
-        m_2.a<ViewDataBinding>(viewHolder.itemView)
+        m_2.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**
      * When the lookup gives null, the item is skipped without binding.
      */
     override fun convert(holder: BaseViewHolder, item: Order.Product) {
-        m_2.h<ItemPointsOrderDetailProductBinding>(holder.itemView)
+        m_2.getBinding<ItemPointsOrderDetailProductBinding>(holder.itemView)
             ?.setProduct(item)
     }
 }

@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
         LAYOUTS.put("layout/item_order_0", R.layout.item_order);
+        LAYOUTS.put("layout/item_points_order_detail_product_0", R.layout.item_points_order_detail_product);
         LAYOUTS.put("layout/item_points_order_0", R.layout.item_points_order);
         LAYOUTS.put("layout/fragment_order_detail_0", R.layout.fragment_order_detail);
         LAYOUTS.put("layout/item_after_sale_order_0", R.layout.item_after_sale_order);
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
             case "layout/item_order_0": return new app.databinding.ItemOrderBinding2(component, view);
+            case "layout/item_points_order_detail_product_0": return new app.databinding.ItemPointsOrderDetailProductBinding(component, view);
             case "layout/item_points_order_0": return new app.databinding.ItemBoxDetailBindingBase(component, view);
             case "layout/fragment_order_detail_0": return new databinding.FragmentOrderDetailBinding(component, view);
             case "layout/item_after_sale_order_0": return new databinding.ItemAfterSaleOrderBinding(component, view);

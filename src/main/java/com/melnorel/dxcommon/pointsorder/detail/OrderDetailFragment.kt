@@ -61,7 +61,7 @@ class OrderDetailFragment : BaseFragment() {
                 }
             }
             serviceButton.setOnClickListener {
-                toCustomerService(this@OrderDetailFragment, viewModel,it)
+                toCustomerService(viewModel, it)
             }
         }
         return binding!!.root
@@ -76,12 +76,12 @@ class OrderDetailFragment : BaseFragment() {
             1 -> openCustomerService()
             3, 4 -> requestReceipt(order)
             5 -> openProductPage(order)
-            6, 7 -> AppDirections.toOrderList(findNavController())
+            6, 7 -> findNavController().navigate(AppDirections.toOrderList())
         }
     }
 
     private fun openCustomerService() {
-        toCustomerService(this, viewModel, binding!!.cancelButton)
+        toCustomerService(viewModel, binding!!.cancelButton)
     }
 
     /**
@@ -110,21 +110,21 @@ class OrderDetailFragment : BaseFragment() {
             binding!!.emptyView.showPageState(it)
             // Only the first order in the page is shown. An empty or missing list leaves the
             // previous order and products in place.
-            it.page?.list?.firstOrNull()?.let { order ->
+            it.data?.list?.firstOrNull()?.let { order ->
                 binding!!.order = order
                 // Copies the order's pointsIcon onto each product before the list reaches the
                 // adapter.
                 order.productList?.forEach { product ->
                     product.pointsIcon = order.pointsIcon
                 }
-                productAdapter.setNewData(order.productList)
+                productAdapter.setList(order.productList)
             }
         }
 
     }
 
     private fun requestReceipt(order: Order) {
-        val dialog = LoadingDialog.Launcher.show(childFragmentManager)
+        val dialog = LoadingDialog.show(childFragmentManager)
         // The loading dialog closes on either outcome. On success the order is reloaded so its new
         // status is shown; on failure the message appears in a dialog.
         viewModel.confirmReceipt(ReceiptReq(order.id)).observe(viewLifecycleOwner) {
@@ -133,7 +133,7 @@ class OrderDetailFragment : BaseFragment() {
                 ToastUtils.showShort("收货成功")
                 loadOrders()
             }else{
-                ResultDialog.Launcher.show(childFragmentManager,it.message)
+                ResultDialog.show(childFragmentManager,it.msg)
             }
         }
     }
