@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.navigation4.NavGraphDirections
 import com.alipay.sdk.app.PayTask
@@ -217,6 +218,26 @@ class OrderScreensTest {
             recharge.view!!.findViewById<View>(R.id.but_recharge).performClick()
             val back = shown(host, "BalanceFragment")
             await("balance 50") { texts(back.view!!).takeIf { "50.00" in it } }
+        }
+    }
+
+    /** Paid through the Alipay stand-in (its notice reaches the shop): the order leaves "to pay"; once shipped, receipt is confirmed from "to receive". */
+    @Test
+    fun payingAnOrderThenConfirmingReceipt() {
+        login("13800001208")
+        val order = placeOrder()
+        launch("paid") { host ->
+            val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
+            val toPay = await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }
+            PayTask.setNextResultStatus("9000") { server.alipayPaid(it.substringAfter("out_trade_no=").substringBefore("&")) }
+            row(rows(toPay, 1)).findViewById<View>(R.id.but_end).performClick()
+            rows(toPay, 0)
+            assertEquals(true, runBlocking { data.getNetworkConfig().checkOrderStatus(order.payId!!).data })
+            server.ship("13800001208", order.orderId)
+            tabs.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
+            val toReceive = await("to receive") { tabs.childFragmentManager.findFragmentByTag("f3")?.view }
+            row(rows(toReceive, 1)).findViewById<TextView>(R.id.but_end).also { assertEquals("确认收货", it.text.toString()) }.performClick()
+            rows(toReceive, 0)
         }
     }
 }
