@@ -105,7 +105,7 @@ public class BoxEnterBinding extends BoxEnterBaseBinding  {
 
         // A null box leaves boxLogo null, and loadGif is still called with it.
         if (boxDirty != 0 && box != null) {
-            boxLogo = box.getLogo();
+            boxLogo = box.getGifUrl();
         }
         // Same mask as above: 0x1 comes from setBox and 0x2 from invalidateAll.
         if (boxDirty != 0) {

@@ -12,6 +12,7 @@ import app.databinding.ActivitySwapDetailBinding;
 import app.databinding.BoxBinding;
 import app.databinding.BoxDetailBinding;
 import app.databinding.BoxDetailBindingImpl;
+import app.databinding.BoxEnterBinding;
 import app.databinding.PrizeItemBinding2;
 import app.databinding.BoxItemBinding;
 import app.databinding.UserProductItemBindingImpl;
@@ -716,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXVIDEO: {
         if ("layout/item_box_video_0".equals(tag)) {
-          return new app.binding3.ItemBugEnterBinding(bindingComponent, view);
+          return new BoxEnterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_video is invalid. Received: " + tag);
       }
