@@ -157,11 +157,13 @@ class MainPageTest {
         assertEquals(1, pager.currentItem)
         bar.selectedItemId = R.id.navigation_user
         TestSupport.idle()
-        assertEquals(1, pager.currentItem)
+        assertEquals(R.id.loginFragment, activity.nav().currentDestination!!.id)
+        activity.nav().popBackStack()
         login("13900000001")
-        bar.selectedItemId = R.id.navigation_user
+        val page = activity.main()!!.requireView()
+        page.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
         TestSupport.idle()
-        assertEquals(4, pager.currentItem)
+        assertEquals(4, page.findViewById<ViewPager2>(R.id.view_pager).currentItem)
     }
 
     @Test
