@@ -75,6 +75,11 @@ import app.databinding.NorveLorDetailItemBindingImpl;
 import app.databinding.ItemCategoryProductBinding;
 import app.databinding.ItemBoxDetailStyle3ProductBinding;
 import app.databinding.ItemSwapRecordProductBinding2;
+import app.databinding.ItemBreakdownOrderMultiProductBinding;
+import app.databinding.ItemMainBoxBindingImpl;
+import app.databinding.OpenBoxDetailBoxBindingImpl;
+import app.databinding.ItemOrderBinding2;
+import app.databinding.ItemPointsOrderDetailProductBinding;
 import app.databinding.WinnerItemBinding;
 
 import java.util.ArrayList;
@@ -747,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBREAKDOWNORDERMULTIPRODUCT: {
         if ("layout/item_breakdown_order_multi_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemBreakdownOrderMultiProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_breakdown_order_multi_product is invalid. Received: " + tag);
       }
@@ -863,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMAINBOX: {
         if ("layout/item_main_box_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemMainBoxBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_main_box is invalid. Received: " + tag);
       }
@@ -899,13 +904,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMOPENBOXDETAILBOX: {
         if ("layout/item_open_box_detail_box_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new OpenBoxDetailBoxBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_open_box_detail_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDER: {
         if ("layout/item_order_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemOrderBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
       }
@@ -935,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOINTSORDERDETAILPRODUCT: {
         if ("layout/item_points_order_detail_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemPointsOrderDetailProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_points_order_detail_product is invalid. Received: " + tag);
       }
