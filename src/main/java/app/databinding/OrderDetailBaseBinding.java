@@ -193,6 +193,17 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
         this.vHeadBottom = vHeadBottom;
     }
 
+    /** The detail screen's names: products, the end and start actions, the service button, the product block, the page, the status line. */
+    public androidx.recyclerview.widget.RecyclerView getProductList() { return rvProduct; }
+    public androidx.appcompat.widget.AppCompatTextView getButEnd() { return txtActionButton; }
+    public androidx.appcompat.widget.AppCompatTextView getButStart() { return txtActionLabel; }
+    public android.widget.TextView getButContact() { return titleAfterSale; }
+    public androidx.constraintlayout.widget.ConstraintLayout getProductInfo() { return parentProduct; }
+    public com.melnorel.dxui.EmptyLayout getEmptyView() { return txtHeadStatus; }
+    public android.widget.TextView getPromptStatusSlogan() { return txtStatusSlogan; }
+    public com.melnorel.dxrepository.data.model.Order getOrder() { return mOrder; }
+    public com.melnorel.dxrepository.data.db.entity.User getUser() { return mUser; }
+
     public abstract void setOrder(com.melnorel.dxrepository.data.model.Order mOrder);
     public abstract void setUser(com.melnorel.dxrepository.data.db.entity.User mUser);
 

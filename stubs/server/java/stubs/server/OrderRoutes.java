@@ -224,6 +224,7 @@ final class OrderRoutes {
     static void status(JsonObject o, int st) {
         o.addProperty("status", st);
         o.addProperty("statusDesc", STATUS[st]);
+        o.addProperty("payed", st == 0); // the app's "pay status" flag: awaiting payment
         for (JsonElement e : o.getAsJsonArray("orderItemList")) e.getAsJsonObject().addProperty("status", st);
     }
 }

@@ -36,7 +36,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_order_0", R.layout.item_order);
         LAYOUTS.put("layout/item_points_order_detail_product_0", R.layout.item_points_order_detail_product);
         LAYOUTS.put("layout/item_points_order_0", R.layout.item_points_order);
-        LAYOUTS.put("layout/fragment_order_detail_0", R.layout.fragment_order_detail);
         LAYOUTS.put("layout/item_after_sale_order_0", R.layout.item_after_sale_order);
         LAYOUTS.put("layout/item_logistics_product_0", R.layout.item_logistics_product);
         LAYOUTS.put("layout/item_after_sale_detail_0", R.layout.item_after_sale_detail);
@@ -93,7 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_order_0": return new app.databinding.ItemOrderBinding2(component, view);
             case "layout/item_points_order_detail_product_0": return new app.databinding.ItemPointsOrderDetailProductBinding(component, view);
             case "layout/item_points_order_0": return new app.databinding.ItemBoxDetailBindingBase(component, view);
-            case "layout/fragment_order_detail_0": return new databinding.FragmentOrderDetailBinding(component, view);
             case "layout/item_after_sale_order_0": return new databinding.ItemAfterSaleOrderBinding(component, view);
             case "layout/item_logistics_product_0": return new app.binding3.OrderDetailBinding(component, view);
             case "layout/item_after_sale_detail_0": return new app.binding3.AfterSaleDetailBindingImpl(component, view);

@@ -85,6 +85,12 @@ class OrderScreensTest {
 
     private fun texts(v: View) = TestSupport.visibleTexts(v)
 
+    private fun withText(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
+    }
+
     /** From the user tab's "all orders": the unpaid order is listed; paying with the Alipay stand-in (unpaid) leaves it unpaid. */
     @Test
     fun ordersTabsListAnUnpaidOrderThatStaysUnpaid() {
@@ -106,7 +112,7 @@ class OrderScreensTest {
             row(rows(page, 1)).performClick()
             val detail = shown(host, "OrderDetailFragment")
             await("unpaid detail") { texts(detail.view!!).takeIf { "待付款" in it } }
-            detail.view!!.findViewById<View>(R.id.but_start).performClick()
+            await("取消订单") { withText(detail.view!!, "取消订单") }.performClick()
             await("cancelled") { texts(detail.view!!).takeIf { "已关闭" in it } }
         }
     }
@@ -201,6 +207,9 @@ class OrderScreensTest {
             val all = await("all") { tabs.childFragmentManager.findFragmentByTag("f0")?.view }
             val row = row(rows(all, 1))
             await("row") { texts(row).takeIf { "限定手办" in it && "待发货" in it } }
+            row.performClick()
+            val detail = shown(host, "OrderDetailFragment")
+            await("detail") { texts(detail.view!!).takeIf { "限定手办" in it } }
         }
     }
 

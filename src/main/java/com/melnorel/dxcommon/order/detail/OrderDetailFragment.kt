@@ -25,7 +25,7 @@ import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.CancelOrderReq
 import com.melnorel.dxrepository.data.network.request.PayReq
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
-import databinding.FragmentOrderDetailBinding
+import app.databinding.OrderDetailBaseBinding as FragmentOrderDetailBinding
 import app.ui.decor.SpaceItemDecoration
 import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
