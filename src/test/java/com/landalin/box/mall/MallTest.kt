@@ -1,0 +1,196 @@
+package com.landalin.box.mall
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.appcompat.widget.SearchView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import app.box.BoxSaleMainFragment
+import app.box.dialog.BoxOrderDialog
+import app.coupon3.BoxCouponDialog
+import app.navigation4.NavGraphDirections
+import androidx.viewpager2.widget.ViewPager2
+import com.melnorel.dxcommon.favorite.FavoriteFragment
+import com.melnorel.dxcommon.mall.search.MallSearchFragment
+import com.melnorel.dxcommon.melnovik.MelnoVikFragment
+import com.melnorel.dxcommon.melnovik.search.MelnoVikSearchFragment
+import com.melnorel.dxrepository.data.network.request.FavoriteReq
+import com.melnorel.dxrepository.data.model.MallProduct
+import com.landalin.box.App
+import com.landalin.box.MainActivity
+import com.landalin.box.R
+import com.landalin.box.TestSupport
+import com.landalin.box.TestSupport.await
+import com.melnorel.dxrepository.data.network.request.CouponGetReq
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Cash mall, points mall, spec sheets, favourites and coupons, from the launcher against the stub server. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MallTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestSupport.server
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val api get() = app.container.getNetworkConfig()
+
+    private fun login(phone: String) {
+        runBlocking { app.container.getUserRepository().logout() }
+        TestSupport.login(phone)
+        runBlocking { app.container.getUserRepository().fetchProfile() }
+    }
+
+    private fun launch(test: (MainActivity, NavHostFragment) -> Any?) {
+        runBlocking { app.container.getSettingsStore().saveFirstLaunch() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                await("main page") { host.childFragmentManager.primaryNavigationFragment?.view }
+                test(activity, host)
+            }
+        }
+    }
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.view != null) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> screen(host: NavHostFragment): T = await(T::class.java.simpleName) { find(host.childFragmentManager, T::class.java) }
+
+    private fun rows(view: View, id: Int, min: Int = 1) =
+        await("rows") { view.findViewById<RecyclerView>(id).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= min } }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        await("row $position") { list.findViewHolderForAdapterPosition(position)!!.itemView }.performClick()
+        TestSupport.idle()
+    }
+
+    private fun tabTexts(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    /** The titles a search page lists, once its list shows want. */
+    private fun titles(page: Fragment, want: List<String>) = await("titles $want") {
+        (page.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter as BaseQuickAdapter<MallProduct, *>?)
+            ?.data?.map { it.title }?.takeIf { it == want }
+    }
+
+    @Test
+    fun cashMallSearchFindsByKeywordAndSortsByPriceBothWays() = launch { _, host ->
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
+        await("mall tab") { main.childFragmentManager.findFragmentByTag("f2")?.view }.findViewById<View>(R.id.fake_search_view).performClick()
+        val search = screen<MallSearchFragment>(host)
+        val tabs = search.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("综合", "销量", "价格", "新品"), tabTexts(tabs))
+        val query = search.requireView().findViewById<SearchView>(R.id.search_view)
+        query.setQuery("钥匙", false)
+        titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("钥匙扣"))
+        query.setQuery("", false)
+        tabs.getTabAt(2)!!.select()
+        val price = await("price page") { search.childFragmentManager.findFragmentByTag("f2")?.takeIf { it.view != null } }
+        titles(price, listOf("贴纸套装", "钥匙扣", "蓝牙耳机", "限定手办"))
+        tabs.getTabAt(2)!!.customView!!.performClick()
+        titles(price, listOf("限定手办", "蓝牙耳机", "钥匙扣", "贴纸套装"))
+    }
+
+    @Test
+    @Ignore("item_coupon rows bind through app.binding3.ItemCouponBinding2 (issue 4, not in the build yet)")
+    fun myCouponsListsTheUsableOnesAndUsingOneCopiesItsCodeAndOpensTheBoxTab() {
+        login("13800000701")
+        assertTrue(runBlocking { api.claimCoupon(CouponGetReq("c1")) }.isSuccess)
+        launch { _, host ->
+            host.navController.navigate(R.id.couponFragment)
+            val page = screen<com.landalin.box.user.coupon.CouponFragment>(host)
+            val tabs = page.requireView().findViewById<TabLayout>(R.id.tab_layout)
+            assertEquals(listOf("未使用", "已使用", "已过期"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            val usable = await("usable") { page.childFragmentManager.findFragmentByTag("f0")?.view }
+            val list = rows(usable, R.id.rv_list)
+            assertEquals("新人立减券", (list.adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Coupon, *>).data[0].name)
+            tap(list, 0)
+            assertEquals("XR10", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+            await("box tab") { host.navController.currentDestination!!.id.takeIf { it == R.id.mainFragment } }
+        }
+    }
+
+    @Test
+    @Ignore("item_mall_produt rows bind through app.databinding.ItemMallProductBinding (issue 4, not in the build yet)")
+    fun pointsMallHomeShowsThePointsEarnedTheCategoriesAndAKeywordSearch() {
+        login("13800000702")
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMelnoVikNavigation())
+            val home = screen<MelnoVikFragment>(host)
+            val tabs = await("tabs") { home.requireView().findViewById<TabLayout>(R.id.tab_category).takeIf { it.tabCount == 4 } }
+            assertEquals(listOf("全部", "潮玩", "数码", "美妆"), tabTexts(tabs))
+            val total = runBlocking { api.getPoints() }.data!!.total
+            await("points") { TestSupport.visibleTexts(home.requireView()).takeIf { home.getString(R.string.points_mall_total_points, total) in it } }
+            titles(await("all") { home.childFragmentManager.findFragmentByTag("f0") }, listOf("限定手办", "蓝牙耳机", "钥匙扣", "贴纸套装"))
+            home.requireView().findViewById<View>(R.id.fake_search_view).performClick()
+            val search = screen<MelnoVikSearchFragment>(host)
+            search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
+            titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("蓝牙耳机"))
+        }
+    }
+
+    @Test
+    @Ignore("favourite rows and the recommended grid bind through com.melnorel.dxcommon.DataBinderMapperImpl (issue 4, not in the build yet)")
+    fun favouritesFromTheUserCenterListTheFavouriteAndTheRecommendedProducts() {
+        login("13800000703")
+        assertTrue(runBlocking { api.updateFavorite(FavoriteReq("g2", type = 1)) }.isSuccess)
+        launch { _, host ->
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+            val user = await("user tab") { main.childFragmentManager.findFragmentByTag("f4")?.view }
+            tap(rows(user, R.id.rv_function, 6), 0)
+            val page = screen<FavoriteFragment>(host).requireView()
+            val favourites = rows(page, R.id.rv_favorite).adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Favorite, *>
+            assertEquals(listOf("蓝牙耳机"), favourites.data.map { it.product?.name })
+            val grid = rows(page, R.id.rv_recommend, 2).adapter as BaseQuickAdapter<MallProduct, *>
+            assertEquals(listOf("限定手办", "蓝牙耳机"), grid.data.map { it.title })
+        }
+    }
+
+    @Test
+    @Ignore("item_coupon_optional rows bind through app.databinding.ItemCouponBinding (issue 4, not in the build yet)")
+    fun boxOrderCouponPickerOffersTheUsersBoxCoupon() {
+        login("13800000704")
+        assertTrue(runBlocking { api.claimCoupon(CouponGetReq("c1")) }.isSuccess)
+        launch { activity, _ ->
+            val box = await("box page") { find(activity.supportFragmentManager, BoxSaleMainFragment::class.java)?.view?.takeIf { it.findViewById<ViewPager2>(R.id.view_pager_box_detail).adapter?.itemCount!! > 0 } }
+            box.findViewById<View>(R.id.but_open).performClick()
+            val order = await("order dialog") { find(activity.supportFragmentManager, BoxOrderDialog::class.java) }
+            order.requireView().findViewById<View>(R.id.txt_coupon_amount).performClick()
+            val picker = await("coupon picker") { find(activity.supportFragmentManager, BoxCouponDialog::class.java) }
+            assertEquals(listOf("可用", "不可用"), tabTexts(picker.requireView().findViewById(R.id.tab_layout)))
+            val usable = await("usable page") { picker.childFragmentManager.findFragmentByTag("f0")?.view }
+            val list = rows(usable, R.id.rv_list).adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Coupon, *>
+            assertEquals(listOf("新人立减券"), list.data.map { it.name })
+        }
+    }
+}
