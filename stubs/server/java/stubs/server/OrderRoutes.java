@@ -1,6 +1,7 @@
 // Stub API server, part: the endpoints of orders, payment, recharge, balance, withdrawals, after-sale, logistics (issue 12). Registered by StubServer.routes().
 // Orders: status 0 unpaid, 1 to ship, 3 shipped, 4 received (to comment), 6 cancelled; an Alipay payment is settled by
-// StubServer.alipayPaid (the stand-in for Alipay's notice to the shop), which the status check then reports.
+// Alipay's notice (the stand-in PayTask posts it to the order string's notify_url when a test set it paid; StubServer.alipayPaid),
+// which the status check then reports.
 package stubs.server;
 
 import com.google.gson.*;
@@ -13,9 +14,18 @@ final class OrderRoutes {
     static void add(StubServer s) {
         s.on("POST", "/order/orderMain/create", r -> pay(s, order(s, r)));
         s.on("POST", "/order/orderMain/pay", r -> pay(s, mine(s, r, r.need("订单", "orderId"))));
+        // The status check and Alipay's notice: ids that are not these orders' go on to the routes registered before (BoxRoutes).
+        StubServer.H status = s.routes.get("GET /api/v1/order/orderMain/getOrderStatusById"), notice = s.routes.get("POST /api/v1/pay/alipayNotify");
         s.on("GET", "/order/orderMain/getOrderStatusById", r -> {
             String id = r.need("订单", "id");
-            return s.orders.getOrDefault(r.mobile(), List.of()).stream().anyMatch(o -> (id.equals(StubServer.str(o, "payId")) || id.equals(StubServer.str(o, "id"))) && StubServer.num(o, "status") != 0 && StubServer.num(o, "status") != 6);
+            Optional<JsonObject> o = s.orders.getOrDefault(r.mobile(), List.of()).stream().filter(x -> id.equals(StubServer.str(x, "payId")) || id.equals(StubServer.str(x, "id"))).findFirst();
+            return o.isEmpty() && status != null ? status.on(r) : o.filter(x -> StubServer.num(x, "status") != 0 && StubServer.num(x, "status") != 6).isPresent();
+        });
+        s.on("POST", "/pay/alipayNotify", r -> {
+            String id = r.need("out_trade_no", "out_trade_no");
+            boolean mine = s.orders.values().stream().flatMap(List::stream).anyMatch(o -> id.equals(StubServer.str(o, "payId")));
+            if (mine && "TRADE_SUCCESS".equals(r.s("trade_status"))) s.alipayPaid(id);
+            return mine || notice == null ? null : notice.on(r);
         });
         s.on("GET", "/order/orderMain/list", r -> StubServer.page(r, s.orders.getOrDefault(r.mobile(), List.of()).stream()
                 .filter(StubServer.eq("status", r.s("status", "orderStatus"))).filter(StubServer.eq("orderType", r.s("orderType")))
@@ -209,7 +219,8 @@ final class OrderRoutes {
         p.addProperty("orderId", StubServer.str(o, "id"));
         p.addProperty("orderNo", unpaid ? StubServer.str(o, "payId") : StubServer.str(o, "id"));
         p.addProperty("payId", StubServer.str(o, "payId"));
-        String info = "out_trade_no=" + StubServer.str(o, "payId") + "&total_amount=" + (o.has("recharge") ? StubServer.num(o, "recharge") : StubServer.str(o, "paymentAmount"));
+        String info = "out_trade_no=" + StubServer.str(o, "payId") + "&total_amount=" + (o.has("recharge") ? StubServer.num(o, "recharge") : StubServer.str(o, "paymentAmount"))
+                + "&notify_url=http://127.0.0.1:" + s.port() + "/api/v1/pay/alipayNotify";
         p.addProperty("orderInfo", info);
         p.addProperty("payInfo", info);
         p.addProperty("needPay", unpaid);

@@ -223,7 +223,7 @@ class OrderScreensTest {
             val recharge = shown(host, "RechargeFragment")
             await("amounts") { texts(recharge.view!!).takeIf { "500" in it } }
             recharge.view!!.findViewById<android.widget.CheckBox>(R.id.checkbox_agreement).isChecked = true
-            PayTask.setNextResultStatus("9000") { server.alipayPaid(it.substringAfter("out_trade_no=").substringBefore("&")) }
+            PayTask.setNextResultStatus("9000")
             recharge.view!!.findViewById<View>(R.id.but_recharge).performClick()
             val back = shown(host, "BalanceFragment")
             await("balance 50") { texts(back.view!!).takeIf { "50.00" in it } }
@@ -238,7 +238,7 @@ class OrderScreensTest {
         launch("paid") { host ->
             val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
             val toPay = await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }
-            PayTask.setNextResultStatus("9000") { server.alipayPaid(it.substringAfter("out_trade_no=").substringBefore("&")) }
+            PayTask.setNextResultStatus("9000")
             row(rows(toPay, 1)).findViewById<View>(R.id.but_end).performClick()
             rows(toPay, 0)
             assertEquals(true, runBlocking { data.getNetworkConfig().checkOrderStatus(order.payId!!).data })
