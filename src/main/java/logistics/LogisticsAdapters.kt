@@ -1,5 +1,6 @@
 package logistics
 
+import app.binding3.LogisticsBindingBase
 import app.binding3.LogisticsProductBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -16,10 +17,11 @@ class LogisticsPackAdapter : BaseQuickAdapter<LogisticPack, BaseViewHolder>(R.la
     }
 }
 
-/** The tracking steps, newest first. */
-class LogisticsStateAdapter : BaseQuickAdapter<Logistics.Data, BaseViewHolder>(android.R.layout.simple_list_item_2) {
-    override fun convert(holder: BaseViewHolder, item: Logistics.Data) {
-        holder.setText(android.R.id.text1, item.content).setText(android.R.id.text2, item.time)
+/** The tracking steps, newest (current) first. */
+class LogisticsStateAdapter : BaseQuickAdapter<Logistics.Data, BaseDataBindingHolder<LogisticsBindingBase>>(R.layout.item_logistics2) {
+    override fun convert(holder: BaseDataBindingHolder<LogisticsBindingBase>, item: Logistics.Data) {
+        holder.dataBinding?.setLogistics(item)
+        holder.dataBinding?.setIsCurrent(holder.layoutPosition == 0)
     }
 }
 
