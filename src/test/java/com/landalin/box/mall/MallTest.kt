@@ -121,7 +121,6 @@ class MallTest {
     }
 
     @Test
-    @Ignore("item_coupon rows bind through app.binding3.ItemCouponBinding2 (issue 4, not in the build yet)")
     fun myCouponsListsTheUsableOnesAndUsingOneCopiesItsCodeAndOpensTheBoxTab() {
         login("13800000701")
         assertTrue(runBlocking { api.claimCoupon(CouponGetReq("c1")) }.isSuccess)
@@ -140,7 +139,6 @@ class MallTest {
     }
 
     @Test
-    @Ignore("item_mall_produt rows bind through app.databinding.ItemMallProductBinding (issue 4, not in the build yet)")
     fun pointsMallHomeShowsThePointsEarnedTheCategoriesAndAKeywordSearch() {
         login("13800000702")
         launch { _, host ->
@@ -159,7 +157,6 @@ class MallTest {
     }
 
     @Test
-    @Ignore("favourite rows and the recommended grid bind through com.melnorel.dxcommon.DataBinderMapperImpl (issue 4, not in the build yet)")
     fun favouritesFromTheUserCenterListTheFavouriteAndTheRecommendedProducts() {
         login("13800000703")
         assertTrue(runBlocking { api.updateFavorite(FavoriteReq("g2", type = 1)) }.isSuccess)
