@@ -522,7 +522,8 @@ public class StubServer {
 
         // categories, themes, mall
         on("GET", "/category/categoryList", r -> list("categories").stream().filter(eq("parentId", r.s("parentId")))
-                .filter(eq("level", r.s("level"))).filter(eq("id", r.s("categoryId"))).collect(Collectors.toList()));
+                .filter(eq("level", r.s("parentId") == null ? r.s("level") : null))   // under a parent: all its children, whatever level the app asks
+                .filter(eq("id", r.s("categoryId"))).collect(Collectors.toList()));
         on("GET", "/marketing/themeList/*", r -> list("themes").stream().filter(eq("themeType", r.tail)).collect(Collectors.toList()));
         on("GET", "/marketing/themeContentList", r -> {
             JsonObject t = find(list("themes"), "id", r.s("themeId", "id"), "专题");

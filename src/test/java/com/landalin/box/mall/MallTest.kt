@@ -20,7 +20,9 @@ import app.coupon3.BoxCouponDialog
 import app.navigation4.NavGraphDirections
 import androidx.viewpager2.widget.ViewPager2
 import com.melnorel.dxcommon.favorite.FavoriteFragment
+import com.melnorel.dxcommon.mall.category.MallCategoryFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
+import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxcommon.melnovik.MelnoVikFragment
 import com.melnorel.dxcommon.melnovik.search.MelnoVikSearchFragment
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
@@ -189,5 +191,17 @@ class MallTest {
             val list = rows(usable, R.id.rv_list).adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Coupon, *>
             assertEquals(listOf("新人立减券"), list.data.map { it.name })
         }
+    }
+
+    @Test
+    fun cashMallCategoryPageListsTheCategoriesTheSubcategoryTabsAndTheirProducts() = launch { _, host ->
+        host.navController.navigate(NavGraphDirections.toMallNavigation(categoryId = "11"))
+        val page = screen<MallCategoryFragment>(host).requireView()
+        val left = rows(page, R.id.rv_main_category, 3).adapter as BaseQuickAdapter<Category, *>
+        assertEquals(listOf("潮玩", "数码", "美妆"), left.data.map { it.name })
+        val tabs = await("tabs") { page.findViewById<TabLayout>(R.id.tab_layout).takeIf { it.tabCount == 1 } }
+        assertEquals(listOf("盲盒精选"), tabTexts(tabs))
+        val products = rows(page, R.id.rv_product).adapter as BaseQuickAdapter<MallProduct, *>
+        assertEquals(listOf("钥匙扣"), products.data.map { it.title })
     }
 }
