@@ -36,6 +36,7 @@ public class StubServer {
     final Map<String, List<String>> givenBy = new HashMap<>();                 // mobile -> givers' ids not yet shown
     final Map<String, Double> givenTotal = new HashMap<>();
     final Set<String> giftsTaken = new HashSet<>();                            // mobiles that took the free gifts
+    final List<JsonObject> giftRecords = new ArrayList<>(), resellRecords = new ArrayList<>();   // gifts sent, resell orders (ResellRoutes)
     final Random rnd = new Random();
     long ids = 1000;
 
@@ -44,6 +45,8 @@ public class StubServer {
         final Map<String, String> q = new HashMap<>();
         JsonElement body;
         String token, tail;
+        byte[] raw;                                  // the body as sent (a file upload's bytes)
+        com.sun.net.httpserver.Headers headers;
 
         /** First non-empty value among the keys, from the body then the query. */
         String s(String... keys) {
@@ -136,6 +139,7 @@ public class StubServer {
         group.addProperty("title", str(b, "name"));
         group.add("products", got);
         warehouse.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, group);
+        UserBoxRoutes.record(this, mobile, b, got);
         return group;
     }
 
@@ -173,8 +177,10 @@ public class StubServer {
                 int i = kv.indexOf('=');
                 if (i > 0) r.q.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
             }
-            String b = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r.body = b.isBlank() ? null : JsonParser.parseString(b);
+            r.raw = x.getRequestBody().readAllBytes();
+            r.headers = x.getRequestHeaders();
+            String b = new String(r.raw, StandardCharsets.UTF_8);
+            r.body = b.isBlank() || !path.startsWith("/api/") ? null : JsonParser.parseString(b);
             String auth = x.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) r.token = auth.substring(7).trim();
             Object data;
@@ -183,6 +189,7 @@ public class StubServer {
             out.addProperty("msg", "操作成功");
             out.add("data", G.toJsonTree(data));
         } catch (Fail f) {
+            if (!path.startsWith("/api/")) status = integer(f.code, 500); // a file store answers in its status
             out.addProperty("code", f.code);
             out.addProperty("msg", f.getMessage());
             out.add("data", JsonNull.INSTANCE);
@@ -431,8 +438,8 @@ public class StubServer {
         BoxRoutes.add(this);
         UserBoxRoutes.add(this);
         SwapRoutes.add(this);
-        ResellRoutes.add(this);
         OrderRoutes.add(this);
+        ResellRoutes.add(this);   // after OrderRoutes: its balance-log route passes other requests on to OrderRoutes'
         // accounts
         on("GET", "/common/sendRegisterSms", this::sendSms);
         on("GET", "/common/sendSms", this::sendSms);
@@ -592,6 +599,8 @@ public class StubServer {
             if (n <= 0 || n > num(r.me(), "integral")) throw new Fail("500", "积分不足");
             addPoints(m, -n, "赠送积分");
             addPoints(to, n, "收到赠送积分");
+            ResellRoutes.giveLog(this, m, 35, to, r.s("remark"));
+            ResellRoutes.giveLog(this, to, 46, m, r.s("remark"));
             givenBy.computeIfAbsent(to, k -> new ArrayList<>()).add(str(r.me(), "userId"));
             givenTotal.merge(to, n, Double::sum);
             return null;
@@ -634,7 +643,11 @@ public class StubServer {
         });
 
         // addresses
-        on("GET", "/member/sysMemberAddr/list", r -> page(r, addresses.getOrDefault(r.mobile(), List.of())));
+        on("GET", "/member/sysMemberAddr/list", r -> {
+            List<JsonObject> l = addresses.getOrDefault(r.mobile(), List.of());
+            l.forEach(a -> a.addProperty("defaultFlag", bool(a, "isDefault") ? 1 : 0)); // the app's Address reads defaultFlag
+            return page(r, l);
+        });
         on("POST", "/member/sysMemberAddr/create", r -> {
             List<JsonObject> l = addresses.computeIfAbsent(r.mobile(), k -> new ArrayList<>());
             JsonObject a = new JsonObject();
