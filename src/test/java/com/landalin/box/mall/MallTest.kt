@@ -151,10 +151,15 @@ class MallTest {
             val total = runBlocking { api.getPoints() }.data!!.total
             await("points") { TestSupport.visibleTexts(home.requireView()).takeIf { home.getString(R.string.points_mall_total_points, total) in it } }
             titles(await("all") { home.childFragmentManager.findFragmentByTag("f0") }, listOf("限定手办", "蓝牙耳机", "钥匙扣", "贴纸套装"))
+            tabs.getTabAt(1)!!.select()
+            titles(await("潮玩") { home.childFragmentManager.findFragmentByTag("f1")?.takeIf { it.view != null } }, listOf("限定手办", "钥匙扣"))
             home.requireView().findViewById<View>(R.id.fake_search_view).performClick()
             val search = screen<MelnoVikSearchFragment>(host)
             search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
             titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("蓝牙耳机"))
+            search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("", false)
+            search.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+            titles(await("price page") { search.childFragmentManager.findFragmentByTag("f2")?.takeIf { it.view != null } }, listOf("贴纸套装", "钥匙扣", "蓝牙耳机", "限定手办"))
         }
     }
 
