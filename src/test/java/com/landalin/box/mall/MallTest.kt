@@ -20,7 +20,9 @@ import app.coupon3.BoxCouponDialog
 import app.navigation4.NavGraphDirections
 import androidx.viewpager2.widget.ViewPager2
 import com.melnorel.dxcommon.favorite.FavoriteFragment
+import com.melnorel.dxcommon.mall.category.MallCategoryFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
+import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxcommon.melnovik.MelnoVikFragment
 import com.melnorel.dxcommon.melnovik.search.MelnoVikSearchFragment
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
@@ -121,7 +123,6 @@ class MallTest {
     }
 
     @Test
-    @Ignore("item_coupon rows bind through app.binding3.ItemCouponBinding2 (issue 4, not in the build yet)")
     fun myCouponsListsTheUsableOnesAndUsingOneCopiesItsCodeAndOpensTheBoxTab() {
         login("13800000701")
         assertTrue(runBlocking { api.claimCoupon(CouponGetReq("c1")) }.isSuccess)
@@ -140,7 +141,6 @@ class MallTest {
     }
 
     @Test
-    @Ignore("item_mall_produt rows bind through app.databinding.ItemMallProductBinding (issue 4, not in the build yet)")
     fun pointsMallHomeShowsThePointsEarnedTheCategoriesAndAKeywordSearch() {
         login("13800000702")
         launch { _, host ->
@@ -151,15 +151,19 @@ class MallTest {
             val total = runBlocking { api.getPoints() }.data!!.total
             await("points") { TestSupport.visibleTexts(home.requireView()).takeIf { home.getString(R.string.points_mall_total_points, total) in it } }
             titles(await("all") { home.childFragmentManager.findFragmentByTag("f0") }, listOf("限定手办", "蓝牙耳机", "钥匙扣", "贴纸套装"))
+            tabs.getTabAt(1)!!.select()
+            titles(await("潮玩") { home.childFragmentManager.findFragmentByTag("f1")?.takeIf { it.view != null } }, listOf("限定手办", "钥匙扣"))
             home.requireView().findViewById<View>(R.id.fake_search_view).performClick()
             val search = screen<MelnoVikSearchFragment>(host)
             search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
             titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("蓝牙耳机"))
+            search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("", false)
+            search.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+            titles(await("price page") { search.childFragmentManager.findFragmentByTag("f2")?.takeIf { it.view != null } }, listOf("贴纸套装", "钥匙扣", "蓝牙耳机", "限定手办"))
         }
     }
 
     @Test
-    @Ignore("favourite rows and the recommended grid bind through com.melnorel.dxcommon.DataBinderMapperImpl (issue 4, not in the build yet)")
     fun favouritesFromTheUserCenterListTheFavouriteAndTheRecommendedProducts() {
         login("13800000703")
         assertTrue(runBlocking { api.updateFavorite(FavoriteReq("g2", type = 1)) }.isSuccess)
@@ -192,5 +196,17 @@ class MallTest {
             val list = rows(usable, R.id.rv_list).adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Coupon, *>
             assertEquals(listOf("新人立减券"), list.data.map { it.name })
         }
+    }
+
+    @Test
+    fun cashMallCategoryPageListsTheCategoriesTheSubcategoryTabsAndTheirProducts() = launch { _, host ->
+        host.navController.navigate(NavGraphDirections.toMallNavigation(categoryId = "11"))
+        val page = screen<MallCategoryFragment>(host).requireView()
+        val left = rows(page, R.id.rv_main_category, 3).adapter as BaseQuickAdapter<Category, *>
+        assertEquals(listOf("潮玩", "数码", "美妆"), left.data.map { it.name })
+        val tabs = await("tabs") { page.findViewById<TabLayout>(R.id.tab_layout).takeIf { it.tabCount == 1 } }
+        assertEquals(listOf("盲盒精选"), tabTexts(tabs))
+        val products = rows(page, R.id.rv_product).adapter as BaseQuickAdapter<MallProduct, *>
+        assertEquals(listOf("钥匙扣"), products.data.map { it.title })
     }
 }
