@@ -38,8 +38,8 @@ class ProductListDialog : BottomDialog() {
                     when (dialog.adapter.getItem(position).status) {
                         0 -> dialog.findNavController().navigate(AppDirections.toOrderList())
                         1 -> dialog.findNavController().navigate(AppDirections.toBanner(1))
-                        6 -> dialog.findNavController().navigate(AppDirections.toBreakdown(toOrder = true))
-                        7 -> dialog.findNavController().navigate(AppDirections.toOrderDetail())
+                        6 -> dialog.findNavController().navigate(AppDirections.toBreakdown(toRecord = true))
+                        7 -> dialog.findNavController().navigate(AppDirections.toOrderDetail(null))
                         11 -> dialog.findNavController().navigate(AppDirections.toResell(toOrder = true))
                     }
                     dialog.dismiss()

@@ -22,12 +22,12 @@ class UnboxingProductAdapter : BaseQuickAdapter<UnboxingRecord.Product, BaseData
                 holder.dataBinding?.product = item
                 // isInvisible hides these views but keeps their layout space, so a type 1 row
                 // stays the same height as a product row.
-                holder.dataBinding?.priceLayout?.isInvisible = true
+                holder.dataBinding?.boxPointsText?.isInvisible = true
                 holder.dataBinding?.priceText?.isInvisible = true
                 holder.dataBinding?.statusText?.isInvisible = true
                 holder.dataBinding?.countText?.isInvisible = true
-                holder.dataBinding?.weightLayout?.isInvisible = true
-                holder.dataBinding?.weightText?.isInvisible = true
+                holder.dataBinding?.levelText?.isInvisible = true
+                holder.dataBinding?.tagText?.isInvisible = true
                 holder.dataBinding?.pointsLayout?.isInvisible = true
                 holder.dataBinding?.productLayout?.isInvisible = true
             }
@@ -46,7 +46,7 @@ class UnboxingProductAdapter : BaseQuickAdapter<UnboxingRecord.Product, BaseData
                 // Each section shows only for an amount strictly above zero. Zero or negative
                 // hides it, and isVisible = false also frees its space.
                 holder.dataBinding?.pointsLayout?.isVisible = item.pointsAmount > 0F
-                holder.dataBinding?.lotLayout?.isVisible = item.lotAmount > 0F
+                holder.dataBinding?.nameText?.isVisible = item.lotAmount > 0F
                 holder.dataBinding?.productLayout?.isVisible = item.productAmount > 0F
                 // Shown when either amount is positive, e.g. lot 0 and points 5 still shows the
                 // name.

@@ -24,7 +24,6 @@ final class UserBoxRoutes {
             products.add(i);
         }
         o.addProperty("id", s.newId());
-        o.addProperty("recordSn", "R" + StubServer.str(o, "id"));
         o.addProperty("boxName", StubServer.str(box, "name"));
         o.addProperty("boxImage", StubServer.str(box, "boxImage"));
         o.addProperty("boxPrice", StubServer.str(box, "price"));

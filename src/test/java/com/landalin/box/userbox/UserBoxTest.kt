@@ -116,6 +116,14 @@ class UserBoxTest {
             val rv = rows(list, R.id.rv_list, 2)
             assertEquals(listOf(3, 1), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as UnboxingRecord).quantity })
             assertTrue("共3件" in TestSupport.visibleTexts(row(rv, 0)))
+            // The record's detail, its prizes in the products dialog
+            row(rv, 0).performClick()
+            val detail = screen(host, "UnboxingRecordDetailFragment")
+            detail.view!!.findViewById<View>(R.id.but_check_prize).performClick()
+            val dialog = await("products") { detail.childFragmentManager.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null } }
+            rows(dialog.view!!, R.id.recycler, 3)
+            dialog.view!!.findViewById<View>(R.id.close_button).performClick()
+            await<Fragment>("closed") { dialog.takeIf { it.isRemoving || !it.isAdded } }
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.base.ColoredStatusBarFragment
 import app.databinding.FragmentUnboxingRecordDetailBinding
-import factory.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.generated.AppDirections
 import app.generated.showPageState
 import app.unboxing.UnboxingViewModel
@@ -43,37 +43,37 @@ class UnboxingRecordDetailFragment : ColoredStatusBarFragment() {
     }
 
     private fun onRecordsLoaded(resp: ApiPageResp<UnboxingRecord>) {
-        binding.emptyView.showPageState(resp)
-        if (resp.isSucceed()) {
+        binding.emptyLayout.showPageState(resp)
+        if (resp.isSuccess) {
             // Only the first record in the page is shown. An empty or missing list leaves the
             // detail views as inflated, and the page state alone reflects the result.
             if (!resp.data?.list.isNullOrEmpty()) {
                 val record = resp.data?.list?.get(0)
                 // A count above 1 shows the multi-prize block and exactly 1 shows the single-prize
                 // block, so a count of 0 or less hides both.
-                binding.parentBoxPrize.visibility =
+                binding.priceLayout.visibility =
                     if ((record?.num ?: 0) > 1) View.VISIBLE else View.GONE
-                binding.parentBoxSinglePrize.visibility =
+                binding.statusLayout.visibility =
                     if (record != null && record.num == 1) View.VISIBLE else View.GONE
                 binding.unboxingRecord = record
-                binding.user = sharedViewModel.currentUser
+                binding.user = sharedViewModel.getCurrentUser()
                 // INVISIBLE rather than GONE keeps each prize slot's space, so the remaining
                 // images stay in place.
-                binding.imgPrize1.visibility = if (record != null && !record.hasPrize1) View.INVISIBLE else View.VISIBLE
-                binding.imgPrize2.visibility = if (record != null && !record.hasPrize2) View.INVISIBLE else View.VISIBLE
-                binding.imgPrize3.visibility = if (record != null && !record.hasPrize3) View.INVISIBLE else View.VISIBLE
-                binding.imgPrize4.visibility = if (record != null && !record.hasPrize4) View.INVISIBLE else View.VISIBLE
-                binding.imgPrizeMask.visibility = if (record != null && !record.hasPrize4) View.INVISIBLE else View.VISIBLE
-                binding.parentBottom.visibility = if (record != null && record.hideBottom) View.GONE else View.VISIBLE
+                binding.sideImageTwo.visibility = if (record != null && !record.hasPrize1) View.INVISIBLE else View.VISIBLE
+                binding.sideImageThree.visibility = if (record != null && !record.hasPrize2) View.INVISIBLE else View.VISIBLE
+                binding.sideImageFour.visibility = if (record != null && !record.hasPrize3) View.INVISIBLE else View.VISIBLE
+                binding.sideImageFive.visibility = if (record != null && !record.hasPrize4) View.INVISIBLE else View.VISIBLE
+                binding.arrowIcon.visibility = if (record != null && !record.hasPrize4) View.INVISIBLE else View.VISIBLE
+                binding.footerLayout.visibility = if (record != null && record.hideBottom) View.GONE else View.VISIBLE
                 record?.let {
-                    binding.points.visibility = if (it.points > 0) View.VISIBLE else View.GONE
-                    binding.pointsPlus.visibility = if (it.extraPoints > 0) View.VISIBLE else View.GONE
-                    binding.boxPoints.visibility = if (it.boxPoints > 0) View.VISIBLE else View.GONE
+                    binding.actions.visibility = if (it.points > 0) View.VISIBLE else View.GONE
+                    binding.textView2.visibility = if (it.extraPoints > 0) View.VISIBLE else View.GONE
+                    binding.rootLayout.visibility = if (it.boxPoints > 0) View.VISIBLE else View.GONE
                     /**
                      * Shown when either points or extraPoints is positive, e.g. points 0 and
                      * extraPoints 5 still shows it.
                      */
-                    binding.boxPointsPlus.visibility = if (it.extraPoints > 0 || it.points > 0) View.VISIBLE else View.GONE
+                    binding.addressText.visibility = if (it.extraPoints > 0 || it.points > 0) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -84,10 +84,10 @@ class UnboxingRecordDetailFragment : ColoredStatusBarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentUnboxingRecordDetailBinding.inflate(inflater, container, false)
+        _binding = FragmentUnboxingRecordDetailBinding.inflateView(inflater, container, false)
         binding.cancelButton.setOnClickListener(::onDialogClick)
         binding.confirmButton.setOnClickListener(::onBackClick)
-        binding.subtitleText.setOnClickListener(::onProductClick)
+        binding.textView16.setOnClickListener(::onProductClick)
         return binding.root
     }
 
@@ -99,7 +99,7 @@ class UnboxingRecordDetailFragment : ColoredStatusBarFragment() {
         // Does nothing until a record has loaded. The products are put on the shared view model
         // before the dialog is shown.
         binding.unboxingRecord?.let { record ->
-            sharedViewModel.products = record.products
+            sharedViewModel.setProducts(record.products)
             ProductListDialog.show(childFragmentManager)
         }
     }
@@ -115,18 +115,18 @@ class UnboxingRecordDetailFragment : ColoredStatusBarFragment() {
      */
     private fun navigateToProduct(product: UnboxingRecord.Product) = when (product.type) {
         11 -> findNavController().navigate(
-            AppDirections.toProductList(
-                lockId = true
+            AppDirections.toResell(
+                toOrder = true
             )
         )
         6 -> findNavController().navigate(
             AppDirections.toGift(
-                isBuffer = true
+                toRecord = true
             )
         )
         1 -> findNavController().navigate(AppDirections.toBanner(1))
         0 -> findNavController().navigate(AppDirections.toBanner())
-        7 -> findNavController().navigate(AppDirections.toBoxDetail())
+        7 -> findNavController().navigate(AppDirections.toBoxDetail(null))
         else -> {
         }
     }
@@ -134,7 +134,7 @@ class UnboxingRecordDetailFragment : ColoredStatusBarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Stays in the loading state until the first response replaces it.
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         // Observed with the view lifecycle so callbacks stop touching binding after the view is
         // destroyed.
         sharedViewModel.loadUnboxingRecordList(request).observe(viewLifecycleOwner, ::onRecordsLoaded)

@@ -12,8 +12,10 @@ data class UnboxingRecord(
     val totalAmount: Float = 0f,
     val quantity: Int = 0,
     val time: String? = null,
-    val points: String? = null,
-    val boxPoints: String? = null,
+    val points: Float = 0f,
+    val extraPoints: Float = 0f,
+    val boxPoints: Float = 0f,
+    val hideBottom: Boolean = false,
     val pointsName: String? = null,
     val note: String? = null,
     var products: MutableList<Product>? = null,
@@ -39,6 +41,11 @@ data class UnboxingRecord(
     val hasThirdImage get() = (products?.size ?: 0) > 2
     val hasFourthImage get() = (products?.size ?: 0) > 3
     val hasMoreImages get() = (products?.size ?: 0) > 4
+    val num get() = products?.size ?: 0
+    val hasPrize1 get() = hasFirstImage
+    val hasPrize2 get() = hasSecondImage
+    val hasPrize3 get() = hasThirdImage
+    val hasPrize4 get() = hasFourthImage
 
     /** status 1 is still in the warehouse. */
     data class Product(
@@ -51,6 +58,7 @@ data class UnboxingRecord(
         val status: Int? = null,
         val productAmount: Float = 0f,
         val pointsAmount: Float = 0f,
+        val lotAmount: Float = 0f,
         var pointsName: String? = null,
         var pointsIcon: String? = null,
         var boxPointsName: String? = null,
