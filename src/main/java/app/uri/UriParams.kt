@@ -23,6 +23,6 @@ object UriParams {
      */
     fun isDouxiangHost(uri:Uri?)=uri?.host== WEB_VIEW_ROUTE_TYPE_KEY
 
-    /** An app route inside a page: the app takes it over and the page does not load it. */
-    fun intercept(uri: Uri?) = isDouxiangHost(uri)
+    /** The app's own route links are handled by the app, not loaded by the WebView. */
+    fun handleUri(uri: Uri?) = isDouxiangHost(uri)
 }

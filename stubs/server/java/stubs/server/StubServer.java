@@ -36,14 +36,18 @@ public class StubServer {
     final Map<String, List<String>> givenBy = new HashMap<>();                 // mobile -> givers' ids not yet shown
     final Map<String, Double> givenTotal = new HashMap<>();
     final Set<String> giftsTaken = new HashSet<>();                            // mobiles that took the free gifts
+    final List<JsonObject> giftRecords = new ArrayList<>(), resellRecords = new ArrayList<>();   // gifts sent, resell orders (ResellRoutes)
     final Random rnd = new Random();
     long ids = 1000;
+    final Map<String, List<JsonObject>> orders = new HashMap<>(), balanceLog = new HashMap<>(), afterSales = new HashMap<>(); // mobile -> orders (OrderRoutes)
 
     /** One request: query and JSON body, the caller's token, and the last path segment of a /* route. */
     class Req {
         final Map<String, String> q = new HashMap<>();
         JsonElement body;
         String token, tail;
+        byte[] raw;                                  // the body as sent (a file upload's bytes)
+        com.sun.net.httpserver.Headers headers;
 
         /** First non-empty value among the keys, from the body then the query. */
         String s(String... keys) {
@@ -140,6 +144,70 @@ public class StubServer {
         return group;
     }
 
+    /** Alipay's notice to the shop that the payment payId (the order string's out_trade_no) was made: its order is settled. */
+    public synchronized void alipayPaid(String payId) {
+        orders.forEach((mobile, l) -> l.stream().filter(o -> payId.equals(str(o, "payId")) && num(o, "status") == 0).forEach(o -> {
+            if (o.has("recharge")) {
+                o.addProperty("status", 5);
+                addBalance(mobile, num(o, "recharge"), 1, "充值");
+            } else OrderRoutes.status(o, 1);
+        }));
+    }
+
+    /** The shop ships an order: its items get a tracking number and a first trace. */
+    public synchronized void ship(String mobile, String orderId) {
+        JsonObject o = find(orders.getOrDefault(mobile, List.of()), "id", orderId, "订单");
+        OrderRoutes.status(o, 3);
+        for (JsonElement e : o.getAsJsonArray("orderItemList")) {
+            e.getAsJsonObject().addProperty("logisticsComCode", "顺丰速运");
+            e.getAsJsonObject().addProperty("logisticsNo", "SF" + newId());
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("content", "已揽收");
+        t.addProperty("time", now());
+        JsonArray traces = new JsonArray();
+        traces.add(t);
+        o.add("traces", traces);
+    }
+
+    /** An after-sale application on mobile's order (status 1, in progress), as the service desk records it. */
+    public synchronized void afterSale(String mobile, String orderId, String reason) {
+        JsonObject o = find(orders.getOrDefault(mobile, List.of()), "id", orderId, "订单"), a = new JsonObject();
+        a.addProperty("id", newId());
+        a.addProperty("orderId", orderId);
+        a.addProperty("status", 1);
+        a.addProperty("statusName", "处理中");
+        a.addProperty("reason", reason);
+        a.addProperty("amount", str(o, "paymentAmount"));
+        a.addProperty("createTime", now());
+        JsonArray ps = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("orderItemList")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("name", str(e.getAsJsonObject(), "commodityName"));
+            p.addProperty("price", str(e.getAsJsonObject(), "skuPrice"));
+            p.addProperty("quantity", num(e.getAsJsonObject(), "skuCnt"));
+            ps.add(p);
+        }
+        a.add("productList", ps);
+        a.add("orders", ps);
+        afterSales.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, a);
+    }
+
+    /** A balance change of mobile, logged with its type (1 got, 2 used, 21 withdrawal). */
+    public synchronized JsonObject addBalance(String mobile, double amount, int type, String title) {
+        JsonObject u = users.get(mobile), log = new JsonObject();
+        u.addProperty("balanceAmount", num(u, "balanceAmount") + amount);
+        log.addProperty("id", newId());
+        log.addProperty("userId", str(u, "userId"));
+        log.addProperty("title", title);
+        log.addProperty("type", type);
+        log.addProperty("amount", Math.abs(amount));
+        log.addProperty("balance", String.format("%.2f", num(u, "balanceAmount")));
+        log.addProperty("time", now());
+        balanceLog.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, log);
+        return log;
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub API server on http://127.0.0.1:" + s.port());
@@ -174,8 +242,10 @@ public class StubServer {
                 int i = kv.indexOf('=');
                 if (i > 0) r.q.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
             }
-            String b = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r.body = b.isBlank() ? null : JsonParser.parseString(b);
+            r.raw = x.getRequestBody().readAllBytes();
+            r.headers = x.getRequestHeaders();
+            String b = new String(r.raw, StandardCharsets.UTF_8);
+            r.body = b.isBlank() || !path.startsWith("/api/") ? null : JsonParser.parseString(b);
             String auth = x.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) r.token = auth.substring(7).trim();
             Object data;
@@ -184,6 +254,7 @@ public class StubServer {
             out.addProperty("msg", "操作成功");
             out.add("data", G.toJsonTree(data));
         } catch (Fail f) {
+            if (!path.startsWith("/api/")) status = integer(f.code, 500); // a file store answers in its status
             out.addProperty("code", f.code);
             out.addProperty("msg", f.getMessage());
             out.add("data", JsonNull.INSTANCE);
@@ -352,7 +423,9 @@ public class StubServer {
     }
 
     List<JsonObject> products(Req r, Predicate<JsonObject> extra) {
-        return sorted(list("products").stream().filter(extra).filter(eq("categoryId", r.s("categoryId")))
+        String c = r.s("categoryId");   // a category's products include its subcategories
+        return sorted(list("products").stream().filter(extra).filter(o -> c == null || c.equals(str(o, "categoryId"))
+                        || list("categories").stream().anyMatch(k -> c.equals(str(k, "parentId")) && String.valueOf(str(k, "id")).equals(str(o, "categoryId"))))
                 .filter(like("title", r.s("keyword"))).peek(o -> o.addProperty("pointsPrice", num(o, "integralPrice"))), r.s("sortType", "sort"), "salesQuantity");
     }
 
@@ -387,7 +460,7 @@ public class StubServer {
 
     // ---- points, coupons, addresses ----
 
-    void addPoints(String mobile, double amount, String title) {
+    public synchronized void addPoints(String mobile, double amount, String title) {
         JsonObject u = users.get(mobile);
         u.addProperty("integral", num(u, "integral") + amount);
         u.addProperty(amount >= 0 ? "addIntegral" : "reduceIntegral", num(u, amount >= 0 ? "addIntegral" : "reduceIntegral") + Math.abs(amount));
@@ -430,8 +503,8 @@ public class StubServer {
         BoxRoutes.add(this);
         UserBoxRoutes.add(this);
         SwapRoutes.add(this);
-        ResellRoutes.add(this);
         OrderRoutes.add(this);
+        ResellRoutes.add(this);   // after OrderRoutes: its balance-log route passes other requests on to OrderRoutes'
         // accounts
         on("GET", "/common/sendRegisterSms", this::sendSms);
         on("GET", "/common/sendSms", this::sendSms);
@@ -590,6 +663,8 @@ public class StubServer {
             if (n <= 0 || n > num(r.me(), "integral")) throw new Fail("500", "积分不足");
             addPoints(m, -n, "赠送积分");
             addPoints(to, n, "收到赠送积分");
+            ResellRoutes.giveLog(this, m, 35, to, r.s("remark"));
+            ResellRoutes.giveLog(this, to, 46, m, r.s("remark"));
             givenBy.computeIfAbsent(to, k -> new ArrayList<>()).add(str(r.me(), "userId"));
             givenTotal.merge(to, n, Double::sum);
             return null;
@@ -632,7 +707,11 @@ public class StubServer {
         });
 
         // addresses
-        on("GET", "/member/sysMemberAddr/list", r -> page(r, addresses.getOrDefault(r.mobile(), List.of())));
+        on("GET", "/member/sysMemberAddr/list", r -> {
+            List<JsonObject> l = addresses.getOrDefault(r.mobile(), List.of());
+            l.forEach(a -> a.addProperty("defaultFlag", bool(a, "isDefault") ? 1 : 0)); // the app's Address reads defaultFlag
+            return page(r, l);
+        });
         on("POST", "/member/sysMemberAddr/create", r -> {
             List<JsonObject> l = addresses.computeIfAbsent(r.mobile(), k -> new ArrayList<>());
             JsonObject a = new JsonObject();

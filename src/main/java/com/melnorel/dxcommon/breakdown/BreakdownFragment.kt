@@ -182,7 +182,7 @@ class BreakdownFragment : ColoredStatusBarFragment() {
             request: WebResourceRequest?
         ): Boolean {
             // Returning true stops the WebView from loading URLs that UriParams takes over.
-            if (UriParams.intercept(request?.url)) {
+            if (UriParams.handleUri(request?.url)) {
                 return true
             }
             return super.shouldOverrideUrlLoading(view, request)
