@@ -267,9 +267,8 @@ class SwapViewModel(dataManager: DataManager) :
     }
 
     /**
-     * Only the first entry of the page list is used, flattened into its products. The response is
-     * rebuilt as a product page that keeps code, message and timestamp; missing page numbers
-     * become 0.
+     * The page's groups are flattened into their products. The response is rebuilt as a product
+     * page that keeps code, message and timestamp; missing page numbers become 0.
      */
     fun getUserBox(req: UserProductReq): LiveData<ApiPageResp<UserProduct.Product>> {
         val data = MutableLiveData<ApiPageResp<UserProduct.Product>>()
@@ -283,7 +282,7 @@ class SwapViewModel(dataManager: DataManager) :
                     if (req.page == 0) {
                         messageData.value = page!!.list!![0].title
                     }
-                    page!!.list!![0].products ?: emptyList()
+                    page!!.list!!.flatMap { it.products ?: emptyList() }
                 }
             val userPage = ApiPageResp.Page(
                 list = products,
@@ -311,8 +310,7 @@ class SwapViewModel(dataManager: DataManager) :
             val response = apiService.getUserProducts(req)
             val page = response.data
             val products =
-                if (page?.list.isNullOrEmpty()) emptyList<UserProduct.Product>() else page!!.list!![0].products
-                    ?: emptyList()
+                if (page?.list.isNullOrEmpty()) emptyList<UserProduct.Product>() else page!!.list!!.flatMap { it.products ?: emptyList() }
             val userPage = ApiPageResp.Page(
                 list = products,
             )
@@ -479,8 +477,8 @@ class SwapViewModel(dataManager: DataManager) :
                         eligible = true
                     }
                     val origin = SwapReq.Origin(
-                        id = item.skuId,
-                        productId = item.id
+                        id = item.id,
+                        productId = item.productId
                     )
                     products.add(origin)
                 }
@@ -521,8 +519,8 @@ class SwapViewModel(dataManager: DataManager) :
                             break
                         }
                         val origin = SwapReq.Origin(
-                            id = product.skuId,
-                            productId = product.id
+                            id = product.id,
+                            productId = product.productId
                         )
                         selected.add(origin)
                     } else {
@@ -643,8 +641,8 @@ class SwapViewModel(dataManager: DataManager) :
             //生成兑换的原商品id
             selectedProducts = selectedItems.map {
                 SwapReq.Origin(
-                    it.unionId,
-                    it.skuId
+                    it.id,
+                    it.productId
                 )
             }
 

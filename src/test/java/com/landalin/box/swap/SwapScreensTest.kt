@@ -1,0 +1,179 @@
+package com.landalin.box.swap
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.data.remote.RemoteDataSource
+import app.swap2.SwapViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
+import com.landalin.box.App
+import com.landalin.box.MainActivity
+import com.landalin.box.R
+import com.landalin.box.TestSupport
+import com.landalin.box.TestSupport.await
+import com.landalin.box.TestSupport.login
+import com.melnorel.dxrepository.data.model.UserProduct
+import com.melnorel.dxrepository.data.network.request.AddressReq
+import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
+import com.melnorel.dxrepository.data.network.request.SwapReq
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * The swap screens from MainActivity: the swap tab's "storehouse" opens the swap graph. Its own start (my box, issue 9)
+ * is set aside here so that the graph opens at the screen under test.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SwapScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestSupport.server
+        }
+    }
+
+    private class Screen(val host: NavHostFragment, val main: Fragment) {
+        val nav get() = host.navController
+        val page: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+        val view: View get() = page.view!!
+        val viewModel get() = androidx.lifecycle.ViewModelProvider(nav.getBackStackEntry(R.id.swap_navigation)).get(SwapViewModel::class.java)
+        fun <T : View> find(id: Int): T = view.findViewById(id)
+        fun texts() = TestSupport.visibleTexts(host.requireActivity().window.decorView)
+    }
+
+    /** Logs in, opens the swap tab and taps "storehouse", the swap graph opening at start. */
+    private fun swap(phone: String, start: Int, block: Screen.() -> Unit) {
+        login(phone)
+        runBlocking { ApplicationProvider.getApplicationContext<App>().container.getSettingsStore().saveFirstLaunch() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                val main = await("main page") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+                (host.navController.graph.findNode(R.id.swap_navigation) as NavGraph).startDestination = start
+                main.view!!.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_swap
+                val tab = await("swap tab") { main.childFragmentManager.findFragmentByTag("f3")?.view }
+                tab.findViewById<View>(R.id.but_to_storehouse).performClick()
+                val screen = Screen(host, main)
+                await("swap graph") { screen.page.takeIf { it.view != null && it !== main } }
+                screen.block()
+                println("screen: " + screen.texts().joinToString(" | "))
+                TestSupport.screenshot(activity, "swap-$phone")
+            }
+        }
+    }
+
+    private fun rows(view: View, id: Int, size: Int): RecyclerView =
+        await("$size rows") { view.findViewById<RecyclerView>(id).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == size } }
+
+    private fun tap(list: RecyclerView, position: Int) = await("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView }.performClick()
+
+    /** Draws from box b1 until the warehouse holds the wanted prices, cheapest kind first. */
+    private fun fill(phone: String, vararg prices: Double) {
+        val want = prices.toMutableList()
+        repeat(200) {
+            if (want.isEmpty()) return
+            val p = TestSupport.server.draw(phone, "b1", 1).getAsJsonArray("products")[0].asJsonObject
+            want.remove(p["price"].asDouble)
+        }
+    }
+
+    private fun address(phone: String) = runBlocking {
+        login(phone)
+        assertTrue(RemoteDataSource.melnoRel().createAddress(AddressReq(name = "张三", phone = "13900000000", provinceName = "浙江省", cityName = "杭州市", districtName = "西湖区", detail = "文三路1号", isDefault = true)).isSuccess)
+    }
+
+    private fun Screen.box(): List<UserProduct.Product> = runBlocking {
+        RemoteDataSource.service.getUserProducts(com.melnorel.dxrepository.data.network.request.UserProductReq().apply { pageSize = 100 })
+            .data!!.list!!.flatMap { it.products.orEmpty() }
+    }
+
+    /** The rule on the swap tab: one product worth less than the swap config's minimums is refused, a second is enough. */
+    @Test
+    fun swapTabRefusesTooFewProductsOfTooLittleValue() {
+        fill("13800010002", 9.9, 9.9)
+        login("13800010002")
+        runBlocking { ApplicationProvider.getApplicationContext<App>().container.getSettingsStore().saveFirstLaunch() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                val main = await("main page") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+                main.view!!.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_swap
+                val tab = await("swap tab") { main.childFragmentManager.findFragmentByTag("f3")?.view }
+                val list = await("rows") { tab.findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() } }
+                val data = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as UserProduct.Product }
+                val swap = tab.findViewById<TextView>(R.id.but_swap)
+                tap(list, data.indexOfFirst { it.price < 10 })
+                await("1 picked") { swap.takeIf { it.text == "未满足置换条件" } }
+                assertFalse(swap.isEnabled)
+                assertTrue(tab.findViewById<TextView>(R.id.txt_bottom).text.startsWith("还差1件"))
+                tap(list, data.indexOfLast { it.price < 10 })
+                assertTrue(await("2 picked") { swap.takeIf { it.text == "确认置换" } }.isEnabled)
+            }
+        }
+    }
+
+    /** Job 7 and the rules: one cheap product is refused by the shop; two are swapped and leave the user's box. */
+    @Test
+    fun swapOrderRefusesTooLittleAndMovesTheOfferedProductsOut() {
+        fill("13800010003", 9.9, 9.9, 19.9)
+        address("13800010003")
+        swap("13800010003", R.id.swapRecordFragment) {
+            val before = box()
+            val cheap = before.filter { it.price < 10 }.take(2)
+            // what the product detail's "swap" does: the offered products and the product chosen
+            viewModel.setSwapProducts(listOf(SwapReq.Origin(cheap[0].id, cheap[0].productId)))
+            viewModel.setSwap(SwapReq.Swap("g3"))
+            nav.navigate(R.id.swapOrderFragment)
+            await("refused") { texts().takeIf { "暂无数据" in it } }
+            assertEquals("置换商品数量或价值不足", viewModel.getSwapOrderData().value!!.msg)
+
+            nav.popBackStack()
+            viewModel.setSwapProducts(cheap.map { SwapReq.Origin(it.id, it.productId) })
+            nav.navigate(R.id.swapOrderFragment)
+            await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            find<View>(R.id.but_submit).performClick()
+            // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers unpaid and the order stays
+            await("products out") { box().takeIf { b -> b.none { p -> cheap.any { it.id == p.id } } } }
+            assertEquals(before.size - 2, box().size)
+        }
+    }
+
+    /** Job 12: the shipping request's preview (freight) and submit; the products leave the box, the freight is to pay. */
+    @Test
+    fun receivingProductsShipsThemOutOfTheBox() {
+        fill("13800010004", 19.9)
+        address("13800010004")
+        swap("13800010004", R.id.swapRecordFragment) {
+            val product = box().first { it.price > 19 }
+            nav.navigate(R.id.userReceiveProductFragment, Bundle().apply {
+                putSerializable("req", ReceiveProductReq(listOf(ReceiveProductReq.Product(product.id, 1))))
+            })
+            await("preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            assertTrue(find<TextView>(R.id.txt_preview_amount).text.contains("10"))
+            find<View>(R.id.but_ship).performClick()
+            assertFalse(await("shipped") { box().takeIf { b -> b.none { it.id == product.id } } }.any { it.id == product.id })
+        }
+    }
+}
