@@ -21,7 +21,7 @@ class CheckDetailDialog : BottomDialog() {
     private val viewModel: SwapViewModel by navGraphViewModels(R.id.swap_navigation) { createDataFactoryForDataOwner() }
     private val adapter = object : BaseQuickAdapter<SwapOrder.Product, BaseViewHolder>(android.R.layout.simple_list_item_2) {
         override fun convert(holder: BaseViewHolder, item: SwapOrder.Product) {
-            holder.setText(android.R.id.text1, item.name).setText(android.R.id.text2, item.price)
+            holder.setText(android.R.id.text1, item.name).setText(android.R.id.text2, app.format.PriceFormatter.formatYuan(item.price))
         }
     }
 

@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPLISTPRODCUT: {
         if ("layout/item_swap_list_prodcut_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemSwapListProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_swap_list_prodcut is invalid. Received: " + tag);
       }
@@ -967,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPORDERPRODUCT: {
         if ("layout/item_swap_order_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemSwapOrderProductBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_swap_order_product is invalid. Received: " + tag);
       }

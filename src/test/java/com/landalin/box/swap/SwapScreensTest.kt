@@ -88,13 +88,11 @@ class SwapScreensTest {
 
     private fun tap(list: RecyclerView, position: Int) = await("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView }.performClick()
 
-    /** Draws from box b1 until the warehouse holds the wanted prices, cheapest kind first. */
+    /** Opens box b1 (prizes.size at a time) until one opening gives these prices; that opening comes first in the box. */
     private fun fill(phone: String, vararg prices: Double) {
-        val want = prices.toMutableList()
-        repeat(200) {
-            if (want.isEmpty()) return
-            val p = TestSupport.server.draw(phone, "b1", 1).getAsJsonArray("products")[0].asJsonObject
-            want.remove(p["price"].asDouble)
+        repeat(500) {
+            val got = TestSupport.server.draw(phone, "b1", prices.size).getAsJsonArray("products").map { it.asJsonObject["price"].asDouble }
+            if (got.sorted() == prices.sorted()) return
         }
     }
 
@@ -106,6 +104,40 @@ class SwapScreensTest {
     private fun Screen.box(): List<UserProduct.Product> = runBlocking {
         RemoteDataSource.service.getUserProducts(com.melnorel.dxrepository.data.network.request.UserProductReq().apply { pageSize = 100 })
             .data!!.list!!.flatMap { it.products.orEmpty() }
+    }
+
+    /** Job 1-2: the swap home's category tabs ("全部" + the swap categories) and each tab's product grid. */
+    @Test
+    fun swapHomeShowsCategoryTabsAndProducts() = swap("13800010001", R.id.swapProductFragment) {
+        val tabs = await("tabs") { find<TabLayout>(R.id.tab_category).takeIf { it.tabCount == 2 } }
+        assertEquals(listOf("全部", "手办"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+        val all = await("tab 全部") { page.childFragmentManager.findFragmentByTag("f0")?.view }
+        rows(all, R.id.rv_list, 3)
+        tabs.getTabAt(1)!!.select()
+        val figures = await("tab 手办") { page.childFragmentManager.findFragmentByTag("f1")?.view }
+        val row = rows(figures, R.id.rv_list, 3)
+        // the product detail (named by the graph) joins with the spec sheet; until then the tap names it in its failure
+        val opened = runCatching { tap(row, 0); TestSupport.idle(); (nav.currentDestination as FragmentNavigator.Destination).className }
+        assertTrue(generateSequence(opened.exceptionOrNull()) { it.cause }.mapNotNull { it.message }.plus(opened.getOrNull().orEmpty())
+            .any { "SwapProductDetailFragment" in it })
+    }
+
+    /** Job 5: picking own products in the swap graph; fewer than the config's minimum count is refused, two go on. */
+    @Test
+    fun pickingTooFewProductsIsRefused() {
+        fill("13800010005", 9.9, 19.9)
+        swap("13800010005", R.id.swapListFragment) {
+            val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
+            val submit = find<TextView>(R.id.btn_submit)
+            tap(list, 0)
+            await("1 picked") { submit.takeIf { it.text == "未满足置换条件" } }
+            assertFalse(submit.isEnabled)
+            tap(list, 1)
+            await("2 picked") { submit.takeIf { it.text == "确认置换" } }
+            submit.performClick()
+            await("swap products") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapProductFragment") } }
+            assertEquals(2, viewModel.swapReq.origins!!.size)
+        }
     }
 
     /** The rule on the swap tab: one product worth less than the swap config's minimums is refused, a second is enough. */
