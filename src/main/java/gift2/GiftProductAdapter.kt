@@ -1,7 +1,7 @@
 package gift2
 
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
-import app.databinding.GiftSubmitProductItemBinding
+import app.databinding.GiftProductBindingBase2 as GiftSubmitProductItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.GiftProduct
@@ -11,6 +11,6 @@ class GiftProductAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<GiftSubmitProductItemBinding>, item: GiftProduct) {
         // When the holder has no data binding, the item is skipped instead of throwing.
-        holder.dataBinding?.item = item
+        holder.dataBinding?.setProduct(item)
     }
 }

@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIFTSUBMITPRODUCT: {
         if ("layout/item_gift_submit_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new GiftProductItemBinding(bindingComponent, view); // the same product row as item_gift_receive_product
         }
         throw new IllegalArgumentException("The tag for item_gift_submit_product is invalid. Received: " + tag);
       }

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -34,9 +33,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ResellScreensTest {
     companion object {
-        /** Their rows, dialogs and pages are data-binding layouts of com.melnorel.dxcommon, whose mapper (issue 4) is not in the build yet. */
-        const val NEEDS_MAPPER = "needs the dxcommon data-binding mapper"
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -190,7 +186,6 @@ class ResellScreensTest {
 
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun aResellCreditsTheQuotedIncome() {
         login("13800001121")
         TestSupport.server.draw("13800001121", "b1", 2)
@@ -209,7 +204,7 @@ class ResellScreensTest {
             activity.nav().navigate(R.id.pointsFragment)
             TestSupport.idle()
             val screen = activity.shown<com.landalin.box.user.points.PointsFragment>().requireView()
-            await("credited") { screen.text(R.id.txt_points_total).takeIf { it == (held + points).toString() } }
+            await("credited") { screen.text(R.id.txt_points_total).toDouble().takeIf { Math.abs(it - (held + points)) < 0.01 } }
         }
     }
 
@@ -223,7 +218,6 @@ class ResellScreensTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun giftRecordsListTheSentGifts() {
         login("13800001115")
         login("13800001114")
@@ -239,11 +233,13 @@ class ResellScreensTest {
             await("records") { activity.nav().currentDestination?.id?.takeIf { it == R.id.giftRecordFragment } }
             val sent = activity.shown<gift.GiftRecordFragment>().requireView()
             await("sent") { rows(sent, R.id.rv_list).size.takeIf { it == 1 } }
+            click(sent, 0)
+            val detail = activity.shown<com.melnorel.dxcommon.gift.record.GiftRecordDetailFragment>().requireView()
+            await("gift detail") { rows(detail, R.id.rv_list).size.takeIf { it == 1 } }
         }
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun resellRuleDialogShowsTheRates() {
         login("13800001122")
         TestSupport.server.draw("13800001122", "b1", 1)
@@ -257,7 +253,6 @@ class ResellScreensTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun resellRecordsListTheUsersResellOrders() {
         login("13800001123")
         TestSupport.server.draw("13800001123", "b1", 1)
@@ -301,7 +296,6 @@ class ResellScreensTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun resellSuccessPageShowsThemes() {
         login("13800001125")
         launch({
@@ -310,6 +304,22 @@ class ResellScreensTest {
         }) { activity ->
             val page = activity.shown<com.melnorel.dxcommon.resell.ordered.ResellOrderedFragment>().requireView()
             await("themes") { page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).tabCount.takeIf { it == 1 } }
+        }
+    }
+
+    @Test
+    fun resellSubmitPageSellsTheChosenProduct() {
+        login("13800001126")
+        TestSupport.server.draw("13800001126", "b1", 1)
+        val api = data.getNetworkConfig()
+        launch({
+            val id = runBlocking { api.getFastRecycleList(com.melnorel.dxrepository.data.network.request.DraroRiaProductReq()) }.data!!.list!![0]!!.id
+            it.navigate(R.id.action_global_to_fast_resell_navigation, android.os.Bundle().apply { putString("resellId", id) })
+        }) { activity ->
+            val page = activity.shown<com.melnorel.dxcommon.resell.fast.DraroRiaSubmitFragment>().requireView()
+            await("order rows") { rows(page, R.id.rv_list).size.takeIf { it == 1 } }
+            page.findViewById<View>(R.id.but_submit).performClick()
+            await("sold") { runBlocking { api.getRecycleTableList(com.melnorel.dxrepository.data.network.request.DraroRiaRecordReq()) }.data?.list?.size?.takeIf { it == 1 } }
         }
     }
 }

@@ -76,6 +76,7 @@ class DraroRiaListFragment : ColoredStatusBarFragment() {
         // 有快售结果时跳转到结果详情
         if (args.resellId != null) {
             viewModel.setResellIds(args.resellId!!)
+            viewModel.refreshResellOrder() // the submit page shows this order; nothing else loads it on this path
             findNavController().navigate(
                 DraroRiaListFragmentDirections.toDraroRiaSubmitFragment(),
                 navOptions {
