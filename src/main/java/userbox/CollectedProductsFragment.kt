@@ -8,6 +8,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.showPageState
@@ -15,7 +16,7 @@ import app.databinding.RefreshListBinding
 import app.ui.decor.SpaceItemDecoration
 import app.section.setPage
 import app.swap2.SwapViewModel
-import viewmodel.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 
 class CollectedProductsFragment : BaseFragment() {
 
@@ -39,7 +40,7 @@ class CollectedProductsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { loadData() }
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration())
@@ -54,10 +55,10 @@ class CollectedProductsFragment : BaseFragment() {
     private fun loadData() {
         // The first load and pull-to-refresh both restart from page one. Each call adds an
         // observer that is removed when the view is destroyed.
-        viewModel.getUserBoxBreakdownProducts(request.apply { resetPage() }).observe(viewLifecycleOwner) { showPage(it) }
+        viewModel.getUserBoxBreakdownProduct(request.apply { resetPage() }).observe(viewLifecycleOwner) { showPage(it) }
     }
 
-    private fun showPage(resp: ApiPageResp) {
+    private fun showPage(resp: ApiPageResp<UserProduct.Product>) {
         // The empty view and the list are both driven from the same response.
         binding.emptyView.showPageState(resp)
         adapter.setPage(resp, refresh = binding.refreshLayout)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
+import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.generated.AppDirections
@@ -18,7 +19,7 @@ import app.databinding.RefreshListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.section.setPage
 import app.swap2.SwapViewModel
-import viewmodel.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 
 class PendingProductsFragment : BaseFragment() {
 
@@ -53,7 +54,7 @@ class PendingProductsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { loadData() }
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(EdgeSpaceItemDecoration())
@@ -73,10 +74,10 @@ class PendingProductsFragment : BaseFragment() {
     private fun loadData() {
         // Every refresh restarts from the first page. Each call adds an observer tied to the view
         // lifecycle.
-        viewModel.getUserBoxProducts(request.apply { resetPage() }).observe(viewLifecycleOwner) { showPage(it) }
+        viewModel.getUserBox(request.apply { resetPage() }).observe(viewLifecycleOwner) { showPage(it) }
     }
 
-    private fun showPage(resp: ApiPageResp) {
+    private fun showPage(resp: ApiPageResp<UserProduct.Product>) {
         binding.emptyView.showPageState(resp)
         adapter.setPage(resp, refresh = binding.refreshLayout)
     }
@@ -84,7 +85,7 @@ class PendingProductsFragment : BaseFragment() {
     private fun initData() {
         // A user change only updates the adapter fields, so rows already on screen keep the old
         // texts until rebound.
-        viewModel.getUserRepository().getUserLiveData().observe(viewLifecycleOwner) { applyUser(it) }
+        viewModel.getUser().observe(viewLifecycleOwner) { applyUser(it) }
         loadData()
     }
 

@@ -3,7 +3,7 @@ package userbox
 import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import bindingadapter.bindBoxSelectStatus
+import app.binding2.BoxBindingAdapters
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
@@ -27,9 +27,9 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         super.onItemViewHolderCreated(viewHolder, position)
         if (pending) {
-            DataBindingUtil.a<UserBoxPendingItemBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<UserBoxPendingItemBinding>(viewHolder.itemView)
         } else {
-            DataBindingUtil.a<ItemUserBoxCollectedProductBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<ItemUserBoxCollectedProductBinding>(viewHolder.itemView)
         }
     }
 
@@ -39,7 +39,7 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
      */
     override fun convert(holder: BaseViewHolder, item: UserProduct.Product) {
         if (pending) {
-            val binding = DataBindingUtil.h<UserBoxPendingItemBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<UserBoxPendingItemBinding>(holder.itemView)
             binding?.product = item
             binding?.title = userName
             binding?.description = userId
@@ -55,7 +55,7 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
             binding?.infoLayout?.visibility = if (item.dropWeightValue > 0) View.VISIBLE else View.GONE
             binding?.rootLayout?.visibility = if (item.remainingValue > 0) View.VISIBLE else View.GONE
         } else {
-            val binding = DataBindingUtil.h<ItemUserBoxCollectedProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemUserBoxCollectedProductBinding>(holder.itemView)
             binding?.productName = userName
             binding?.productCode = userId
             binding?.product = item
@@ -67,10 +67,10 @@ class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.
     // Partial updates only refresh the selection icon of pending items
     override fun convert(holder: BaseViewHolder, item: UserProduct.Product, payloads: List<Any>) {
         if (pending) {
-            val binding = DataBindingUtil.h<UserBoxPendingItemBinding>(holder.itemView)
-            binding?.iconImage?.bindBoxSelectStatus(item)
+            val binding = DataBindingUtil.getBinding<UserBoxPendingItemBinding>(holder.itemView)
+            binding?.iconImage?.let { BoxBindingAdapters.bindBoxSelectStatus(it, item) }
         } else {
-            val binding = DataBindingUtil.h<ItemUserBoxCollectedProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemUserBoxCollectedProductBinding>(holder.itemView)
         }
     }
 

@@ -25,12 +25,12 @@ class UserProductAdapter :
     private var userName: String? = null
 
     override fun convert(holder: BaseDataBindingHolder<ItemNorveLorProductBinding>, item: UserProduct.Product) {
-        holder.dataBinding?.userName = userName
-        holder.dataBinding?.userPhoto = userPhoto
-        holder.dataBinding?.product = item
+        holder.dataBinding?.setName(userName)
+        holder.dataBinding?.setNote(userPhoto)
+        holder.dataBinding?.setProduct(item)
         // Badges show only for strictly positive points; zero or negative hides them.
-        holder.dataBinding?.swapBadge?.isVisible = item.swapPoints > 0f
-        holder.dataBinding?.boxBadge?.isVisible = item.boxPoints > 0f
+        holder.dataBinding?.points?.isVisible = item.swapPoints > 0f
+        holder.dataBinding?.boxPoints?.isVisible = item.boxPoints > 0f
     }
 
     fun setUser(user: User?) {

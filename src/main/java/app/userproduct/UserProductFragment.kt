@@ -82,7 +82,7 @@ class UserProductFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RefreshListBinding.inflate(inflater, container, false)
-        requireBinding.refreshLayout.setupRefreshLayout()
+        requireBinding.refreshLayout.setEnableLoadMore(false)
         requireBinding.refreshLayout.setOnRefreshListener {
             loadProducts()
         }
@@ -97,7 +97,7 @@ class UserProductFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        productViewModel.userRepository.userLiveData().observe(viewLifecycleOwner) {
+        productViewModel.getUser().observe(viewLifecycleOwner) {
             adapter.setUser(it)
         }
         loadProducts()
@@ -111,7 +111,7 @@ class UserProductFragment : BaseFragment() {
         productRequest.nextPage()
         // Each call adds another observer tied to the view lifecycle; observers are dropped when
         // the view is destroyed.
-        productViewModel.getUserBoxProducts(productRequest).observe(viewLifecycleOwner) {
+        productViewModel.getUserBox(productRequest).observe(viewLifecycleOwner) {
             requireBinding.emptyView.showPageState(it)
             adapter.appendPage(it, refresh = requireBinding.refreshLayout)
         }

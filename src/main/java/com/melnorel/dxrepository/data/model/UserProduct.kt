@@ -41,6 +41,11 @@ data class UserProduct(
         val taxText: String? = null,
         val checkUrl: String? = null,
         val realPayAmount: Float = 0f,
+        val orderNo: String? = null,
+        val usePrice: Boolean = false,
+        val giftFriend: Boolean = false,
+        val dropWeightValue: Float = 0f,
+        val remainingValue: Float = 0f,
     ) {
         var isSelected: Boolean = false
         var isDisabled: Boolean = false
@@ -50,5 +55,11 @@ data class UserProduct(
             get() = status == 0
 
         val imageUrl get() = image
+
+        /** The pending row's buttons by the product's state: 11 in resell, 1 held. */
+        fun shouldDisplayResellButton() = status == 11
+        fun shouldDisplayReceiveButton() = status == 1
+        fun shouldDisplayDownShelfButton() = status == 11
+        fun shouldDisplayCheckGiftButton() = giftFriend
     }
 }
