@@ -54,13 +54,13 @@ class UserBoxFragment : BaseFragment() {
                 R.id.but_receive -> if (d.needsSpec()) selectSpecAndRequest(b, c, isReceive = true)
                 else receiveProducts(getAdapter().getItem(c))
                 R.id.img_check -> onCheckItem(b, c)
-                R.id.content -> toSearch(this, d.skuId())
+                R.id.content -> toSearch(d.skuId)
                 R.id.but_swap -> openSwapDialog(c)
                 R.id.but_breakdown -> breakDownItem(c)
-                R.id.but_fast_resell -> findNavController().navigate(AppDirections.toDraroRia(boxOrderId = d.boxOrderId()))
-                R.id.but_resell -> LinkDialogFragment.show(parentFragmentManager, d.imageUrl(), d.productName())
+                R.id.but_fast_resell -> findNavController().navigate(AppDirections.toResell(d.boxOrderId()))
+                R.id.but_resell -> LinkDialogFragment.show(parentFragmentManager, d.imageUrl, d.productName())
                 R.id.but_gift -> findNavController().navigate(AppDirections.toGift())
-                R.id.but_check_unboxing_record -> if (d.isUnboxing()) findNavController().navigate(AppDirections.toGift(tabIndex = 2, isUnboxingDelivery = true, productId = getAdapter().getItem(c).productId())) else findNavController().navigate(AppDirections.toOrderRefund(d.orderNo()))
+                R.id.but_check_unboxing_record -> if (d.isUnboxing()) findNavController().navigate(AppDirections.toGift(toRecord = true, recordId = getAdapter().getItem(c).productId)) else findNavController().navigate(AppDirections.toOrderRefund(d.orderNo))
             }
         }
     }
@@ -89,7 +89,7 @@ class UserBoxFragment : BaseFragment() {
                 if (!it && getBinding().checkboxAll.isChecked) {
                     suppressCheckChange = true
                     getBinding().checkboxAll.isChecked = it
-                    if (getViewModel().getSelectedIndex() == 0) ToastUtils.T(R.string.prompt_user_box_all_empty_spec)
+                    if (getViewModel().selectedIndex == 0) ToastUtils.showShort(R.string.prompt_user_box_all_empty_spec)
                 }
                 b.isEnabled = true
             }
@@ -116,7 +116,7 @@ class UserBoxFragment : BaseFragment() {
     }
 
     private fun breakDownItem(position: Int) {
-        findNavController().navigate(AppDirections.toBreakdown(getAdapter().getItem(position).productId()))
+        findNavController().navigate(AppDirections.toBreakdown(getAdapter().getItem(position).productId))
     }
 
     private var popup: PopupWindow? = null
@@ -139,7 +139,7 @@ class UserBoxFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.resetSelection()
+        viewModel.resetSelectedIndex()
         // The flag is not set here, so if the box was checked this change goes through the
         // listener as a deselect-all.
         getBinding().checkboxAll.isChecked = false
@@ -151,10 +151,10 @@ class UserBoxFragment : BaseFragment() {
     private fun receiveProducts(it: UserProduct.Product?) {
         val products = when (it) {
             null -> getAdapter().data.flatMap { p ->
-                if (p.isSelected()) listOf(ReceiveProductReq.Product(productId = p.productId(), quantity = p.quantity()))
+                if (p.isSelected) listOf(ReceiveProductReq.Product(productId = p.productId, quantity = p.quantity))
                 else emptyList()
             }
-            else -> listOf(ReceiveProductReq.Product(productId = it.productId(), quantity = it.quantity()))
+            else -> listOf(ReceiveProductReq.Product(productId = it.productId, quantity = it.quantity))
         }
 
         // With nothing to receive, no navigation happens.
@@ -163,7 +163,7 @@ class UserBoxFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().parentRefresh.f0()
+        getBinding().parentRefresh.setEnableLoadMore(false)
         observeViewModel()
         loadPage()
     }
@@ -171,7 +171,7 @@ class UserBoxFragment : BaseFragment() {
     private fun loadPage() {
         // Every load starts again from the first page, including pull-to-refresh.
         getUserProductReq().resetPage()
-        getViewModel().getUserBoxProducts(getUserProductReq()).observe(viewLifecycleOwner) {
+        getViewModel().getUserBox(getUserProductReq()).observe(viewLifecycleOwner) {
             getBinding().emptyView.showPageState(it)
             getAdapter().setPage(it, refresh = getBinding().parentRefresh)
         }
@@ -187,10 +187,10 @@ class UserBoxFragment : BaseFragment() {
         if (p.needsSpec()) {
             selectSpecAndRequest(b, c)
         } else {
-            p.setSelected(!p.isSelected())
+            p.isSelected = !p.isSelected
             // The new selected state is passed as the payload so the row can rebind partially.
-            getAdapter().notifyItemChanged(c, p.isSelected())
-            getViewModel().setProductsSelectionOf(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
+            getAdapter().notifyItemChanged(c, p.isSelected)
+            getViewModel().checkAllSelected(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
         }
     }
 
@@ -228,15 +228,15 @@ class UserBoxFragment : BaseFragment() {
     private fun requestSpec(b: View, c: Int, d: UserProduct.Product, isReceive: Boolean = false) {
         b.isEnabled = false
         // Throws if the item has no skuId.
-        val skuId = d.skuId()!!
+        val skuId = d.skuId!!
         getViewModel().loadSpecList(skuId).observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Stock is requested only after the spec list loads successfully.
-                getViewModel().loadSpecStock(d.skuId()!!).observe(viewLifecycleOwner) { resp ->
+                getViewModel().refreshSkus(d.skuId!!).observe(viewLifecycleOwner) { resp ->
                     onSpecLoaded(d, c, isReceive, resp)
                 }
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.msg)
             }
             // Runs after the spec list response, whether it succeeded or not, and before the stock
             // request finishes.
@@ -245,31 +245,31 @@ class UserBoxFragment : BaseFragment() {
     }
 
     private fun onSpecLoaded(d: UserProduct.Product, c: Int, isReceive: Boolean, it: ApiResp<*>) {
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             SpecDialog.show(parentFragmentManager)
             setFragmentResultListener("com.melnorel.douxiang.spec_SpecKey_request") { requestKey, _ ->
                 //记得判空，也即是有数据才触发
                 if (requestKey == "com.melnorel.douxiang.spec_SpecKey_request" && !getViewModel().isSelectionEmpty()) {
-                    d.setSpecId(getViewModel().getCurrentStock().getSpecId())
-                    d.setSpecName(getViewModel().getCurrentStock().getSpecName())
-                    d.setSpecImage(getViewModel().getCurrentStock().getSpecImage())
+                    d.specId = getViewModel().getCurrentStock().skuId
+                    d.specName = getViewModel().getCurrentStock().name
+                    d.specImage = getViewModel().getCurrentStock().image
                     // The stock id is stored as the item's spec code, in text form.
-                    d.setSpecCode(getViewModel().getCurrentStock().getStockId().toString())
-                    d.setSpecPrice(getViewModel().getCurrentStock().getPrice())
-                    d.setSelected(true)
+                    d.specCode = getViewModel().getCurrentStock().id.toString()
+                    d.specPrice = getViewModel().getCurrentStock().price
+                    d.isSelected = true
                     getAdapter().notifyItemChanged(c)
 
-                    getViewModel().setProductsSelectionOf(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
+                    getViewModel().checkAllSelected(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
 
                     //不管什么情况,只要规去选择成功后,都保存一下规格
-                    getViewModel().saveUserBoxSpec(SaveSpecReq(d.productId(), getViewModel().getCurrentStock().getSpecId(), d.skuId()))
+                    getViewModel().saveUserBoxSpec(SaveSpecReq(d.productId, getViewModel().getCurrentStock().skuId, d.skuId))
 
                     //当为选择规格对话框是在领取商品对话框出现时,特殊处理点逻辑
                     if (isReceive) receiveProducts(d)
                 }
             }
         } else {
-            ToastUtils.W(it.message)
+            ToastUtils.showShort(it.msg)
         }
     }
 
@@ -282,17 +282,17 @@ class UserBoxFragment : BaseFragment() {
 
     //region 处理数据
     private fun observeViewModel() {
-        getViewModel().getRepository().getUser().observe(viewLifecycleOwner) { getAdapter().setUser(it) }
-        getViewModel().getSelectedIndexLiveData().observe(viewLifecycleOwner) {
+        getViewModel().getUser().observe(viewLifecycleOwner) { getAdapter().setUser(it) }
+        getViewModel().getIndexData().observe(viewLifecycleOwner) {
             // The unselected count shows its prompts only when above zero; the selected count
             // alone shows only when nothing is unselected and something is selected.
             getBinding().txtUnselectedNum.visibility = if (it > 0) View.VISIBLE else View.GONE
             getBinding().promptUnselected.visibility = if (it > 0) View.VISIBLE else View.GONE
             getBinding().butSelectSpec.visibility = if (it > 0) View.VISIBLE else View.GONE
-            getBinding().txtUnselectedNum.text = getString(R.string.user_box_select_num, getViewModel().getSelectedIndex())
+            getBinding().txtUnselectedNum.text = getString(R.string.user_box_select_num, getViewModel().selectedIndex)
             getBinding().promptUnselected.text = getString(R.string.user_box_unselect_num, it)
-            getBinding().txtSelectedNum.visibility = if (it == 0 && getViewModel().getSelectedIndex() > 0) View.VISIBLE else View.GONE
-            getBinding().txtSelectedNum.text = getString(R.string.user_box_select_num, getViewModel().getSelectedIndex())
+            getBinding().txtSelectedNum.visibility = if (it == 0 && getViewModel().selectedIndex > 0) View.VISIBLE else View.GONE
+            getBinding().txtSelectedNum.text = getString(R.string.user_box_select_num, getViewModel().selectedIndex)
         }
     }
 

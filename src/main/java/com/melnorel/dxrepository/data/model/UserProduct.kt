@@ -49,6 +49,17 @@ data class UserProduct(
     ) {
         var isSelected: Boolean = false
         var isDisabled: Boolean = false
+        var specId: String? = null
+        var specName: String? = null
+        var specImage: String? = null
+        var specCode: String? = null
+        var specPrice: String? = null
+
+        /** A product with SKUs gets one chosen before it is selected or received. */
+        fun needsSpec() = skuId != null && specId == null && spec == null
+        fun boxOrderId() = orderId
+        fun productName() = name
+        fun isUnboxing() = isBox
 
         /** status 0 is held in the warehouse. */
         val isNormalState: Boolean
