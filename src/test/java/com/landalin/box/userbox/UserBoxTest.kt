@@ -98,9 +98,12 @@ class UserBoxTest {
             host.navController.popBackStack(R.id.mainFragment, false)
             row(rows(userTab(host).view!!, R.id.rv_function_box, 7), 4).performClick()
             text(screen(host, "BreakdownOrderFragment").view!!, R.id.points_text, points)
-            // The box keeps the third product only
+            // The box keeps the third product only; breaking down that one product opens its preview
             host.navController.navigate(AppDirections.toBreakdown())
-            rows(screen(host, "BreakdownListFragment").view!!, R.id.rv_list, 1)
+            val left = (rows(screen(host, "BreakdownListFragment").view!!, R.id.rv_list, 1).adapter as BaseQuickAdapter<*, *>).data[0] as UserProduct.Product
+            host.navController.navigate(AppDirections.toBreakdown(left.id))
+            val price = drawn.first { it["id"].asString == left.id }["price"].asBigDecimal.stripTrailingZeros().toPlainString()
+            text(screen(host, "BreakdownFragment").view!!, R.id.points_text, "合计${price}积分")
         }
     }
 
