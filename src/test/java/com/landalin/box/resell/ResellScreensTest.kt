@@ -20,6 +20,7 @@ import com.melnorel.dxrepository.data.network.request.LoginReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +48,12 @@ class ResellScreensTest {
         data.getUserRepository().isLoggedIn().observeForever { }
         await("session restored") { data.getUserRepository().isLoggedIn().value }
         runBlocking { data.getUserRepository().logout(); data.getSettingsStore().saveFirstLaunch() }
+    }
+
+    /** Leaves no session behind: a later test class's start would restore this user over its own login. */
+    @After
+    fun logOut() {
+        runBlocking { data.getUserRepository().logout() }
     }
 
     private fun login(phone: String) {
