@@ -17,7 +17,7 @@ import melnovik.MelnoVikViewModel
 
 class PointsRuleDialog : BottomDialog() {
     companion object {
-        fun show(manager: FragmentManager) = PointsRuleDialog().V2(manager, "PointsRuleDialog")
+        fun show(manager: FragmentManager) = PointsRuleDialog().show(manager, "PointsRuleDialog")
     }
 
     private var _binding: DialogPointsRuleBinding? = null
@@ -38,11 +38,11 @@ class PointsRuleDialog : BottomDialog() {
     }
 
     private fun onCloseClicked(view: View) {
-        E2()
+        dismissAllowingStateLoss()
     }
 
     private fun onConfirmClicked(view: View) {
-        E2()
+        dismissAllowingStateLoss()
     }
 
     private fun bindUserBalance(user: User?) {
@@ -64,13 +64,13 @@ class PointsRuleDialog : BottomDialog() {
         val price = PriceFormatter.formatPriceText(stock?.price)
         // The points name comes from the user current when the stock emits, not from the user
         // observer.
-        val pointsName = viewModel.currentUser()?.pointsName
+        val pointsName = viewModel.getCurrentUser()?.pointsName
         binding.txtExchangePrice.text = getString(R.string.points_mall_detail_rule_exchange_price, price, pointsName)
     }
 
     fun observeViewModel() {
-        viewModel.userSource().userLiveData().observe(viewLifecycleOwner, ::bindUserBalance)
-        viewModel.stockLiveData().observe(viewLifecycleOwner, ::bindStockPrice)
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner, ::bindUserBalance)
+        viewModel.getStockLiveData().observe(viewLifecycleOwner, ::bindStockPrice)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import melnovik.MelnoVikViewModel
 
 open class PointsSpecDialog : PointsSpecificationDialog() {
     companion object {
-        fun show(fm: FragmentManager) = PointsSpecDialog().V2(fm, "PointsSpecDialog")
+        fun show(fm: FragmentManager) = PointsSpecDialog().show(fm, "PointsSpecDialog")
     }
 
     // Shared with the other screens of the points mall navigation graph
@@ -19,7 +19,5 @@ open class PointsSpecDialog : PointsSpecificationDialog() {
      * Gives the base dialog the same graph-scoped MelnoVikViewModel that the rule dialog and
      * other mall screens share.
      */
-    override fun getViewModel(): MelnoVikViewModel {
-        return mallViewModel
-    }
+    override val viewModel: MelnoVikViewModel get() = mallViewModel
 }

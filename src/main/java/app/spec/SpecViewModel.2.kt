@@ -41,6 +41,9 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
         return stockLiveData
     }
 
+    // 刷新用户（积分余额）
+    fun refresh() { viewModelScope.launch { userRepository.fetchProfile() } }
+
     fun isSelectionEmpty(): Boolean {
         return stockLiveData.value == null
     }

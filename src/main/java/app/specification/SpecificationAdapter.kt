@@ -12,6 +12,7 @@ import com.melnorel.dxui.label.LabelView
 class SpecificationAdapter :
     BaseQuickAdapter<Specification, BaseDataBindingHolder<SpecificationItemBindingBase>>(R.layout.item_specification) {
 
+    private val SpecificationItemBindingBase.labelView get() = labelAttribute as LabelView<Specification.Attribute>
     private var labelChangedListener: LabelView.LabelChangedListener<Specification.Attribute>? = null
     private var defaultSku: String? = null
 
@@ -32,7 +33,7 @@ class SpecificationAdapter :
         holder: BaseDataBindingHolder<SpecificationItemBindingBase>,
         item: Specification
     ) {
-        holder.dataBinding?.item = item
+        holder.dataBinding?.setSpecification(item)
         holder.dataBinding?.labelView?.let { labelView ->
             labelView.setLabels(
                 item.attributes,

@@ -61,8 +61,8 @@ abstract class PointsSpecificationDialog : BottomDialog() {
         binding.rvSpecs.adapter = adapter
 
         // Both buttons share one handler, and the clicked view's id selects exchange or money buy.
-        binding.butExchange.setOnClickListener(::onConfirmClick)
-        binding.butMoneyBuy.setOnClickListener(::onConfirmClick)
+        binding.tvTitle.setOnClickListener(::onConfirmClick)
+        binding.tvSubtitle.setOnClickListener(::onConfirmClick)
         binding.ivIcon.setOnClickListener { decrementQuantity() }
         binding.ivArrow.setOnClickListener { incrementQuantity() }
         binding.btnBack.setOnClickListener { dismiss() }
@@ -94,7 +94,7 @@ abstract class PointsSpecificationDialog : BottomDialog() {
                     // payload bind.
                     binding.rvSpecs.post {
                         adapter.notifyItemRangeChanged(
-                            0, viewModel.specifications.size, true
+                            0, viewModel.getSpecifications().size, true
                         )
                     }
                 }
@@ -109,11 +109,11 @@ abstract class PointsSpecificationDialog : BottomDialog() {
 
     private fun observeStock() {
         if (!viewModel.isSelectionEmpty()) {
-            binding.etInput.setText(viewModel.currentStock.quantity.toString())
+            binding.etInput.setText(viewModel.getCurrentStock().quantity.toString())
         }
-        viewModel.stockLiveData.observe(viewLifecycleOwner) { stock ->
-            adapter.setDefaultSku(stock?.sku)
-            adapter.setList(viewModel.specifications)
+        viewModel.getStockLiveData().observe(viewLifecycleOwner) { stock ->
+            adapter.setDefaultSku(stock?.specKey)
+            adapter.setList(viewModel.getSpecifications())
 
             binding.productStock = stock
 
@@ -121,11 +121,11 @@ abstract class PointsSpecificationDialog : BottomDialog() {
             // disabled and shows the empty-stock prompt.
             val empty = stock == null || stock.isSoldOut
             val prompt = getString(R.string.prompt_specification_stock_empty)
-            binding.butMoneyBuy.text = if (empty) prompt else getString(R.string.action_specification_money_buy)
-            binding.butMoneyBuy.isEnabled = !empty
-            binding.butMoneyBuy.visibility = if (empty) View.GONE else View.VISIBLE
-            binding.butExchange.text = if (empty) prompt else getString(R.string.action_specification_exchange)
-            binding.butExchange.isEnabled = !empty
+            binding.tvSubtitle.text = if (empty) prompt else getString(R.string.action_specification_money_buy)
+            binding.tvSubtitle.isEnabled = !empty
+            binding.tvSubtitle.visibility = if (empty) View.GONE else View.VISIBLE
+            binding.tvTitle.text = if (empty) prompt else getString(R.string.action_specification_exchange)
+            binding.tvTitle.isEnabled = !empty
         }
     }
 
@@ -133,7 +133,7 @@ abstract class PointsSpecificationDialog : BottomDialog() {
         val input = binding.etInput.text.toString().ifEmpty { "0" }
         // Empty text counts as 0, and any non-digit text falls back to 1.
         val quantity = if (TextUtils.isDigitsOnly(input)) input.toLong() else 1L
-        if (quantity > viewModel.currentStock.stockCount) {
+        if (quantity > viewModel.getCurrentStock().stockCount) {
             ResultDialog.show(childFragmentManager, getString(R.string.prompt_specification_stock_overflow))
         } else {
             applySelection(quantity, view.id == R.id.but_exchange)
@@ -171,7 +171,7 @@ abstract class PointsSpecificationDialog : BottomDialog() {
             productStock.quantity = quantity
             val bundle = Bundle()
             bundle.putBoolean("com.melnorel.douxiang.spec.SpecKey_is_exchange", isExchange)
-            setFragmentResult(this, "com.melnorel.douxiang.spec_SpecKey_request", bundle)
+            setFragmentResult("com.melnorel.douxiang.spec_SpecKey_request", bundle)
             dismiss()
         }
     }

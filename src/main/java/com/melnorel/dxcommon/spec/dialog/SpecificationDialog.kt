@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.DialogSpecificationBinding
+import app.databinding.SpecificationDialogBinding
 import app.dialog.BottomDialog
 import app.dialog.ResultDialog
 import app.fragment2.setFragmentResult
@@ -28,7 +28,7 @@ abstract class SpecificationDialog : BottomDialog() {
 
     abstract val viewModel: SpecViewModel
 
-    private var _binding: DialogSpecificationBinding? = null
+    private var _binding: SpecificationDialogBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
@@ -64,11 +64,11 @@ abstract class SpecificationDialog : BottomDialog() {
         }
         binding.recyclerView.adapter = adapter
 
-        // titleText acts as the confirm button, closeButton decrements and iconImage dismisses.
+        // titleText (but_ok) confirms, iconImage (but_minus_num) decrements, closeButton (but_dismiss) dismisses.
         binding.titleText.setOnClickListener(::onConfirmClick)
-        binding.closeButton.setOnClickListener { decrementQuantity() }
+        binding.iconImage.setOnClickListener { decrementQuantity() }
         binding.arrowImage.setOnClickListener { incrementQuantity() }
-        binding.iconImage.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dismiss() }
         return binding.root
     }
 
@@ -96,9 +96,9 @@ abstract class SpecificationDialog : BottomDialog() {
                     // the selection or a layout pass.
                     binding.recyclerView.post {
                         adapter.notifyItemRangeChanged(
-                            0, viewModel.specifications.size, true
+                            0, viewModel.getSpecifications().size, true
                         )
-                        LogUtils.d(viewModel.stockLiveData.value)
+                        LogUtils.d(viewModel.getStockLiveData().value)
                     }
                 }
             }
@@ -113,13 +113,13 @@ abstract class SpecificationDialog : BottomDialog() {
     private fun observeStock() {
         // Exchange mode removes the quantity row but keeps the points row's space by making it
         // INVISIBLE.
-        binding.parentQuantity.visibility = if (isExchange) View.GONE else View.VISIBLE
-        binding.parentPoints.visibility = if (isExchange) View.INVISIBLE else View.VISIBLE
+        binding.rootLayout.visibility = if (isExchange) View.GONE else View.VISIBLE
+        binding.footerLayout.visibility = if (isExchange) View.INVISIBLE else View.VISIBLE
 
         if (!isExchange) {
             // The refresh and the zero guard apply only outside exchange mode.
             viewModel.refresh()
-            binding.etQuantity.addTextChangedListener(object : TextWatcher {
+            binding.inputEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -140,8 +140,8 @@ abstract class SpecificationDialog : BottomDialog() {
                             // This setText re-enters onTextChanged, but "1" no longer matches, so
                             // the recursion stops there. The selection puts the caret after the
                             // digit.
-                            binding.etQuantity.setText("1")
-                            binding.etQuantity.setSelection(1)
+                            binding.inputEdit.setText("1")
+                            binding.inputEdit.setSelection(1)
                         }
                     }
                 }
@@ -149,19 +149,19 @@ abstract class SpecificationDialog : BottomDialog() {
         }
         // Prefills the quantity from an earlier selection, if there is one.
         if (!viewModel.isSelectionEmpty()) {
-            binding.etQuantity.setText(viewModel.currentStock.quantity.toString())
+            binding.inputEdit.setText(viewModel.getCurrentStock().quantity.toString())
         }
-        viewModel.repository.user.observe(viewLifecycleOwner) { user ->
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) { user ->
             binding.user = user
         }
-        viewModel.stockLiveData.observe(viewLifecycleOwner) { stock ->
-            val point = stock?.points ?: 0F > 0F
-            val money = stock?.money ?: 0F > 0F
-            binding.points.visibility = if (point) View.VISIBLE else View.GONE
-            binding.boxPoints.visibility = if (money) View.VISIBLE else View.GONE
+        viewModel.getStockLiveData().observe(viewLifecycleOwner) { stock ->
+            val point = stock?.pointsPrice ?: 0F > 0F
+            val money = stock?.boxPointsPrice ?: 0F > 0F
+            binding.buttonLayout.visibility = if (point) View.VISIBLE else View.GONE
+            binding.contentLayout.visibility = if (money) View.VISIBLE else View.GONE
 
-            adapter.setDefaultSku(stock?.sku)
-            adapter.setList(viewModel.specifications)
+            adapter.setDefaultSku(stock?.specKey)
+            adapter.setList(viewModel.getSpecifications())
 
             binding.productStock = stock
 
@@ -175,9 +175,9 @@ abstract class SpecificationDialog : BottomDialog() {
 
     protected fun onConfirmClick(view: View) {
         // Empty text counts as 1 here, and non-digit text also gives 1.
-        val input = binding.etQuantity.text.toString().ifEmpty { "1" }
+        val input = binding.inputEdit.text.toString().ifEmpty { "1" }
         val quantity = if (TextUtils.isDigitsOnly(input)) input.toLong() else 1L
-        if (quantity > viewModel.currentStock.stockCount) {
+        if (quantity > viewModel.getCurrentStock().stockCount) {
             ResultDialog.show(childFragmentManager, getString(R.string.prompt_specification_stock_overflow))
         } else {
             applySelection(quantity)
@@ -185,24 +185,24 @@ abstract class SpecificationDialog : BottomDialog() {
     }
 
     protected fun decrementQuantity() {
-        val input = binding.etQuantity.text.toString().ifEmpty { "0" }
+        val input = binding.inputEdit.text.toString().ifEmpty { "0" }
         if (TextUtils.isDigitsOnly(input)) {
             val count = input.toInt()
             // Never steps below 1: "2" becomes "1", and "1" stays.
             if (count > 1) {
-                binding.etQuantity.setText("${count - 1}")
+                binding.inputEdit.setText("${count - 1}")
             }
         }
     }
 
     protected fun incrementQuantity() {
-        val input = binding.etQuantity.text.toString().ifEmpty { "0" }
+        val input = binding.inputEdit.text.toString().ifEmpty { "0" }
         if (TextUtils.isDigitsOnly(input)) {
             // Without a stock the cap is 0, so nothing increments.
             val max = binding.productStock?.stockCount ?: 0L
             val count = input.toInt()
             if (count < max) {
-                binding.etQuantity.setText("${count + 1}")
+                binding.inputEdit.setText("${count + 1}")
             }
         }
     }
@@ -213,7 +213,7 @@ abstract class SpecificationDialog : BottomDialog() {
             // The quantity is passed on the stock object, and the result bundle is empty. When
             // there is no stock, no result is sent.
             productStock.quantity = quantity
-            setFragmentResult(this, "com.melnorel.douxiang.spec_SpecKey_request", Bundle())
+            setFragmentResult("com.melnorel.douxiang.spec_SpecKey_request", Bundle())
             dismiss()
         }
     }
