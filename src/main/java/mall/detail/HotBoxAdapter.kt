@@ -9,7 +9,7 @@ import app.databinding.MallDetailHotBoxBinding
 class HotBoxAdapter : BaseQuickAdapter<Box, BaseDataBindingHolder<MallDetailHotBoxBinding>>(R.layout.item_mall_detail_hot_box) {
     override fun convert(holder: BaseDataBindingHolder<MallDetailHotBoxBinding>, item: Box) {
         // binding is nullable, so a row without a data binding is left unbound.
-        holder.binding?.box = item
+        holder.dataBinding?.box = item
     }
 
 }

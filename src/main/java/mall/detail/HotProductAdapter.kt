@@ -9,6 +9,6 @@ import app.databinding.HotProductItemBinding
 class HotProductAdapter : BaseQuickAdapter<Box, BaseDataBindingHolder<HotProductItemBinding>>(R.layout.item_mall_detail_hot_product) {
     override fun convert(holder: BaseDataBindingHolder<HotProductItemBinding>, item: Box) {
         // A null binding is skipped, so nothing is bound for that row.
-        holder.binding?.box = item
+        holder.dataBinding?.box = item
     }
 }
