@@ -31,11 +31,10 @@ import app.generated.AppDirections
 import app.generated.showApiState as showResult
 import app.databinding.FragmentMelnoVikProductDetailBinding
 import app.dialog.PromptDialog
-import ext.createDataFactoryForHost
-import ext.openCustomerServiceLink
-import ext.requireLoginThen
-import ext.toCustomerService
-import ext.toProductDetail
+import app.fragment.createDataFactoryForHost
+import app.fragment.requireLoginThen
+import app.fragment.toCustomerService
+import app.fragment.toProductDetail
 import app.format.PriceFormatter
 import mall.detail.HotBoxAdapter
 import mall.detail.HotProductAdapter
@@ -47,7 +46,7 @@ import app.points.PointsRuleDialog
 import app.points.PointsSpecDialog
 import melnovik.MallProductAdapter
 import melnovik.MelnoVikViewModel
-import result.setResultListener
+import app.fragment2.setFragmentResultListener as setResultListener
 import app.tab.TabViewCustomizer
 import app.uri.UriParams
 import app.web.FileChooserClient
@@ -71,7 +70,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     private val webViewClient: WebViewClient = object : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            if (UriParams.isResizeUri(request?.url)) {
+            if (UriParams.handleUri(request?.url)) {
                 setWebViewHeight(UriParams.getHeight(request?.url!!))
                 return true
             }
@@ -105,29 +104,29 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            binding.content.indicatorBox.visibility =
-                if (position >= viewModel.getFirstCount()) View.INVISIBLE else View.VISIBLE
-            binding.content.indicatorProduct.visibility =
-                if (position < viewModel.getSecondCount()) View.INVISIBLE else View.VISIBLE
+            binding.mallDetailContent.indicatorBox.visibility =
+                if (position >= viewModel.firstCount) View.INVISIBLE else View.VISIBLE
+            binding.mallDetailContent.indicatorProduct.visibility =
+                if (position < viewModel.secondCount) View.INVISIBLE else View.VISIBLE
 
             when {
 
-                position < viewModel.getSecondCount() -> {
+                position < viewModel.secondCount -> {
 
-                    binding.content.indicatorBox.select(position)
+                    binding.mallDetailContent.indicatorBox.select(position)
 
                     if (position == 0 && selectedTabPosition == -1 ||
-                        position == viewModel.getSecondCount() - 1 && selectedTabPosition >= viewModel.getSecondCount()
+                        position == viewModel.secondCount - 1 && selectedTabPosition >= viewModel.secondCount
                     ) {
-                        binding.content.tabLayout.selectTab(binding.content.tabLayout.getTabAt(0))
+                        binding.mallDetailContent.tabLayout.selectTab(binding.mallDetailContent.tabLayout.getTabAt(0))
                     }
                 }
 
                 else -> {
 
-                    binding.content.indicatorProduct.select(position - viewModel.getFirstCount())
-                    if (position == viewModel.getFirstCount() && selectedTabPosition <= viewModel.getSecondCount() - 1) {
-                        binding.content.tabLayout.selectTab(binding.content.tabLayout.getTabAt(1))
+                    binding.mallDetailContent.indicatorProduct.select(position - viewModel.firstCount)
+                    if (position == viewModel.firstCount && selectedTabPosition <= viewModel.secondCount - 1) {
+                        binding.mallDetailContent.tabLayout.selectTab(binding.mallDetailContent.tabLayout.getTabAt(1))
                     }
                 }
             }
@@ -141,13 +140,13 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         override fun onTabUnselected(tab: TabLayout.Tab) {}
 
         override fun onTabSelected(tab: TabLayout.Tab) {
-            if (binding.content.tabLayout.selectedTabPosition == 0) {
-                if (selectedTabPosition >= viewModel.getFirstCount()) {
-                    binding.content.viewPager.setCurrentItem(viewModel.getFirstCount() - 1, true)
+            if (binding.mallDetailContent.tabLayout.selectedTabPosition == 0) {
+                if (selectedTabPosition >= viewModel.firstCount) {
+                    binding.mallDetailContent.viewPager.setCurrentItem(viewModel.firstCount - 1, true)
                 }
             } else {
-                if (selectedTabPosition < viewModel.getFirstCount()) {
-                    binding.content.viewPager.setCurrentItem(viewModel.getFirstCount(), true)
+                if (selectedTabPosition < viewModel.firstCount) {
+                    binding.mallDetailContent.viewPager.setCurrentItem(viewModel.firstCount, true)
                 }
             }
         }
@@ -177,7 +176,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun onContactClick(view: View?) {
-        openCustomerServiceLink()
+        toCustomerService(viewModel, view)
     }
 
     private fun onShowDialogClick(view: View?) {
@@ -199,7 +198,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun onBackClick(view: View?) {
-        findNavController().t0()
+        findNavController().navigateUp()
     }
 
     private fun onFavoriteTapped(view: View) {
@@ -227,7 +226,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
             loadMoreModule.setOnLoadMoreListener { loadMoreProducts() }
         }
         productAdapter.setOnItemClickListener(this::onProductClick)
-        hotAdapter.setOnItemClickListener(this::onAdapterItemClick)
+        hotAdapter.attachItemClickListener(this::onAdapterItemClick)
     }
 
     override fun onCreateView(
@@ -238,7 +237,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_points_mall_product_detail, container, false)
 
-        binding.content.banner
+        binding.mallDetailContent.banner
             .addBannerLifecycleObserver(viewLifecycleOwner)
             .addOnPageChangeListener(bannerListener)
             .setAdapter(bannerAdapter)
@@ -246,41 +245,41 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         binding.recyclerList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerList.adapter = productAdapter
 
-        binding.content.buyButton.setOnClickListener(::onBuyClick)
+        binding.mallDetailContent.buyButton.setOnClickListener(::onBuyClick)
         binding.buyButton.setOnClickListener(::onExchangeClick)
         binding.shareButton.setOnClickListener(::onShareClick)
         initWebView()
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
-        binding.content.viewPager.adapter = hotAdapter
+        binding.mallDetailContent.viewPager.adapter = hotAdapter
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
-        binding.emptyView.setListeners({ findNavController().r0() }, { loadProductDetail() })
+        binding.emptyLayout.setListeners({ findNavController().popBackStack() }, { loadProductDetail() })
         binding.favoriteButton.setOnClickListener(::onFavoriteTapped)
         binding.butCashBuy.setOnClickListener(::onCashBuyClick)
         binding.serviceButton.setOnClickListener(::onServiceClick)
         binding.ordersButton.setOnClickListener(::onOrdersClick)
         binding.contactButton.setOnClickListener(::onContactClick)
-        binding.content.tvTime.setOnClickListener(::onShowDialogClick)
+        binding.mallDetailContent.tvTime.setOnClickListener(::onShowDialogClick)
         initTabs()
         return this.binding.root
     }
 
     private fun initTabs() {
-        val tabBox = binding.content.tabLayout.newTab()
+        val tabBox = binding.mallDetailContent.tabLayout.newTab()
         tabBox.setText(R.string.tab_mall_product_detail_box)
         TabViewCustomizer.customizeTab(tabBox)
-        val tabProduct = binding.content.tabLayout.newTab()
+        val tabProduct = binding.mallDetailContent.tabLayout.newTab()
         tabProduct.setText(R.string.tab_mall_product_detail_hot)
         TabViewCustomizer.customizeTab(tabProduct)
 
-        binding.content.tabLayout.addTab(tabBox, 0)
-        binding.content.tabLayout.addTab(tabProduct, 1)
-        binding.content.tabLayout.addOnTabSelectedListener(tabSelectedListener)
-        binding.content.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.mallDetailContent.tabLayout.addTab(tabBox, 0)
+        binding.mallDetailContent.tabLayout.addTab(tabProduct, 1)
+        binding.mallDetailContent.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        binding.mallDetailContent.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun initWebView() {
 
-        val webSettings: WebSettings = binding.content.webDetail.settings
+        val webSettings: WebSettings = binding.mallDetailContent.webDetail.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -289,8 +288,8 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         webSettings.loadsImagesAutomatically = true
         webSettings.domStorageEnabled = true
 
-        binding.content.webDetail.webViewClient = webViewClient
-        binding.content.webDetail.webChromeClient = webChromeClient
+        binding.mallDetailContent.webDetail.webViewClient = webViewClient
+        binding.mallDetailContent.webDetail.webChromeClient = webChromeClient
     }
 
     override fun onDestroyView() {
@@ -302,21 +301,21 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
         val req = pageReq
         req.reset()
-        viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) { resp ->
+        viewModel.getMallRecommendProductList(req).observe(viewLifecycleOwner) { resp ->
 
             productAdapter.setPage(resp)
         }
     }
 
     private fun loadProductDetail() {
-        binding.emptyView.showLoading()
-        viewModel.getProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
+        binding.emptyLayout.showLoading()
+        viewModel.getMallProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess()) {
-                binding.detail = resp.data
-                binding.content.txtContent.visibility =
+                binding.product = resp.data
+                binding.mallDetailContent.txtContent.visibility =
                     if (resp.data?.content?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                resp.data?.detailUrl?.let { binding.content.webDetail.loadUrl(it) }
-                binding.content.banner.setDatas(resp.data?.banners?.toMutableList())
+                resp.data?.detailUrl?.let { binding.mallDetailContent.webDetail.loadUrl(it) }
+                binding.mallDetailContent.banner.setDatas(resp.data?.banners?.toMutableList())
                 updateBannerIndicator(0)
                 viewModel.setPrice(resp.data?.price ?: 0.0)
             }
@@ -335,7 +334,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                 else R.string.points_mall_detail_cash_buy
             )
             binding.root.postDelayed({
-                _binding?.emptyView?.showResult(resp)
+                _binding?.emptyLayout?.showResult(resp)
             }, 1000L)
         }
         viewModel.loadProductStock(args.productId)
@@ -343,16 +342,16 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
     fun loadDetail(buy: Boolean = false) {
         if (viewModel.isExchanging()) return
-        if (binding.detail?.isOnSale != true) return
-        if (binding.detail?.isSoldOut != false) return
-        val hasSpecs = binding.detail?.hasSpecs ?: false
+        if (binding.product?.isOnSale != true) return
+        if (binding.product?.isSoldOut != false) return
+        val hasSpecs = binding.product?.hasSpecs ?: false
 
         when {
             viewModel.requiresCheck() -> {
                 binding.run {
                     buyButton.isEnabled = false
                     butCashBuy.isEnabled = false
-                    content.tvCount.isEnabled = false
+                    mallDetailContent.tvCount.isEnabled = false
                 }
 
                 viewModel.checkExchange(args.productId)
@@ -363,12 +362,12 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                                 hasSpecs -> { listenSpecResult(); showSpecDialog() }
                                 else -> startExchange()
                             }
-                            else -> ToastUtils.W(resp.message)
+                            else -> ToastUtils.showShort(resp.message)
                         }
                         binding.run {
                             buyButton.isEnabled = true
                             butCashBuy.isEnabled = true
-                            content.tvCount.isEnabled = true
+                            mallDetailContent.tvCount.isEnabled = true
                         }
                     }
             }
@@ -387,18 +386,18 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
             when {
                 stock != null -> {
 
-                    binding.content.tvCount.text = stock.specName
-                    binding.content.tvLimit.text = PriceFormatter.formatPrice(stock.price)
-                    binding.content.tvTime.text = getString(
+                    binding.mallDetailContent.tvCount.text = stock.specName
+                    binding.mallDetailContent.tvLimit.text = PriceFormatter.formatPrice(stock.price)
+                    binding.mallDetailContent.tvTime.text = getString(
                         R.string.points_mall_detail_exchange_points,
-                        viewModel.getUser()?.points,
+                        viewModel.getCurrentUser()?.points,
                         PriceFormatter.formatPriceText(stock.points)
                     )
                 }
             }
         }
 
-        viewModel.getFavoriteResultLiveData().observe(viewLifecycleOwner) {
+        viewModel.favoriteLiveData.observe(viewLifecycleOwner) {
             binding.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 if (it) R.drawable.ic_mall_product_detail_favorited else R.drawable.ic_mall_product_detail_favorite,
@@ -408,14 +407,14 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
             binding.favoriteButton.isSelected = it
         }
 
-        viewModel.getHotList().observe(viewLifecycleOwner) {
+        viewModel.getHotPageList().observe(viewLifecycleOwner) {
 
             hotAdapter.updateItems(it)
             binding.run {
-                content.indicatorBox.setup(viewModel.getSecondCount(), 0)
-                content.indicatorProduct.setup(viewModel.getProductCount(), 0)
-                content.indicatorBox.visibility = View.VISIBLE
-                content.indicatorProduct.visibility = View.INVISIBLE
+                mallDetailContent.indicatorBox.setup(viewModel.secondCount, 0)
+                mallDetailContent.indicatorProduct.setup(viewModel.getProductCount(), 0)
+                mallDetailContent.indicatorBox.visibility = View.VISIBLE
+                mallDetailContent.indicatorProduct.visibility = View.INVISIBLE
             }
         }
     }
@@ -466,19 +465,19 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun setWebViewHeight(height: Int) {
-        val layoutParams = _binding?.content?.flContainer?.layoutParams
+        val layoutParams = _binding?.mallDetailContent?.flContainer?.layoutParams
         layoutParams?.height = (height * resources.displayMetrics.density).toInt()
-        _binding?.content?.flContainer?.layoutParams = layoutParams
+        _binding?.mallDetailContent?.flContainer?.layoutParams = layoutParams
     }
 
-    private fun updateBannerIndicator(bannerIndex: Int) = binding.content.tvDesc.run {
+    private fun updateBannerIndicator(bannerIndex: Int) = binding.mallDetailContent.tvDesc.run {
 
         text = getString(R.string.banner_count, bannerIndex + 1, bannerAdapter.getRealCount())
     }
 
     private fun requestFavorite(view: View) {
         view.isEnabled = false
-        viewModel.toggleFavorite(favoriteReq, view.isSelected).observe(viewLifecycleOwner) {
+        viewModel.favoriteProduct(favoriteReq, view.isSelected).observe(viewLifecycleOwner) {
             view.isEnabled = true
         }
     }
@@ -488,7 +487,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
         req.nextPage()
 
-        viewModel.getRecommendProducts(req).observe(viewLifecycleOwner) {
+        viewModel.getMallRecommendProductList(req).observe(viewLifecycleOwner) {
 
             productAdapter.appendPage(it, pageReq)
         }
