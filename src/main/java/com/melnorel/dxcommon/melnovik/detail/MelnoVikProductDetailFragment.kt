@@ -118,7 +118,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                     if (position == 0 && selectedTabPosition == -1 ||
                         position == viewModel.secondCount - 1 && selectedTabPosition >= viewModel.secondCount
                     ) {
-                        binding.mallDetailContent.tabLayout.selectTab(binding.mallDetailContent.tabLayout.getTabAt(0))
+                        binding.mallDetailContent.zoomTabLayout.selectTab(binding.mallDetailContent.zoomTabLayout.getTabAt(0))
                     }
                 }
 
@@ -126,7 +126,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
                     binding.mallDetailContent.indicatorProduct.select(position - viewModel.firstCount)
                     if (position == viewModel.firstCount && selectedTabPosition <= viewModel.secondCount - 1) {
-                        binding.mallDetailContent.tabLayout.selectTab(binding.mallDetailContent.tabLayout.getTabAt(1))
+                        binding.mallDetailContent.zoomTabLayout.selectTab(binding.mallDetailContent.zoomTabLayout.getTabAt(1))
                     }
                 }
             }
@@ -140,7 +140,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         override fun onTabUnselected(tab: TabLayout.Tab) {}
 
         override fun onTabSelected(tab: TabLayout.Tab) {
-            if (binding.mallDetailContent.tabLayout.selectedTabPosition == 0) {
+            if (binding.mallDetailContent.zoomTabLayout.selectedTabPosition == 0) {
                 if (selectedTabPosition >= viewModel.firstCount) {
                     binding.mallDetailContent.viewPager.setCurrentItem(viewModel.firstCount - 1, true)
                 }
@@ -264,16 +264,16 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun initTabs() {
-        val tabBox = binding.mallDetailContent.tabLayout.newTab()
+        val tabBox = binding.mallDetailContent.zoomTabLayout.newTab()
         tabBox.setText(R.string.tab_mall_product_detail_box)
         TabViewCustomizer.customizeTab(tabBox)
-        val tabProduct = binding.mallDetailContent.tabLayout.newTab()
+        val tabProduct = binding.mallDetailContent.zoomTabLayout.newTab()
         tabProduct.setText(R.string.tab_mall_product_detail_hot)
         TabViewCustomizer.customizeTab(tabProduct)
 
-        binding.mallDetailContent.tabLayout.addTab(tabBox, 0)
-        binding.mallDetailContent.tabLayout.addTab(tabProduct, 1)
-        binding.mallDetailContent.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        binding.mallDetailContent.zoomTabLayout.addTab(tabBox, 0)
+        binding.mallDetailContent.zoomTabLayout.addTab(tabProduct, 1)
+        binding.mallDetailContent.zoomTabLayout.addOnTabSelectedListener(tabSelectedListener)
         binding.mallDetailContent.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
@@ -300,7 +300,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     private fun loadPage() {
 
         val req = pageReq
-        req.reset()
+        req.resetPage()
         viewModel.getMallRecommendProductList(req).observe(viewLifecycleOwner) { resp ->
 
             productAdapter.setPage(resp)
@@ -310,16 +310,16 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     private fun loadProductDetail() {
         binding.emptyLayout.showLoading()
         viewModel.getMallProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
-            if (resp.isSuccess()) {
+            if (resp.isSuccess) {
                 binding.product = resp.data
                 binding.mallDetailContent.txtContent.visibility =
                     if (resp.data?.content?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                resp.data?.detailUrl?.let { binding.mallDetailContent.webDetail.loadUrl(it) }
-                binding.mallDetailContent.banner.setDatas(resp.data?.banners?.toMutableList())
+                resp.data?.detail?.let { binding.mallDetailContent.webDetail.loadUrl(it) }
+                binding.mallDetailContent.banner.setDatas(resp.data?.banner?.toMutableList())
                 updateBannerIndicator(0)
                 viewModel.setPrice(resp.data?.price ?: 0.0)
             }
-            val hasSpecs = resp.data?.hasSpecs ?: true
+            val hasSpecs = resp.data?.isMultiSpec ?: true
             val soldOut = resp.data?.isSoldOut ?: true
             binding.butCashBuy.visibility = if (!hasSpecs) View.VISIBLE else View.GONE
             binding.buyButton.text = getString(
@@ -342,9 +342,9 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
     fun loadDetail(buy: Boolean = false) {
         if (viewModel.isExchanging()) return
-        if (binding.product?.isOnSale != true) return
+        if (binding.product?.isOnline != true) return
         if (binding.product?.isSoldOut != false) return
-        val hasSpecs = binding.product?.hasSpecs ?: false
+        val hasSpecs = binding.product?.isMultiSpec ?: false
 
         when {
             viewModel.requiresCheck() -> {
@@ -357,12 +357,12 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                 viewModel.checkExchange(args.productId)
                     .observe(viewLifecycleOwner) { resp ->
                         when {
-                            resp.isSuccess() -> when {
+                            resp.isSuccess -> when {
                                 buy -> openOrderPage()
                                 hasSpecs -> { listenSpecResult(); showSpecDialog() }
                                 else -> startExchange()
                             }
-                            else -> ToastUtils.showShort(resp.message)
+                            else -> ToastUtils.showShort(resp.msg)
                         }
                         binding.run {
                             buyButton.isEnabled = true
@@ -409,7 +409,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
         viewModel.getHotPageList().observe(viewLifecycleOwner) {
 
-            hotAdapter.updateItems(it)
+            hotAdapter.setList(it)
             binding.run {
                 mallDetailContent.indicatorBox.setup(viewModel.secondCount, 0)
                 mallDetailContent.indicatorProduct.setup(viewModel.getProductCount(), 0)
@@ -423,10 +423,10 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         viewModel.exchange()
         viewModel.orderInfoLiveData.observe(viewLifecycleOwner) { resp ->
             when {
-                resp.isSuccess() && resp.data == true ->
+                resp.isSuccess && resp.data == true ->
                     findNavController().navigate(MelnoVikProductDetailFragmentDirections.toMain())
                 else -> {
-                    PromptDialog.run { show(childFragmentManager, resp.message, "", "") }
+                    PromptDialog.run { show(childFragmentManager, resp.msg, "", "") }
                     setResultListener("com.melnorel.dxui.dialog.DialogPrompt_key_request") { requestKey: String, bundle: Bundle ->
                         if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request"
                             && bundle.getBoolean(requestKey, false)
