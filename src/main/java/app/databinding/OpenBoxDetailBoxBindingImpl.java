@@ -25,7 +25,7 @@ public class OpenBoxDetailBoxBindingImpl extends OpenBoxDetailBoxBinding {
                 (CircleImageView) b[5], (CircleImageView) b[6], (CircleImageView) b[7], (CircleImageView) b[8], (CircleImageView) b[9],
                 (CircleImageView) b[10], (CircleImageView) b[11], (CircleImageView) b[12], (CircleImageView) b[13], (CircleImageView) b[14],
                 (CircleImageView) b[15], (CircleImageView) b[16], (CircleImageView) b[17], (CircleImageView) b[18], (CircleImageView) b[19],
-                (ConstraintLayout) b[20]);
+                (ConstraintLayout) b[0]);
         for (Object v : b) if (v instanceof View) ((View) v).setTag(null);
         setRootTag(root);
     }

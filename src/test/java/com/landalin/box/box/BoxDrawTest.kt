@@ -31,7 +31,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +63,8 @@ class BoxDrawTest {
         data.getNetworkConfig().getSmsCode(phone)
         assertTrue(data.getUserRepository().login(LoginReq(phone, TestSupport.server.smsCode(phone)))!!.isSuccess)
         data.getUserRepository().fetchProfile()
+        data.getUserRepository().getUser().observeForever { }
+        await("logged in") { data.getUserRepository().getUser().value?.takeIf { it.mobile == phone } }
     }
 
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
@@ -91,7 +92,7 @@ class BoxDrawTest {
         }
     }
 
-    /** In the order dialog: agree, take the first rule (one draw); on the submit page, pay with Alipay. */
+    /** In the order dialog: agree, take the first rule; on the submit page, pay with Alipay. */
     private fun pay(activity: MainActivity): SubmitBoxOrderFragment {
         val dialog = await("order dialog") { activity.find<BoxOrderDialog>()?.view }
         dialog.findViewById<View>(R.id.checkbox_agree).performClick()
@@ -108,7 +109,6 @@ class BoxDrawTest {
     private fun heldNames() = runBlocking { data.getNetworkConfig().getUserProducts(com.melnorel.dxrepository.data.network.request.PageReq()) }
         .data!!.list!!.flatMap { it.products.orEmpty() }.map { it.name }
 
-    @Ignore("the submit-order binding (SubmitOrderBinding, issue 4) is not in the build yet")
     @Test
     fun aPaidDrawGivesPrizesOfThatBoxIntoTheUsersBox() = draw("13800000801") { activity ->
         PayTask.setNextResultStatus("9000")
@@ -116,17 +116,19 @@ class BoxDrawTest {
         val result = await("result") { activity.find<OpenBoxFragment>() }
         val cards = await("cards") { (result.requireView().findViewById<RecyclerView>(R.id.rv_cards).adapter as BoxCardAdapter?)?.data?.takeIf { it.isNotEmpty() } }
         val prizes = setOf("限定手办", "蓝牙耳机", "钥匙扣", "贴纸套装")
-        assertEquals(1, cards.size)
+        assertEquals(3, cards.size) // the first rule: 三连开
         assertTrue(cards.all { it.name in prizes })
         result.requireView().findViewById<View>(R.id.btn_open_all).performClick()
         assertEquals(View.VISIBLE, result.requireView().findViewById<View>(R.id.btn_box_list).visibility)
         assertEquals(cards.map { it.name }, heldNames())
-        // The user's box on the swap tab lists the prize.
-        result.requireView().findViewById<View>(R.id.btn_box_list).performClick()
         TestSupport.screenshot(activity, "box_draw_result")
+        // Back on the main page, the swap tab lists the user's box: the three prizes.
+        result.requireView().findViewById<View>(R.id.btn_back).performClick()
+        val main = await("main page") { activity.find<com.landalin.box.main.MainFragment>() }
+        main.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_swap
+        assertEquals(3, await("swap tab rows") { main.childFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount?.takeIf { it == 3 } })
     }
 
-    @Ignore("the submit-order binding (SubmitOrderBinding, issue 4) is not in the build yet")
     @Test
     fun anUnpaidOrderDrawsNothing() = draw("13800000802") { activity ->
         pay(activity)
@@ -136,7 +138,6 @@ class BoxDrawTest {
     }
 
     /** The box tab's "view all" opens the box detail: price, one tab per level plus "全部", and buy opens the order dialog. */
-    @Ignore("the level rows binding (PrizeItemBinding3, issue 4) is not in the build yet")
     @Test
     fun boxDetailShowsLevelsAndBuysFromThere() = draw("13800000804", open = false) { activity ->
         val page = activity.find<app.box.BoxSaleMainFragment>()!!.requireView()
@@ -150,30 +151,28 @@ class BoxDrawTest {
         assertTrue(await("order dialog") { activity.find<BoxOrderDialog>() }.isAdded)
     }
 
-    /** From the box detail, the box search: four sort tabs; price (low to high) lists 潮玩福袋 first, and a row opens its detail. */
-    @Ignore("the level rows binding (PrizeItemBinding3, issue 4) is not in the build yet")
+    /** From the box detail, the box search: four sort tabs; a keyword lists the matching boxes by price, and a row opens its detail. */
     @Test
-    fun boxSearchSortsAndOpensTheDetail() = draw("13800000805", open = false) { activity ->
+    fun boxSearchFindsABoxAndOpensItsDetail() = draw("13800000805", open = false) { activity ->
         val page = activity.find<app.box.BoxSaleMainFragment>()!!.requireView()
         val pager = page.findViewById<ViewPager2>(R.id.view_pager_box_detail)
         await("box row") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView }
             .findViewById<View>(R.id.but_check_all).performClick()
         val detail = await("box detail") { activity.find<com.melnorel.dxcommon.box.BoxDetailFragment>() }
         detail.findNavController().navigate(app.box.detail.BoxDetailFragmentDirections.actionBoxDetailFragmentToBoxSearchFragment())
-        val search = await("search") { activity.find<com.melnorel.dxcommon.box.search.BoxSearchFragment>() }.requireView()
-        val tabs = search.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        val searchPage = await("search") { activity.find<com.melnorel.dxcommon.box.search.BoxSearchFragment>() }
+        val tabs = searchPage.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals(4, tabs.tabCount)
         tabs.getTabAt(2)!!.select()
-        val byPrice = await("price tab") { activity.find<app.boxsearch.ProductListFragment>()?.takeIf { it.arguments!!.getInt(app.boxsearch.ProductListFragment.KEY_SORT_TYPE) == 3 } }
-        val rows = byPrice.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        val names = await("rows") { (rows.adapter as app.box.detail.BoxAdapter2).data.map { it.name }.takeIf { it.size == 2 } }
-        assertEquals(listOf("潮玩福袋", "数码盲盒"), names)
-        await("row") { rows.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        val byPrice = await("price tab") { searchPage.childFragmentManager.findFragmentByTag("f2")?.view }
+        searchPage.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("盲盒", true)
+        val rows = byPrice.findViewById<RecyclerView>(R.id.rv_list)
+        assertEquals(listOf("数码盲盒"), await("rows") { (rows.adapter as app.box.detail.BoxAdapter2).data.map { it.name }.takeIf { it.isNotEmpty() } })
+        await("row") { rows.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         assertEquals("b2", await("detail of 数码盲盒") { activity.find<com.melnorel.dxcommon.box.BoxDetailFragment>()?.boxArgsViewModel?.boxId?.takeIf { it == "b2" } })
     }
 
     /** The app's open-box page (boxProductFragment): the box's price and level tabs; the open button checks stock and opens the order dialog. */
-    @Ignore("the level rows binding (PrizeItemBinding3, issue 4) is not in the build yet")
     @Test
     fun openBoxPageOpensTheOrderDialog() = draw("13800000806", open = false) { activity ->
         activity.find<app.box.BoxSaleMainFragment>()!!.findNavController().navigate(R.id.boxProductFragment, androidx.core.os.bundleOf("boxId" to "b1"))

@@ -338,7 +338,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
     private fun applyContinuousRule(rule: BoxContinuousRule) {
         // The coupon query amount is the price of the whole continuous draw, for example 5 times a
         // 9.9 box price gives 49.5. The coupon dialog reads this amount.
-        val quantityPrice = PriceFormatter.multiply2(rule.times, viewModel.payBox.price)
+        val quantityPrice = PriceFormatter.multiply2(rule.times.toLong(), viewModel.payBox.price)
         couponReq.amount = quantityPrice.toString()
         // The selected ids are captured before setTimes and set again afterwards, so the selection
         // carries over the times change.
