@@ -121,7 +121,6 @@ class BoxDrawTest {
         result.requireView().findViewById<View>(R.id.btn_open_all).performClick()
         assertEquals(View.VISIBLE, result.requireView().findViewById<View>(R.id.btn_box_list).visibility)
         assertEquals(cards.map { it.name }, heldNames())
-        TestSupport.screenshot(activity, "box_draw_result")
         // Back on the main page, the swap tab lists the user's box: the three prizes.
         result.requireView().findViewById<View>(R.id.btn_back).performClick()
         val main = await("main page") { activity.find<com.landalin.box.main.MainFragment>() }
