@@ -37,6 +37,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box_open_rule2_0", R.layout.item_box_open_rule2);
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
+        LAYOUTS.put("layout/fragment_address_edit_0", R.layout.fragment_address_edit);
+        LAYOUTS.put("layout/item_breakdown_order_multi_product_0", R.layout.item_breakdown_order_multi_product);
+        LAYOUTS.put("layout/item_order_0", R.layout.item_order);
+        LAYOUTS.put("layout/item_points_order_detail_product_0", R.layout.item_points_order_detail_product);
+        LAYOUTS.put("layout/item_points_order_0", R.layout.item_points_order);
+        LAYOUTS.put("layout/fragment_order_detail_0", R.layout.fragment_order_detail);
+        LAYOUTS.put("layout/item_after_sale_order_0", R.layout.item_after_sale_order);
+        LAYOUTS.put("layout/item_logistics_product_0", R.layout.item_logistics_product);
         LAYOUTS.put("layout/item_after_sale_detail_0", R.layout.item_after_sale_detail);
         LAYOUTS.put("layout/item_points_0", R.layout.item_points);
         LAYOUTS.put("layout/item_box_points_consume_0", R.layout.item_box_points_consume);
@@ -61,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/fragment_account_0", R.layout.fragment_account);
         LAYOUTS.put("layout/item_user_product_0", R.layout.item_user_product);
         LAYOUTS.put("layout/item_product_banner_0", R.layout.item_product_banner);
+        LAYOUTS.put("layout/fragment_swap_order_0", R.layout.fragment_swap_order);
+        LAYOUTS.put("layout/item_swap_order_multi_product_0", R.layout.item_swap_order_multi_product);
+        LAYOUTS.put("layout/fragment_user_receive_product_0", R.layout.fragment_user_receive_product);
+        LAYOUTS.put("layout/item_receive_order_0", R.layout.item_receive_order);
     }
 
     @Override
@@ -92,6 +104,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box_open_rule2_0": return new app.binding3.ContinuousRuleBinding(component, view);
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
+            case "layout/fragment_address_edit_0": return new app.binding3.AddressEditBindingImpl(component, view);
+            case "layout/item_breakdown_order_multi_product_0": return new app.databinding.ItemBreakdownOrderMultiProductBinding(component, view);
+            case "layout/item_order_0": return new app.databinding.ItemOrderBinding2(component, view);
+            case "layout/item_points_order_detail_product_0": return new app.databinding.ItemPointsOrderDetailProductBinding(component, view);
+            case "layout/item_points_order_0": return new app.databinding.ItemBoxDetailBindingBase(component, view);
+            case "layout/fragment_order_detail_0": return new databinding.FragmentOrderDetailBinding(component, view);
+            case "layout/item_after_sale_order_0": return new databinding.ItemAfterSaleOrderBinding(component, view);
+            case "layout/item_logistics_product_0": return new app.binding3.OrderDetailBinding(component, view);
             case "layout/item_after_sale_detail_0": return new app.binding3.AfterSaleDetailBindingImpl(component, view);
             case "layout/item_points_0": return new app.binding3.BalanceLogItemBinding(component, view);
             case "layout/item_box_points_consume_0": return new app.binding3.BalanceLogItemBinding3(component, view);
@@ -116,6 +136,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_account_0": return new app.binding3.UserProfileBinding(component, view);
             case "layout/item_user_product_0": return new app.databinding.ItemUserProductBinding(component, view);
             case "layout/item_product_banner_0": return new app.databinding.ProductBannerBinding(component, view);
+            case "layout/fragment_swap_order_0": return new app.databinding.SwapOrderBinding(component, view);
+            case "layout/item_swap_order_multi_product_0": return new app.databinding.SwapOrderItemBinding(component, view);
+            case "layout/fragment_user_receive_product_0": return new app.databinding.OrderConfirmBinding2(component, view);
+            case "layout/item_receive_order_0": return new app.databinding.ItemReceiveProductOrderBinding(component, view);
         }
         return null;
     }
