@@ -93,13 +93,14 @@ class BoxDrawTest {
     }
 
     /** In the order dialog: agree, take the first rule; on the submit page, pay with Alipay. */
-    private fun pay(activity: MainActivity): SubmitBoxOrderFragment {
+    private fun pay(activity: MainActivity, onSubmitPage: (SubmitBoxOrderFragment) -> Unit = {}): SubmitBoxOrderFragment {
         val dialog = await("order dialog") { activity.find<BoxOrderDialog>()?.view }
         dialog.findViewById<View>(R.id.checkbox_agree).performClick()
         val rules = dialog.findViewById<RecyclerView>(R.id.rv_rule)
         await("rules") { rules.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         val order = await("submit order") { activity.find<SubmitBoxOrderFragment>() }
         await("trial order") { ViewModelProvider(activity)[OpenBoxViewModel::class.java].unboxingResultLive.value?.data }
+        onSubmitPage(order)
         order.requireView().touchables.first { it is AppCompatButton }.performClick()
         await("pay method") { activity.find<TalneTroDialog>()?.view }.findViewById<View>(R.id.but_ok).performClick()
         return order
@@ -126,6 +127,20 @@ class BoxDrawTest {
         val main = await("main page") { activity.find<com.landalin.box.main.MainFragment>() }
         main.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_swap
         assertEquals(3, await("swap tab rows") { main.childFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount?.takeIf { it == 3 } })
+    }
+
+    /** Points pay part of the order (100 points = ￥1): the trial order takes them off, and paying spends them. */
+    @Test
+    fun pointsPayPartOfTheBoxOrder() = draw("13800000807") { activity ->
+        PayTask.setNextResultStatus("9000")
+        pay(activity) { order ->
+            order.requireView().findViewById<View>(R.id.switch_points_discount).performClick()
+            val trial = await("points used") { ViewModelProvider(activity)[OpenBoxViewModel::class.java].unboxingResultLive.value?.data?.takeIf { it.usedPoints == 100.0 } }
+            assertEquals("112.71", trial.payAmount) // 3 × 39.9 − 5.99 (三连开) − ￥1
+        }
+        await("result") { activity.find<OpenBoxFragment>() }
+        runBlocking { data.getUserRepository().fetchProfile() }
+        assertEquals(0.0, await("points spent") { data.getUserRepository().getUser().value?.takeIf { it.points == 0.0 } }.points, 0.0)
     }
 
     @Test
