@@ -143,6 +143,25 @@ class BoxDrawTest {
         assertEquals(0.0, await("points spent") { data.getUserRepository().getUser().value?.takeIf { it.points == 0.0 } }.points, 0.0)
     }
 
+    /** A box coupon (￥10 off, taken beforehand) chosen on the submit page lowers the order. */
+    @Test
+    fun aCouponLowersTheBoxOrder() = draw("13800000808") { activity ->
+        assertTrue(runBlocking { data.getNetworkConfig().claimCoupon(com.melnorel.dxrepository.data.network.request.CouponGetReq("c1")) }.isSuccess)
+        PayTask.setNextResultStatus("9000")
+        pay(activity) { order ->
+            order.requireView().findViewById<View>(R.id.txt_coupon_amount).performClick()
+            val coupons = await("coupon dialog") { order.childFragmentManager.findFragmentByTag("BoxCouponDialog")?.takeIf { it.view != null } }
+            val rows = await("usable coupons") { coupons.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1 } }
+            // The dialog's pages are not laid out under Robolectric: the row's own click handler takes the tap.
+            val list = rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+            list.getOnItemClickListener()!!.onItemClick(list, rows, 0)
+            coupons.requireView().findViewById<View>(R.id.confirm_button).performClick()
+            val trial = await("coupon used") { ViewModelProvider(activity)[OpenBoxViewModel::class.java].unboxingResultLive.value?.data?.takeIf { it.payAmount == "103.71" } }
+            assertEquals("103.71", trial.payAmount) // 3 × 39.9 − 5.99 (三连开) − ￥10
+        }
+        assertTrue(await("result") { activity.find<OpenBoxFragment>() }.isAdded)
+    }
+
     @Test
     fun anUnpaidOrderDrawsNothing() = draw("13800000802") { activity ->
         pay(activity)
