@@ -57,6 +57,7 @@ class BoxDrawTest {
         data.getUserRepository().isLoggedIn().observeForever { }
         await("session") { data.getUserRepository().isLoggedIn().value }
         runBlocking { data.getUserRepository().logout(); data.getSettingsStore().saveFirstLaunch() }
+        PayTask.setNextResultStatus(null)
     }
 
     private fun login(phone: String) = runBlocking {
@@ -64,7 +65,7 @@ class BoxDrawTest {
         assertTrue(data.getUserRepository().login(LoginReq(phone, TestSupport.server.smsCode(phone)))!!.isSuccess)
         data.getUserRepository().fetchProfile()
         data.getUserRepository().getUser().observeForever { }
-        await("logged in") { data.getUserRepository().getUser().value?.takeIf { it.mobile == phone } }
+        await("logged in") { data.getUserRepository().getUser().value?.takeIf { it.mobile == phone && data.getUserRepository().isLoggedIn().value == true } }
     }
 
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
