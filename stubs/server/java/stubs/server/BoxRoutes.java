@@ -35,10 +35,10 @@ final class BoxRoutes {
             if (o != null && "TRADE_SUCCESS".equals(r.s("trade_status")) && !bool(o, "paid")) paid(s, o);
             return null;
         });
-        StubServer.H orderStatus = s.routes.get("GET /api/v1/order/orderMain/getOrderStatusById");
         s.on("GET", "/order/orderMain/getOrderStatusById", r -> {
             JsonObject o = orders.get(r.need("订单号", "id"));
-            return o == null ? orderStatus.on(r) : bool(o, "paid");
+            if (o == null) throw new Fail("500", "订单不存在");
+            return bool(o, "paid");
         });
         s.on("GET", "/box/openBoxRecord", r -> {
             JsonObject o = orders.get(r.need("订单号", "orderId"));

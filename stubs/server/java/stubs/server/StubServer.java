@@ -500,11 +500,11 @@ public class StubServer {
     void routes() {
         UserRoutes.add(this);
         MallRoutes.add(this);
+        BoxRoutes.add(this);
         UserBoxRoutes.add(this);
         SwapRoutes.add(this);
         OrderRoutes.add(this);
         ResellRoutes.add(this);   // after OrderRoutes: its balance-log route passes other requests on to OrderRoutes'
-        BoxRoutes.add(this);      // after OrderRoutes: its order-status route passes other orders on to OrderRoutes'
         // accounts
         on("GET", "/common/sendRegisterSms", this::sendSms);
         on("GET", "/common/sendSms", this::sendSms);
