@@ -9,7 +9,7 @@ import com.melnorel.dxcommon.R;
 
 /** Base of SpecificationItemBinding for layout item_specification (view fields in the order the data binding compiler passes them). */
 public abstract class SpecificationItemBindingBase extends ViewDataBinding {
-    public final com.melnorel.dxui.label.LabelView labelAttribute;
+    public final com.melnorel.dxui.label.LabelView<com.melnorel.dxrepository.data.model.Specification.Attribute> labelAttribute;
     public final android.widget.TextView tvName;
     protected com.melnorel.dxrepository.data.model.Specification mSpecification;
 

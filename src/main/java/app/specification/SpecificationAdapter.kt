@@ -25,15 +25,15 @@ class SpecificationAdapter :
     ) {
         // The listener is attached only when a holder is created, so it must be set before the
         // list first lays out. Holders that already exist never receive it.
-        labelChangedListener?.let { viewHolder.dataBinding?.labelView?.setLabelChangedListener(it) }
+        labelChangedListener?.let { viewHolder.dataBinding?.labelAttribute?.setLabelChangedListener(it) }
     }
 
     override fun convert(
         holder: BaseDataBindingHolder<SpecificationItemBindingBase>,
         item: Specification
     ) {
-        holder.dataBinding?.item = item
-        holder.dataBinding?.labelView?.let { labelView ->
+        holder.dataBinding?.setSpecification(item)
+        holder.dataBinding?.labelAttribute?.let { labelView ->
             labelView.setLabels(
                 item.attributes,
                 filterAttributes(item, defaultSku)
@@ -62,7 +62,7 @@ class SpecificationAdapter :
         // Only the first payload is read, and it must be a Boolean. setDefaultSku sends true.
         val refresh = payloads[0] as Boolean
         if (refresh) {
-            holder.dataBinding?.labelView?.refresh()
+            holder.dataBinding?.labelAttribute?.refresh()
         }
     }
 
