@@ -157,11 +157,14 @@ class MainPageTest {
         assertEquals(1, pager.currentItem)
         bar.selectedItemId = R.id.navigation_user
         TestSupport.idle()
-        assertEquals(1, pager.currentItem)
-        login("13900000001")
-        bar.selectedItemId = R.id.navigation_user
+        assertEquals(R.id.loginFragment, activity.nav().currentDestination?.id)
+        activity.nav().popBackStack()
         TestSupport.idle()
-        assertEquals(4, pager.currentItem)
+        login("13900000001")
+        val view = activity.main()!!.requireView()
+        view.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+        TestSupport.idle()
+        assertEquals(4, view.findViewById<ViewPager2>(R.id.view_pager).currentItem)
     }
 
     @Test
