@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/dialog_address_district_0", R.layout.dialog_address_district);
         LAYOUTS.put("layout/dialog_box_order2_0", R.layout.dialog_box_order2);
         LAYOUTS.put("layout/dialog_points_use_0", R.layout.dialog_points_use);
+        LAYOUTS.put("layout/item_box_card_0", R.layout.item_box_card);
+        LAYOUTS.put("layout/item_open_box_detail_box_0", R.layout.item_open_box_detail_box);
+        LAYOUTS.put("layout/item_open_box_box_0", R.layout.item_open_box_box);
+        LAYOUTS.put("layout/item_main_box_0", R.layout.item_main_box);
         LAYOUTS.put("layout/fragment_box2_0", R.layout.fragment_box2);
         LAYOUTS.put("layout/item_box2_detail_0", R.layout.item_box2_detail);
         LAYOUTS.put("layout/item_box3_0", R.layout.item_box3);
@@ -34,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_give_point_record_0", R.layout.item_give_point_record);
         LAYOUTS.put("layout/item_sale_produt_0", R.layout.item_sale_produt);
         LAYOUTS.put("layout/fragment_address_edit_0", R.layout.fragment_address_edit);
+        LAYOUTS.put("layout/item_breakdown_order_multi_product_0", R.layout.item_breakdown_order_multi_product);
         LAYOUTS.put("layout/item_after_sale_detail_0", R.layout.item_after_sale_detail);
         LAYOUTS.put("layout/item_points_0", R.layout.item_points);
         LAYOUTS.put("layout/item_box_points_consume_0", R.layout.item_box_points_consume);
@@ -56,9 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_box_points_0", R.layout.item_box_points);
         LAYOUTS.put("layout/fragment_user_edit_0", R.layout.fragment_user_edit);
         LAYOUTS.put("layout/fragment_account_0", R.layout.fragment_account);
-        LAYOUTS.put("layout/item_turntable_box_0", R.layout.item_turntable_box);
         LAYOUTS.put("layout/item_user_product_0", R.layout.item_user_product);
         LAYOUTS.put("layout/item_product_banner_0", R.layout.item_product_banner);
+        LAYOUTS.put("layout/fragment_swap_order_0", R.layout.fragment_swap_order);
+        LAYOUTS.put("layout/item_swap_order_multi_product_0", R.layout.item_swap_order_multi_product);
+        LAYOUTS.put("layout/fragment_user_receive_product_0", R.layout.fragment_user_receive_product);
+        LAYOUTS.put("layout/item_receive_order_0", R.layout.item_receive_order);
     }
 
     @Override
@@ -69,6 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/dialog_address_district_0": return new app.binding3.DistrictDialogBinding(component, view);
             case "layout/dialog_box_order2_0": return new app.binding3.CouponAgreementBinding(component, view);
             case "layout/dialog_points_use_0": return new app.binding3.PointsPayBindingImpl(component, view);
+            case "layout/item_box_card_0": return new app.binding3.ItemBoxProductBinding(component, view);
+            case "layout/item_open_box_detail_box_0": return new app.databinding.OpenBoxDetailBoxBindingImpl(component, view);
+            case "layout/item_open_box_box_0": return new app.binding3.ItemOpenBoxBoxBindingImpl(component, view);
+            case "layout/item_main_box_0": return new app.databinding.ItemMainBoxBindingImpl(component, view);
             case "layout/fragment_box2_0": return new app.binding3.FragmentBoxDetailBinding(component, view);
             case "layout/item_box2_detail_0": return new app.binding3.ItemBox2DetailBindingImpl(component, view);
             case "layout/item_box3_0": return new app.binding3.ItemBoxBinding3Impl(component, view);
@@ -87,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_give_point_record_0": return new app.binding3.BalanceLogItemBinding2(component, view);
             case "layout/item_sale_produt_0": return new app.binding3.MallProductBinding(component, view);
             case "layout/fragment_address_edit_0": return new app.binding3.AddressEditBindingImpl(component, view);
+            case "layout/item_breakdown_order_multi_product_0": return new app.databinding.ItemBreakdownOrderMultiProductBinding(component, view);
             case "layout/item_after_sale_detail_0": return new app.binding3.AfterSaleDetailBindingImpl(component, view);
             case "layout/item_points_0": return new app.binding3.BalanceLogItemBinding(component, view);
             case "layout/item_box_points_consume_0": return new app.binding3.BalanceLogItemBinding3(component, view);
@@ -109,9 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_box_points_0": return new app.binding3.UserBalanceBinding(component, view);
             case "layout/fragment_user_edit_0": return new app.binding3.UserEditBinding(component, view);
             case "layout/fragment_account_0": return new app.binding3.UserProfileBinding(component, view);
-            case "layout/item_turntable_box_0": return new app.databinding.ItemTurntableBoxBinding(component, view);
             case "layout/item_user_product_0": return new app.databinding.ItemUserProductBinding(component, view);
             case "layout/item_product_banner_0": return new app.databinding.ProductBannerBinding(component, view);
+            case "layout/fragment_swap_order_0": return new app.databinding.SwapOrderBinding(component, view);
+            case "layout/item_swap_order_multi_product_0": return new app.databinding.SwapOrderItemBinding(component, view);
+            case "layout/fragment_user_receive_product_0": return new app.databinding.OrderConfirmBinding2(component, view);
+            case "layout/item_receive_order_0": return new app.databinding.ItemReceiveProductOrderBinding(component, view);
         }
         return null;
     }
