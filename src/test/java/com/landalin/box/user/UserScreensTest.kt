@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapter.DistrictAdapter
 import app.binding3.AddressEditBinding
 import app.navigation4.NavGraphDirections
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import app.binding3.FragmentBox2Binding
 import app.navigation4.GlobalActions
@@ -301,14 +302,20 @@ class UserScreensTest {
             // back from the share app: the prize check runs when the page resumes
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
+            lateinit var dialog: ShareDialog
             scenario.onActivity {
-                val dialog = await("prize dialog") { share.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog? }
+                dialog = await("prize dialog") { share.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog? }
                 assertEquals("分享成功可得奖励", dialog.arguments!!.getString("desc"))
                 share.requireView().tap(R.id.but_wx)
             }
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
-            scenario.onActivity { toast(it.getString(R.string.prompt_box_share_receive_empty)) }
+            scenario.onActivity {
+                toast(it.getString(R.string.prompt_box_share_receive_empty))
+                // the first prize's pop-up leads to the user's coupons
+                (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                assertEquals(R.id.couponFragment, await("coupons") { nav.currentDestination?.id?.takeIf { id -> id == R.id.couponFragment } })
+            }
         }
     }
 
