@@ -28,6 +28,7 @@ import app.binding3.LoginBindingBase
 import app.binding3.UserEditBindingBase
 import app.user.AccountRepository
 import com.landalin.box.dialog.GetPictureDialog
+import com.landalin.box.main.MainFragment
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,7 @@ import com.melnorel.dxrepository.data.network.request.LoginReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -79,6 +81,10 @@ class UserScreensTest {
         await("session restored") { users.isLoggedIn().value }
         runBlocking { users.logout(); data.getSettingsStore().saveFirstLaunch() }
     }
+
+    /** The session store (Room, one database per test JVM) keeps the first stored account: leave none behind. */
+    @After
+    fun logOut() = runBlocking { users.logout(); Unit }
 
     private fun login(phone: String) = runBlocking {
         data.getNetworkConfig().getSmsCode(phone)
@@ -222,7 +228,7 @@ class UserScreensTest {
             nav.popBackStack(R.id.settingFragment, false)
             screen(R.id.settingFragment).tap(R.id.but_sign_out)
             await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
-            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment && MainFragment.pendingPage == -1 } }
         }
     }
 
@@ -371,7 +377,7 @@ class UserScreensTest {
             account.rowTwo.performClick()
             screen(R.id.deleteAccountFragment).tap(R.id.delete_button)
             await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
-            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment && MainFragment.pendingPage == -1 } }
         }
     }
 
