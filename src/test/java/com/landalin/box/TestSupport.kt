@@ -42,6 +42,8 @@ object TestSupport {
         val data = ApplicationProvider.getApplicationContext<App>().container
         // The stored session (none) is restored at start through the main looper: let that land first.
         await("session restored") { data.getUserRepository().isLoggedIn().value }
+        // Room's session store is one per test JVM and keeps the first stored account: drop an earlier test's
+        data.getUserRepository().logout()
         data.getNetworkConfig().getSmsCode(phone)
         assertTrue(data.getUserRepository().login(LoginReq(phone, server.smsCode(phone)))!!.isSuccess)
     }
