@@ -12,7 +12,6 @@ import com.melnorel.dxui.label.LabelView
 class SpecificationAdapter :
     BaseQuickAdapter<Specification, BaseDataBindingHolder<SpecificationItemBindingBase>>(R.layout.item_specification) {
 
-    private val SpecificationItemBindingBase.labelView get() = labelAttribute as LabelView<Specification.Attribute>
     private var labelChangedListener: LabelView.LabelChangedListener<Specification.Attribute>? = null
     private var defaultSku: String? = null
 
