@@ -101,8 +101,8 @@ class ProductListFragment : BaseFragment() {
             val product: MallProduct = adapter.getItem(position)
             // 导航到商品的详情
             findNavController().navigate(
-                NavigationDirections.actionToProductDetail(
-                    product.id
+                SwapSearchFragmentDirections.actionSwapSearchFragmentToSwapProductDetailFragment(
+                    product.productId ?: product.id
                 )
             )
         }
@@ -151,7 +151,7 @@ class ProductListFragment : BaseFragment() {
         // firstPage() resets paging, so refreshes and keyword changes start from page one. Each
         // call adds an observer tied to viewLifecycleOwner.
         productListViewModel
-            .getSwapProducts(swapRequest.apply { firstPage() })
+            .getSwapProducts(swapRequest.apply { resetPage() })
             .observe(viewLifecycleOwner, this::showPage)
     }
 
@@ -167,7 +167,7 @@ class ProductListFragment : BaseFragment() {
      * 添加下一页数据
      * @param resp PageResp<MallProduct>
      */
-    private fun appendPage(resp: ApiPageResp) {
+    private fun appendPage(resp: ApiPageResp<MallProduct>) {
         adapter.appendPage(resp, swapRequest)
     }
 
@@ -176,7 +176,7 @@ class ProductListFragment : BaseFragment() {
      * @param resp PageResp<MallProduct>
      * @see showPageState
      */
-    private fun showPage(resp: ApiPageResp) {
+    private fun showPage(resp: ApiPageResp<MallProduct>) {
         adapter.setPage(resp, refresh = binding.refreshLayout)
         binding.emptyView.showPageState(resp)
     }

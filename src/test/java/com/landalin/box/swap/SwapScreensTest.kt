@@ -140,6 +140,22 @@ class SwapScreensTest {
         }
     }
 
+    /** Job 3: the swap home's search box opens the search; a keyword finds the matching swap products, per sort tab. */
+    @Test
+    fun swapSearchFindsProductsByKeyword() = swap("13800010006", R.id.swapProductFragment) {
+        find<View>(R.id.fake_search_view).performClick()
+        await("search") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapSearchFragment") } }
+        val search = await("search page") { page.takeIf { it.view != null && it.javaClass.simpleName == "SwapSearchFragment" } }
+        val tabs = search.view!!.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("综合", "销量", "价格", "新品"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        search.view!!.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("钥匙", true)
+        val first = await("page 0") { search.childFragmentManager.findFragmentByTag("f0")?.view }
+        val grid = rows(first, R.id.rv_list, 1)
+        assertEquals("g3", ((grid.adapter as BaseQuickAdapter<*, *>).data[0] as com.melnorel.dxrepository.data.model.MallProduct).id)
+        tabs.getTabAt(1)!!.select()
+        rows(await("page 1") { search.childFragmentManager.findFragmentByTag("f1")?.view }, R.id.rv_list, 1)
+    }
+
     /** The rule on the swap tab: one product worth less than the swap config's minimums is refused, a second is enough. */
     @Test
     fun swapTabRefusesTooFewProductsOfTooLittleValue() {

@@ -16,10 +16,10 @@ import com.melnorel.dxcommon.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentSwapSearchBinding
-import helper.viewModelFactory
+import app.fragment.createDataFactoryForDataOwner as viewModelFactory
 import app.mall.productlist.SwapSearchFragmentArgs
-import search.SwapSearchPagerAdapter
-import tabs.TabConfigStrategy
+import app.mall.productlist.CategoryPagerAdapter as SwapSearchPagerAdapter
+import app.tab.TabStyleConfigurator as TabConfigStrategy
 import app.swap2.SwapViewModel
 
 class SwapSearchFragment : BaseFragment() {
@@ -67,7 +67,7 @@ class SwapSearchFragment : BaseFragment() {
                             val icon = if (isPriceAscending) R.drawable.ic_mall_search_price_up
                             else R.drawable.ic_mall_search_price_down
                             // Ascending maps to sort type 3 and descending to 4.
-                            viewModel.setSortType(if (isPriceAscending) 3 else 4)
+                            viewModel.setIndex(if (isPriceAscending) 3 else 4)
                             textView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0)
                         } else {
                             requireBinding.tabLayout.selectTab(tab)
@@ -75,7 +75,7 @@ class SwapSearchFragment : BaseFragment() {
                     }
                     // Each time the price tab is configured, the current direction is pushed to
                     // the view model.
-                    viewModel.setSortType(if (isPriceAscending) 3 else 4)
+                    viewModel.setIndex(if (isPriceAscending) 3 else 4)
                 }
                 3 -> tab.text = getString(R.string.tab_mall_search_time)
             }
@@ -139,7 +139,7 @@ class SwapSearchFragment : BaseFragment() {
             search(requireBinding.searchView.query.toString())
             KeyboardUtils.hideSoftInput(view)
         }
-        requireBinding.viewPager.adapter = SwapSearchPagerAdapter(this, type = args.type)
+        requireBinding.viewPager.adapter = SwapSearchPagerAdapter(this, couponId = args.couponId)
         TabLayoutMediator(requireBinding.tabLayout, requireBinding.viewPager, tabConfigStrategy).attach()
         requireBinding.toolbar.setNavigationOnClickListener {
             KeyboardUtils.hideSoftInput(requireBinding.searchView)
