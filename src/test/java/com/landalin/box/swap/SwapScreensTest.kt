@@ -208,6 +208,23 @@ class SwapScreensTest {
         }
     }
 
+    /** Job 8: a swap with nothing left to pay goes straight to the success page. */
+    @Test
+    fun swapWithNothingToPayShowsTheSuccessPage() {
+        fill("13800010007", 9.9, 19.9)
+        address("13800010007")
+        swap("13800010007", R.id.swapRecordFragment) {
+            val before = box()
+            viewModel.setSwapProducts(before.take(2).map { SwapReq.Origin(it.id, it.productId) })
+            viewModel.setSwap(SwapReq.Swap("g3"))
+            nav.navigate(R.id.swapOrderFragment)
+            await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            find<View>(R.id.but_submit).performClick()
+            await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
+            assertEquals(before.size - 2, box().size)
+        }
+    }
+
     /** Job 12: the shipping request's preview (freight) and submit; the products leave the box, the freight is to pay. */
     @Test
     fun receivingProductsShipsThemOutOfTheBox() {
