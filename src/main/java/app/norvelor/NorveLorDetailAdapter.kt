@@ -2,7 +2,7 @@ package app.norvelor
 
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
 import android.view.View
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil as m_2
 import app.databinding.ItemNorveLorDetailProductBinding
 import app.databinding.NorveLorDetailMultiProductBinding
 import app.databinding.NorveLorDetailProductBinding
@@ -10,7 +10,7 @@ import app.format.PriceFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.NorveLorDetail
-import typeface.i_2
+import androidx.core.content.res.ResourcesCompat as i_2
 
 class NorveLorDetailAdapter() :
     f_2<NorveLorDetail, BaseViewHolder>() {
@@ -24,19 +24,19 @@ class NorveLorDetailAdapter() :
         // Keys match NorveLorDetailTypeProvider: 0 is the multi-product layout, 1 and 2 are
         // single-product layouts.
         when (viewType) {
-            0 -> m_2.a<NorveLorDetailMultiProductBinding>(viewHolder.itemView)?.run {
-                nameText.setTextColor(i_2.e(context.resources, R.color.black_text_minor, null))
+            0 -> m_2.bind<NorveLorDetailMultiProductBinding>(viewHolder.itemView)?.run {
+                nameText.setTextColor(i_2.getColor(context.resources, R.color.black_text_minor, null))
                 nameText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
-            1 -> m_2.a<ItemNorveLorDetailProductBinding>(viewHolder.itemView)?.run {
+            1 -> m_2.bind<ItemNorveLorDetailProductBinding>(viewHolder.itemView)?.run {
                 nameText.setText(R.string.title_swap_order_source_product)
-                nameText.setTextColor(i_2.e(context.resources, R.color.black_text_minor, null))
+                nameText.setTextColor(i_2.getColor(context.resources, R.color.black_text_minor, null))
                 nameText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
-            2 -> m_2.a<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
+            2 -> m_2.bind<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
                 // In type 2 the source-product label goes on priceText, not nameText.
                 priceText.setText(R.string.title_swap_order_source_product)
-                priceText.setTextColor(i_2.e(context.resources, R.color.black_text_minor, null))
+                priceText.setTextColor(i_2.getColor(context.resources, R.color.black_text_minor, null))
                 priceText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
         }
@@ -44,7 +44,7 @@ class NorveLorDetailAdapter() :
 
     override fun convert(holder: BaseViewHolder, item: NorveLorDetail) {
         when (holder.itemViewType) {
-            0 -> m_2.h<NorveLorDetailMultiProductBinding>(holder.itemView)?.run {
+            0 -> m_2.getBinding<NorveLorDetailMultiProductBinding>(holder.itemView)?.run {
                 // In this layout priceText holds the product count, and quantityText holds the
                 // yuan total.
                 priceText.text =
@@ -60,12 +60,12 @@ class NorveLorDetailAdapter() :
                 secondImage.visibility = if (item.secondProduct == null) View.INVISIBLE else View.VISIBLE
                 firstImage.visibility = if (item.firstProduct == null) View.INVISIBLE else View.VISIBLE
             }
-            1 -> m_2.h<ItemNorveLorDetailProductBinding>(holder.itemView)?.run {
+            1 -> m_2.getBinding<ItemNorveLorDetailProductBinding>(holder.itemView)?.run {
                 product = item.firstProduct
                 priceText.visibility =
                     if (item.firstProduct?.label.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            2 -> m_2.h<NorveLorDetailProductBinding>(holder.itemView)?.run {
+            2 -> m_2.getBinding<NorveLorDetailProductBinding>(holder.itemView)?.run {
                 product = item.firstProduct
                 statusText.visibility =
                     if (item.firstProduct?.label.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE

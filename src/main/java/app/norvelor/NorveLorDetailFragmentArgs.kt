@@ -16,7 +16,7 @@ data class NorveLorDetailFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.k("orderId", this.orderId)
+        result.set("orderId", this.orderId)
         return result
     }
 
@@ -41,8 +41,8 @@ data class NorveLorDetailFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NorveLorDetailFragmentArgs {
             val __orderId : String?
-            if (savedStateHandle.b("orderId")) {
-                __orderId = savedStateHandle.d<String>("orderId")
+            if (savedStateHandle.contains("orderId")) {
+                __orderId = savedStateHandle.get<String>("orderId")
                 if (__orderId == null) {
                     throw IllegalArgumentException("Argument \"orderId\" is marked as non-null but was passed a null value")
                 }

@@ -12,7 +12,7 @@ import app.databinding.DialogSwapTalnoToBinding
 import app.dialog.BottomDialog
 import app.fragment.createDataFactoryForHost
 import app.ui.decor.SpaceItemDecoration
-import app.viewmodel.SwapOrderViewModel
+import viewmodel.UserSwapDetailViewModel as SwapOrderViewModel
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
 
@@ -37,8 +37,8 @@ class TalnoToDialog : BottomDialog() {
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.addItemDecoration(SpaceItemDecoration())
         binding.listView.adapter = adapter
-        binding.closeButton.setOnClickListener { E2() }
-        binding.dismissButton.setOnClickListener { E2() }
+        binding.closeButton.setOnClickListener { dismiss() }
+        binding.dismissButton.setOnClickListener { dismiss() }
         return binding.root
     }
 

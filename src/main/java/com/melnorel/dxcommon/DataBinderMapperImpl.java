@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERSWAPDETAILMULTIPRODUCT: {
         if ("layout/item_user_swap_detail_multi_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemNorveLorDetailMultiProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_swap_detail_multi_product is invalid. Received: " + tag);
       }

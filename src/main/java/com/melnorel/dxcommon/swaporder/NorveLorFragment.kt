@@ -19,8 +19,8 @@ import app.generated.AppDirections
 import app.generated.showPageState
 import app.databinding.FragmentNorveLorBinding
 import app.ui.decor.SpaceItemDecoration
-import extensions.createDataFactoryForDataOwner
-import extensions.toCustomerService
+import app.fragment.createDataFactoryForDataOwner
+import app.fragment.toCustomerService
 import app.section.appendPage
 import app.section.setPage
 import norvelor.NorveLorAdapter
@@ -187,7 +187,7 @@ class NorveLorFragment : LightStatusBarFragment() {
 
     private fun onProductsLoaded(resp: ApiPageResp<UserProduct.Product>) {
         // The empty state follows each appended response, not the whole list.
-        binding.emptyView.showPageState(resp)
+        binding.emptyLayout.showPageState(resp)
 
         adapter.appendPage(
             resp,

@@ -205,10 +205,14 @@ class SwapScreensTest {
             // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers unpaid and the order stays
             await("products out") { box().takeIf { b -> b.none { p -> cheap.any { it.id == p.id } } } }
             assertEquals(before.size - 2, box().size)
+            find<View>(R.id.but_check_order).performClick()
+            await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
+            assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
         }
     }
 
-    /** Job 8: a swap with nothing left to pay goes straight to the success page. */
+    /** Jobs 8, 10, 11: a swap with nothing left to pay goes straight to the success page; "check order" opens my swap
+     *  orders at that order's detail. */
     @Test
     fun swapWithNothingToPayShowsTheSuccessPage() {
         fill("13800010007", 9.9, 19.9)

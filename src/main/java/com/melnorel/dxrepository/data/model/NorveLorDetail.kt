@@ -33,5 +33,13 @@ data class NorveLorDetail(
         val quantity: Int = 0,
         val statusText: String? = null,
         val label: String? = null,
+        val sku: String? = null,
+        val normalImg: String? = null,
+        val boxImg: String? = null,
+        val publicContent: String? = null,
+        val hasRead: Boolean = false,
+        val totalSwapCount: Int = 0,
+        val dboxCategory: String? = null,
+        val type: Int = 0,
     )
 }

@@ -25,5 +25,11 @@ data class SwapOrder(
         val pic: String? = null,
         val price: Float = 0f,
         val type: Int = 0,
+        val normalImg: String? = null,
+        val boxImg: String? = null,
+        val publicContent: String? = null,
+        val hasRead: Boolean = false,
+        val totalSwapCount: Int = 0,
+        val dboxCategory: String? = null,
     )
 }

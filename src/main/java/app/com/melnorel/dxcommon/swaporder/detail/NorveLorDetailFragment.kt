@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ColoredStatusBarFragment
 import com.melnorel.dxcommon.R
 import app.databinding.FragmentNorveLorDetailBinding
-import fragment.createDataFactoryForDataOwner
+import app.fragment.createDataFactoryForDataOwner
 import app.generated.AppDirections
 import app.generated.showApiState
 import app.talnoto.TalnoToDialog
@@ -101,12 +101,12 @@ class NorveLorDetailFragment : ColoredStatusBarFragment() {
     private val partAdapter: SwapProductAdapter get() = partAdapterLazy.value
 
     private fun loadDetail() {
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         // Runs on every onViewCreated, and the observer is bound to the view lifecycle, so it is
         // dropped when the view is destroyed.
-        viewModel.getNorveLorDetail(args.orderIdValue).observe(viewLifecycleOwner) { resp ->
+        viewModel.getNorveLorDetail(args.orderId).observe(viewLifecycleOwner) { resp ->
             val detail = resp.data
-            binding.emptyView.showApiState(resp)
+            binding.emptyLayout.showApiState(resp)
             binding.norveLorDetail = detail
             // Both lists show the same single detail. A null detail passes null to setList.
             detailAdapter.setList(detail?.let { listOf(it) })
