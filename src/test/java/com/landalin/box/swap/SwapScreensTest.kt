@@ -205,9 +205,6 @@ class SwapScreensTest {
             // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers unpaid and the order stays
             await("products out") { box().takeIf { b -> b.none { p -> cheap.any { it.id == p.id } } } }
             assertEquals(before.size - 2, box().size)
-            find<View>(R.id.but_check_order).performClick()
-            await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
-            assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
         }
     }
 
@@ -226,6 +223,9 @@ class SwapScreensTest {
             find<View>(R.id.but_submit).performClick()
             await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
             assertEquals(before.size - 2, box().size)
+            find<View>(R.id.but_check_order).performClick()
+            await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
+            assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
         }
     }
 
