@@ -140,6 +140,22 @@ class SwapScreensTest {
         }
     }
 
+    /** Job 3: the swap home's search box opens the search; a keyword finds the matching swap products, per sort tab. */
+    @Test
+    fun swapSearchFindsProductsByKeyword() = swap("13800010006", R.id.swapProductFragment) {
+        find<View>(R.id.fake_search_view).performClick()
+        await("search") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapSearchFragment") } }
+        val search = await("search page") { page.takeIf { it.view != null && it.javaClass.simpleName == "SwapSearchFragment" } }
+        val tabs = search.view!!.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("综合", "销量", "价格", "新品"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        search.view!!.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("钥匙", true)
+        val first = await("page 0") { search.childFragmentManager.findFragmentByTag("f0")?.view }
+        val grid = rows(first, R.id.rv_list, 1)
+        assertEquals("g3", ((grid.adapter as BaseQuickAdapter<*, *>).data[0] as com.melnorel.dxrepository.data.model.MallProduct).id)
+        tabs.getTabAt(1)!!.select()
+        rows(await("page 1") { search.childFragmentManager.findFragmentByTag("f1")?.view }, R.id.rv_list, 1)
+    }
+
     /** The rule on the swap tab: one product worth less than the swap config's minimums is refused, a second is enough. */
     @Test
     fun swapTabRefusesTooFewProductsOfTooLittleValue() {
@@ -189,6 +205,27 @@ class SwapScreensTest {
             // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers unpaid and the order stays
             await("products out") { box().takeIf { b -> b.none { p -> cheap.any { it.id == p.id } } } }
             assertEquals(before.size - 2, box().size)
+        }
+    }
+
+    /** Jobs 8, 10, 11: a swap with nothing left to pay goes straight to the success page; "check order" opens my swap
+     *  orders at that order's detail. */
+    @Test
+    fun swapWithNothingToPayShowsTheSuccessPage() {
+        fill("13800010007", 9.9, 19.9)
+        address("13800010007")
+        swap("13800010007", R.id.swapRecordFragment) {
+            val before = box()
+            viewModel.setSwapProducts(before.take(2).map { SwapReq.Origin(it.id, it.productId) })
+            viewModel.setSwap(SwapReq.Swap("g3"))
+            nav.navigate(R.id.swapOrderFragment)
+            await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            find<View>(R.id.but_submit).performClick()
+            await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
+            assertEquals(before.size - 2, box().size)
+            find<View>(R.id.but_check_order).performClick()
+            await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
+            assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
         }
     }
 
