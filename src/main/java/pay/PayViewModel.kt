@@ -36,14 +36,14 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     val ruleText: MutableLiveData<CharSequence?> = MutableLiveData()
 
     fun fetchCouponList(req: CouponReq): LiveData<ApiPageResp<Coupon>> {
-        // With no order info yet, productId falls back to 1 and price to 0. For example, unitPrice
-        // 10.0 with quantity 3 sends "30.0".
-        req.productId = (orderInfoData.value?.productId ?: 1L).toInt()
-        req.price = ((orderInfoData.value?.unitPrice ?: 0f) * req.quantity).toString()
+        // With no order info yet, price falls back to 0. For example, unitPrice 10.0 with quantity 3
+        // sends "30.0".
+        req.ids = listOfNotNull(orderReq.productId)
+        req.amount = ((orderInfoData.value?.unitPrice ?: 0f) * req.quantity).toString()
         val couponpro = MutableLiveData<ApiPageResp<Coupon>>()
         viewModelScope.launch {
-            val result = remoteSource.getAvailableCoupons(req)
-            if (result.isSuccess()) {          // 判断当前优惠券是否已经选中,绑定优惠券选中标识
+            val result = remoteSource.usableCoupons(req)
+            if (result.isSuccess) {          // 判断当前优惠券是否已经选中,绑定优惠券选中标识
                 // selectedCouponIndex is only written on a match, so it keeps its previous value
                 // (-1 when unset) if nothing matches.
                 orderReq.couponIds?.let { idArray ->
@@ -51,8 +51,8 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                         result.data?.list?.let {
                             for ((index, coupon) in it.withIndex()) {
                                 for (id in idArray) {
-                                    coupon.isSelected = (id == coupon.id)
-                                    if (coupon.isSelected) {
+                                    coupon.isSelect = (id == coupon.id)
+                                    if (coupon.isSelect) {
                                         selectedCouponIndex = index
                                     }
                                 }
@@ -68,7 +68,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
 
     fun fetchMainBoxThemes(): LiveData<ApiResp<List<Theme>>> = MutableLiveData<ApiResp<List<Theme>>>().also { liveData ->
         viewModelScope.launch {
-            val result = remoteSource.getThemes(2)
+            val result = remoteSource.getThemeProducts(2)
             liveData.value = result
         }
     }
@@ -80,9 +80,9 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         }
     }
 
-    fun fetchTextRule(id: String): LiveData<ApiResp<String?>> = MutableLiveData<ApiResp<String?>>().also { liveData ->
+    fun fetchTextRule(id: String): LiveData<ApiResp<String>> = MutableLiveData<ApiResp<String>>().also { liveData ->
         viewModelScope.launch {
-            val result = remoteSource.getStringById(id)
+            val result = remoteSource.getTextContent(id)
             liveData.value = result
         }
     }
@@ -95,6 +95,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         maxDiscount = 0f
         orderReq.skuId = source.skuId
         orderReq.productId = source.productId
+        orderReq.quantity = source.quantity
         orderReq.orderType = source.orderType
         orderReq.discountAmount = source.discountAmount
         orderReq.pointsAmount = source.pointsAmount
@@ -111,7 +112,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         val result = MutableLiveData<ApiResp<OrderInfo>>()
         viewModelScope.launch {
             val resp = remoteSource.getOrderDetail(orderReq).also {
-                if (it.data?.productId ?: 0 != orderReq.productId) {
+                if (it.data?.productId ?: 0 != orderReq.quantity) {
                     return@launch           // 返回的订单与当前请求不一致时直接退出
                 } else {
                     it.data?.let { info ->
@@ -134,13 +135,13 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         // The server's discount and pay amount go back into orderReq so that the second request
         // below is priced with them.
         orderReq.discountAmount = order.discountAmount     //优惠金额设置到订单上。更新包含优惠后的实付金额
-        orderReq.payAmount = order.payAmount
+        orderReq.payAmount = order.payAmount.toDouble()
         couponType = 1
         maxCoupons = 1
         // The same productId check applies, since switchOrder may change the product while this
         // request is pending.
         val resp = remoteSource.getOrderDetail(orderReq).also {
-            if (it.data?.productId ?: 0 != orderReq.productId) {
+            if (it.data?.productId ?: 0 != orderReq.quantity) {
                 return       // 返回的订单与当前请求不一致时直接退出
             } else {
                 it.data?.let {
@@ -172,8 +173,8 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun switchOrder(productId: Long) {
         // Switching to the same product does nothing. Otherwise the old discount, pay amount and
         // coupons are cleared first so they are not priced against the new product.
-        if (orderReq.productId != productId) {
-            orderReq.productId = productId
+        if (orderReq.quantity != productId) {
+            orderReq.quantity = productId
             orderReq.discountAmount = 0.0
             orderReq.payAmount = 0.0
             orderReq.couponIds = null
@@ -193,9 +194,9 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
      * @param info 需要重新计算的订单
      */
     private fun applyDiscount(info: OrderInfo) {
-        info.productId = orderReq.productId
+        info.productId = orderReq.quantity
         // 根据商品的单价重新计算实付金额
-        val price = BigDecimal(orderReq.productId).multiply(BigDecimal(info.unitPrice.toString())).setScale(2, RoundingMode.HALF_UP).toFloat()
+        val price = BigDecimal(orderReq.quantity).multiply(BigDecimal(info.unitPrice.toString())).setScale(2, RoundingMode.HALF_UP).toFloat()
         info.payAmount = price
 
         if (pointsEnabled) {
@@ -215,7 +216,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         orderInfo.beginUpdate()
         applyDiscount(orderInfo)
         orderInfo.endUpdate()
-        orderInfo.productId = orderReq.productId
+        orderInfo.productId = orderReq.quantity
         // Observers of orderInfo only see the result after endUpdate has run.
         orderInfoData.value = orderInfo
     }
@@ -223,7 +224,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     // 检查支付结果
     fun checkPayResult(orderId: String): LiveData<ApiResp<Boolean>> = MutableLiveData<ApiResp<Boolean>>().also { liveData ->
         viewModelScope.launch {
-            val result = remoteSource.refundOrder(orderId)
+            val result = remoteSource.checkOrderStatus(orderId)
             liveData.value = result
         }
     }
@@ -231,14 +232,14 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun createPayOrder(payMethod: Int): LiveData<ApiResp<PayOrder>> = MutableLiveData<ApiResp<PayOrder>>().also { liveData ->
         orderReq.payMethod = payMethod
         viewModelScope.launch {
-            val result = remoteSource.payOrder(orderReq)
+            val result = remoteSource.toPayOrder(orderReq)
             liveData.value = result
         }
     }
 
     fun fetchAdList(req: AdReq): LiveData<ApiPageResp<Ad>> = MutableLiveData<ApiPageResp<Ad>>().also { liveData ->
         viewModelScope.launch {
-            val result = remoteSource.getAds(req)
+            val result = remoteSource.getAdList(req)
             liveData.postValue(result)
         }
     }

@@ -44,8 +44,8 @@ class CouponDialog : BottomDialog() {
         _binding = CouponDialogBinding.inflate(inflater, container, false)
         binding.viewPager.adapter = CouponPagerAdapter(this, pages)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, tabListener).attach()
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.btnConfirm.setOnClickListener(this::onConfirmClicked)
+        binding.closeButton.setOnClickListener { dismiss() }
+        binding.confirmButton.setOnClickListener(this::onConfirmClicked)
         return binding.root
     }
 

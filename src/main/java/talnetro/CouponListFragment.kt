@@ -42,15 +42,15 @@ class CouponListFragment : BaseFragment() {
         // unchecks 2 and sets selectedPosition to 4. Tapping 4 again sets it to -1.
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            item.checked = !item.checked
-            adapter.notifyItemChanged(position, item.checked)
+            item.isSelect = !item.isSelect
+            adapter.notifyItemChanged(position, item.isSelect)
             // Skips -1 and the tapped position, so re-tapping the current item only toggles it
             // once.
             if (selectedPosition>=0&&selectedPosition != position) {
-                adapter.getItem(selectedPosition).checked = false
+                adapter.getItem(selectedPosition).isSelect = false
                 adapter.notifyItemChanged(selectedPosition)
             }
-            selectedPosition = if (item.checked) position else -1
+            selectedPosition = if (item.isSelect) position else -1
         }
         adapter.setDiffCallback(CouponDiffCallback())
         adapter.loadMoreModule.setOnLoadMoreListener(this::loadCoupons)
@@ -58,7 +58,7 @@ class CouponListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.autoRefreshAnimationOnly()
         loadUnavailableCoupons()
     }
 
@@ -86,10 +86,10 @@ class CouponListFragment : BaseFragment() {
         adapter.setPage(resp, refresh = binding.refreshLayout)
         // After every refresh the selection is taken from the shared view model, replacing any
         // local click state.
-        selectedPosition = viewModel.getSelectedCouponIndex()
+        selectedPosition = viewModel.selectedCouponIndex
         // A null data object and an empty list both show the empty state.
         if (resp.data?.list.isNullOrEmpty()) {
-            binding.stateView.showEmpty("您暂无可用优惠券")
+            binding.emptyView.showEmpty("您暂无可用优惠券")
         }
     }
 
@@ -106,11 +106,11 @@ class CouponListFragment : BaseFragment() {
         // A null item or a zero amount clears the choice. The rule text then counts loaded rows,
         // e.g. 3 loaded gives "3张可用".
         if (couponAmount == 0f) {
-            viewModel.selectCoupons(null)
-            viewModel.ruleText.q(adapter.data.size.toString()+"张可用")
+            viewModel.updateCouponIds(null)
+            viewModel.ruleText.postValue(adapter.data.size.toString()+"张可用")
         } else {
             // Only the single checked coupon's id is sent.
-            viewModel.selectCoupons(listOf(item?.id))
+            viewModel.updateCouponIds(listOfNotNull(item?.id))
           }
     }
 
@@ -123,8 +123,8 @@ class CouponListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
-        binding.stateView.emptyRes = R.drawable.ic_coupon_empty
-        binding.refreshLayout.e0 { loadUnavailableCoupons() }
+        binding.emptyView.emptyRes = R.drawable.ic_coupon_empty
+        binding.refreshLayout.setOnRefreshListener { loadUnavailableCoupons() }
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration())
         binding.recyclerView.adapter = adapter

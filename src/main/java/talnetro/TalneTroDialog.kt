@@ -13,9 +13,9 @@ import com.melnorel.dxrepository.data.model.OrderInfo
 import app.databinding.DialogPayBinding
 import app.dialog.BottomDialog
 import app.format.PriceFormatter
-import fragment.setFragmentResult
+import app.fragment2.setFragmentResult
 import pay.PayViewModel
-import viewmodel.createDataFactoryForHost
+import app.fragment.createDataFactoryForHost
 
 internal class TalneTroDialog : BottomDialog() {
 

@@ -61,7 +61,7 @@ class PointsRuleDialog : BaseDialog() {
      * onViewCreated does.
      */
     fun observeData() {
-        viewModel.userState.user.observe(viewLifecycleOwner, ::bindUser)
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner, ::bindUser)
         viewModel.orderInfo.observe(viewLifecycleOwner, ::bindOrderInfo)
         // The rule key sent depends on isPoints, so each balance type fetches its own rule text.
         viewModel.fetchTextRule(if (isPoints) "28" else "29").observe(viewLifecycleOwner, ::bindRuleText)

@@ -59,7 +59,7 @@ class PointsUseDialog : BottomDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.dialog_mall_points_use, container, false)
         //输入有效性判断
-        binding.etPoints.addTextChangedListener(object : TextWatcher {
+        binding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -91,16 +91,16 @@ class PointsUseDialog : BottomDialog() {
                     tempQuantity = truncated.toDouble()
                     // setText fires this watcher again, but the shortened text passes the check on
                     // that second pass, so it stops there.
-                    binding.etPoints.setText(truncated)
-                    binding.etPoints.setSelection(truncated.length)
+                    binding.inputEdit.setText(truncated)
+                    binding.inputEdit.setSelection(truncated.length)
                 }
                 // Input above the cap is replaced with maxUsable in Double.toString form, such as
                 // "500.0".
                 if (tempQuantity > maxUsable) {
                     tempQuantity = maxUsable
                     ToastUtils.showShort("最多可使用数量：${maxUsable}")
-                    binding.etPoints.setText(tempQuantity.toString())
-                    binding.etPoints.setSelection(tempQuantity.toString().length)
+                    binding.inputEdit.setText(tempQuantity.toString())
+                    binding.inputEdit.setSelection(tempQuantity.toString().length)
                 }
                 // The amount is the quantity times 1 / pointsRate. For example, 250 at a rate of
                 // 100 gives 250 × 0.01 = 2.5 before formatting.
@@ -136,7 +136,7 @@ class PointsUseDialog : BottomDialog() {
     }
 
     private fun onRadioChanged(group: RadioGroup, radioButtonId: Int) {
-        binding.parentEdit.isInvisible = radioButtonId != R.id.but_edit
+        binding.rootLayout.isInvisible = radioButtonId != R.id.but_edit
     }
 
     private fun onUserChanged(user: User?) {
@@ -156,22 +156,22 @@ class PointsUseDialog : BottomDialog() {
 
         // The field is only prefilled while it is empty, so later orderInfo emissions don't
         // overwrite what the user typed.
-        if (binding.etPoints.text.isNullOrEmpty()) {
+        if (binding.inputEdit.text.isNullOrEmpty()) {
             // Position 3 is the custom option, so it restores the quantity passed in through the
             // arguments.
             if (selectedPosition == 3) {
-                binding.etPoints.setText(editQuantity.toString())
+                binding.inputEdit.setText(editQuantity.toString())
             } else {
-                binding.etPoints.setText(maxUsable.toString())
+                binding.inputEdit.setText(maxUsable.toString())
             }
         }
 
-        val pointsName = if (isPoints) viewModel.currentUser?.pointsName else viewModel.currentUser?.boxPointsName
+        val pointsName = if (isPoints) viewModel.getCurrentUser()?.pointsName else viewModel.getCurrentUser()?.boxPointsName
         val min = if (isPoints) orderInfo.pointsMin else orderInfo.min
         val points = if (isPoints) {
-            viewModel.currentUser?.points ?: 0.0
+            viewModel.getCurrentUser()?.points ?: 0.0
         } else {
-            viewModel.currentUser?.boxPoints ?: 0.0
+            viewModel.getCurrentUser()?.boxPoints ?: 0.0
         }
 
         // This message appears when the balance is below the order's minimum, even if the
@@ -187,31 +187,31 @@ class PointsUseDialog : BottomDialog() {
         val lastPosition = radioThreeText.length - formatYuan.length
         radioThreeText.setSpan(RelativeSizeSpan(0.7f), lastPosition, lastPosition + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         radioThreeText.setSpan(ForegroundColorSpan(Color.parseColor("#FF4848")), lastPosition, radioThreeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.butUseMax.text = radioThreeText
+        binding.radioThree.text = radioThreeText
 
         val formatYuan1 = PriceFormatter.formatYuan(if (isPoints) orderInfo.pointsRecommendYuan else orderInfo.recommendYuan)
         val radioFiveText = SpannableString(getString(R.string.action_mall_points_order_use, PriceFormatter.formatPrice(recommendQuantity), pointsName, formatYuan1))
         val lastPosition1 = radioFiveText.length - formatYuan1.length
         radioFiveText.setSpan(RelativeSizeSpan(0.7f), lastPosition1, lastPosition1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         radioFiveText.setSpan(ForegroundColorSpan(Color.parseColor("#FF4848")), lastPosition1, radioFiveText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.butUseRecommend.text = radioFiveText
+        binding.radioFour.text = radioFiveText
 
         binding.errorText.text = getString(R.string.mall_points_order_points_range, PriceFormatter.formatPrice(min), PriceFormatter.formatPrice(maxUsable), pointsName)
 
-        binding.butUseRecommend.isInvisible = maxUsable == 0.0
-        binding.butUseMax.isInvisible = maxUsable == 0.0
-        binding.butEdit.isInvisible = maxUsable == 0.0
+        binding.radioFour.isInvisible = maxUsable == 0.0
+        binding.radioThree.isInvisible = maxUsable == 0.0
+        binding.radioOne.isInvisible = maxUsable == 0.0
         // The edit field is only shown when something is usable and the custom option is checked.
-        binding.parentEdit.isInvisible = maxUsable == 0.0 || binding.optionGroup.checkedRadioButtonId != R.id.but_edit
+        binding.rootLayout.isInvisible = maxUsable == 0.0 || binding.optionGroup.checkedRadioButtonId != R.id.but_edit
 
         if (maxUsable != 0.0) {
-            binding.butUseRecommend.isGone = recommendQuantity == 0.0
+            binding.radioFour.isGone = recommendQuantity == 0.0
         } else {
             // When nothing is usable, "not use" is forced, since the other options are hidden.
             binding.optionGroup.check(R.id.but_not_use)
         }
 
-        binding.butUseRecommend.isGone = true
+        binding.radioFour.isGone = true
 
     }
 
@@ -230,7 +230,7 @@ class PointsUseDialog : BottomDialog() {
             1 -> discountAmount = maxUsable
             2 -> discountAmount = recommendQuantity
             else -> {
-                val text = binding.etPoints.text
+                val text = binding.inputEdit.text
                 if (text.isNullOrEmpty()) {
                     ToastUtils.showShort("请输入有效数量")
                     return
@@ -251,10 +251,10 @@ class PointsUseDialog : BottomDialog() {
         // The same choice is stored in different ViewModel fields depending on isPoints.
         if (isPoints) {
             viewModel.couponType = couponType
-            viewModel.discountAmount = discountAmount
+            viewModel.setDiscountAmount(discountAmount)
         } else {
             viewModel.maxCoupons = couponType
-            viewModel.payAmount = discountAmount
+            viewModel.setPayAmount(discountAmount)
         }
         dismiss()
     }
@@ -271,7 +271,7 @@ class PointsUseDialog : BottomDialog() {
         binding.optionGroup.check(checkedRadioButtonId)
 
         // Both observers are tied to the view lifecycle, so they stop once the view is destroyed.
-        viewModel.userRepository.userLiveData.observe(viewLifecycleOwner) { user ->
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) { user ->
             onUserChanged(user)
         }
         viewModel.orderInfo.observe(viewLifecycleOwner) { orderInfo ->

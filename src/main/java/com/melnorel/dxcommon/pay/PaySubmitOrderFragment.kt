@@ -26,17 +26,17 @@ import app.generated.showApiState
 import app.databinding.FragmentPaySubmitOrderBinding
 import talnetro.TalneTroDialog
 import talnetro.CouponDialog
-import factory.ViewModelFactories
+import app.fragment.createDataFactoryForHost
 import app.format.PriceFormatter
 import kotlinx.coroutines.launch
 import pay.PaySubmitOrderArgs
 import pay.PaySubmitOrderDirections
 import pay.PaySubmitOrderProductAdapter
 import pay.PayViewModel
-import payment.DxPayResult
+import pay.PayResult as DxPayResult
 import app.points4.PointsUseDialog
 import app.dialog.ResultDialog
-import result.setFragmentResultListener
+import app.fragment2.setFragmentResultListener
 
 class PaySubmitOrderFragment : ColoredStatusBarFragment() {
     private var binding: FragmentPaySubmitOrderBinding? = null
@@ -45,7 +45,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
      * Scoped to the payment_navigation graph, so this state is shared across that graph and
      * outlives this fragment's view, for example while the address picker is open.
      */
-    private val viewModel: PayViewModel by navGraphViewModels(R.id.payment_navigation) { ViewModelFactories.create(this) }
+    private val viewModel: PayViewModel by navGraphViewModels(R.id.payment_navigation) { createDataFactoryForHost() }
 
     private val args: PaySubmitOrderArgs by navArgs()
 
@@ -56,7 +56,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
         // A keyboard height of 0 means it was hidden. Empty or non-digit text falls back to a
         // quantity of 1. binding is checked because the listener can fire while no view exists.
         if (it == 0 && binding != null) {
-            val editCount = binding!!.etProductNum.text?.toString()
+            val editCount = binding!!.editSecond.text?.toString()
             if (TextUtils.isEmpty(editCount)) {
                 viewModel.switchOrder(1)
             } else if (TextUtils.isDigitsOnly(editCount)) {
@@ -87,7 +87,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
             }
         }
         binding!!.rvList.adapter = adapter
-        binding!!.etProductNum.addTextChangedListener(object : TextWatcher {
+        binding!!.editSecond.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -100,8 +100,8 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
                     // A lone "0" becomes "1", so typing cannot set a zero quantity. Leading zeros
                     // otherwise parse away: "05" becomes 5.
                     if (s.toString().startsWith("0") && s.toString().length == 1) {
-                        binding!!.etProductNum.setText("1")
-                        binding!!.etProductNum.setSelection(1)
+                        binding!!.editSecond.setText("1")
+                        binding!!.editSecond.setSelection(1)
                         viewModel.switchOrder(1)
                     } else {
                         if (TextUtils.isDigitsOnly(s)) {
@@ -111,9 +111,9 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
                             // "3", which passes. If orderInfo is not loaded yet, stock counts as
                             // 0, so any number clamps to 0.
                             if (s.toString().toLong() > editCount) {
-                                ToastUtils.W("库存不足,至多${editCount}件")
+                                ToastUtils.showShort("库存不足,至多${editCount}件")
                                 viewModel.switchOrder(editCount)
-                                binding!!.etProductNum.setText(editCount.toString())
+                                binding!!.editSecond.setText(editCount.toString())
                             } else {
                                 viewModel.switchOrder(s.toString().toLong())
                             }
@@ -128,10 +128,10 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
         binding!!.layoutFirst.setOnClickListener(this::onAddressClick)
         binding!!.imageFirst.setOnClickListener(this::onMinusClick)
         binding!!.imageSecond.setOnClickListener(this::onPlusClick)
-        binding!!.textEighteenth.setOnClickListener(this::onRemarkClick)
-        binding!!.txtPointsDiscount.setOnClickListener(this::onPointsClick)
-        binding!!.txtBoxPointsDiscount.setOnClickListener(this::onCouponClick)
-        binding!!.imageThird.setOnClickListener(this::onPayClick)
+        binding!!.textFourth.setOnClickListener(this::onRemarkClick)
+        binding!!.textTwentyFirst.setOnClickListener(this::onPointsClick)
+        binding!!.textThirteenth.setOnClickListener(this::onCouponClick)
+        binding!!.textHeader.setOnClickListener(this::onPayClick)
 
         return binding!!.root
     }
@@ -148,7 +148,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.v(requireActivity().window)
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,15 +157,15 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
     }
 
     private fun observeViewModel() {
-        binding!!.orderReq = viewModel.getOrderReq()
-        viewModel.getUserRepository().getUserLiveData().observe(viewLifecycleOwner) {
-            binding!!.titlePointsDiscount.text = "${it?.pointsName}抵现"
+        binding!!.orderReq = viewModel.orderReq
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) {
+            binding!!.textSeventh.text = "${it?.pointsName}抵现"
             if ((it?.points ?: 0.0) == 0.0) {
-                binding!!.txtPointsDiscount.hint = "暂无可用"
+                binding!!.textTwentyFirst.hint = "暂无可用"
             }
-            binding!!.titleBoxPointsDiscount.text = "${it?.boxPointsName}抵现"
+            binding!!.textThird.text = "${it?.boxPointsName}抵现"
             if ((it?.boxPoints ?: 0.0) == 0.0) {
-                binding!!.txtBoxPointsDiscount.hint = "暂无可用"
+                binding!!.textThirteenth.hint = "暂无可用"
             }
         }
 
@@ -173,48 +173,48 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
             binding!!.orderInfo = it
             // setText triggers the TextWatcher again, which passes this same quantity to
             // switchOrder. The selection moves the cursor after the digits.
-            binding!!.etProductNum.setText(it.quantity.toString())
-            binding!!.etProductNum.setSelection(it.quantity.toString().length)
+            binding!!.editSecond.setText(it.quantity.toString())
+            binding!!.editSecond.setSelection(it.quantity.toString().length)
             binding!!.textEleventh.text = getString(R.string.txt_pay_submit_order_count_pay, it.quantity)
             adapter.setList(listOf(it.product))
-            binding!!.textSixth.text = if (it.freight == 0f) "包邮" else PriceFormatter.formatPrice(it.freight)
+            binding!!.textEighteenth.text = if (it.freight == 0f) "包邮" else PriceFormatter.formatPrice(it.freight)
             // A discount is offered only when the user's balance covers the required amount. A
             // missing user counts as a balance of 0.
             val isPoint = it.requiredPoints > (viewModel.getCurrentUser()?.points ?: 0.0)
-            binding!!.txtPointsDiscount.hint = if (isPoint) "暂无可用" else "最多可减${PriceFormatter.formatAmount(it.maxPointsDiscount)}元"
-            if (!isPoint) binding!!.txtPointsDiscount.text = it.pointsDiscount
+            binding!!.textTwentyFirst.hint = if (isPoint) "暂无可用" else "最多可减${PriceFormatter.formatAmount(it.maxPointsDiscount)}元"
+            if (!isPoint) binding!!.textTwentyFirst.text = it.pointsDiscount
             val isBoxP = it.requiredBoxPoints > (viewModel.getCurrentUser()?.boxPoints ?: 0.0)
-            binding!!.txtBoxPointsDiscount.hint = if (isBoxP) "暂无可用" else "最多可减${PriceFormatter.formatAmount(it.maxBoxPointsDiscount)}元"
-            if (!isBoxP) binding!!.txtBoxPointsDiscount.text = it.boxPointsDiscount
-            binding!!.textEighteenth.hint = if (it.couponCount == 0) "暂无可用" else "${it.couponCount}张可用"
+            binding!!.textThirteenth.hint = if (isBoxP) "暂无可用" else "最多可减${PriceFormatter.formatAmount(it.maxBoxPointsDiscount)}元"
+            if (!isBoxP) binding!!.textThirteenth.text = it.boxPointsDiscount
+            binding!!.textFourth.hint = if (it.couponCount == 0) "暂无可用" else "${it.couponCount}张可用"
             // The server's default address fills the request only when none is chosen yet, so a
             // reload cannot replace an address the user picked.
-            if (it.addressId?.isNotEmpty() == true && viewModel.getOrderReq().addressId.isNullOrEmpty()) viewModel.getOrderReq().addressId = it.addressId
+            if (it.addressId?.isNotEmpty() == true && viewModel.orderReq.addressId.isNullOrEmpty()) viewModel.orderReq.addressId = it.addressId
             if (it.addressId?.isNotEmpty() == true) {
-                binding!!.textSeventeenth.text = it.consignee
-                binding!!.textTwelfth.text = it.phone
-                binding!!.textFourteenth.text = it.region
-                binding!!.textFifteenth.text = it.detailAddress
-                binding!!.layoutSecond.visibility = View.GONE
+                binding!!.textFourteenth.text = it.consignee
+                binding!!.textFifteenth.text = it.phone
+                binding!!.textSeventeenth.text = it.region
+                binding!!.textTwelfth.text = it.detailAddress
+                binding!!.textSecond.visibility = View.GONE
             }
 
-            binding!!.titlePointsDiscount.visibility = if (it.pointsDiscountVisible) View.VISIBLE else View.GONE
-            binding!!.txtPointsDiscount.visibility = if (it.pointsDiscountVisible) View.VISIBLE else View.GONE
-            binding!!.titleBoxPointsDiscount.visibility = if (it.boxPointsDiscountVisible) View.VISIBLE else View.GONE
-            binding!!.txtBoxPointsDiscount.visibility = if (it.boxPointsDiscountVisible) View.VISIBLE else View.GONE
+            binding!!.textSeventh.visibility = if (it.pointsDiscountVisible) View.VISIBLE else View.GONE
+            binding!!.textTwentyFirst.visibility = if (it.pointsDiscountVisible) View.VISIBLE else View.GONE
+            binding!!.textThird.visibility = if (it.boxPointsDiscountVisible) View.VISIBLE else View.GONE
+            binding!!.textThirteenth.visibility = if (it.boxPointsDiscountVisible) View.VISIBLE else View.GONE
         }
 
         // Load only when the graph-scoped ViewModel holds no order yet, so coming back to this
         // screen keeps the current order instead of showing the loading state again.
         if (viewModel.orderInfo.value == null) {
             binding!!.emptyView.showLoading()
-            viewModel.loadOrderInfo(true).observe(viewLifecycleOwner) {
+            viewModel.refreshOrderInfo(true).observe(viewLifecycleOwner) {
                 binding!!.emptyView.showApiState(it)
             }
         }
 
-        viewModel.getCouponText().observe(viewLifecycleOwner) {
-            binding!!.textEighteenth.text = it
+        viewModel.ruleText.observe(viewLifecycleOwner) {
+            binding!!.textFourth.text = it
         }
     }
 
@@ -233,7 +233,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
     private fun onPayClick(v: View) = validateAndPay(v)
 
     private fun incrementQuantity() {
-        var editCount = binding!!.etProductNum.text.toString()
+        var editCount = binding!!.editSecond.text.toString()
         // An empty field counts as 0, so plus gives 1, while minus does nothing.
         if (editCount.isEmpty()) editCount = "0"
         if (TextUtils.isDigitsOnly(editCount)) {
@@ -249,44 +249,44 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
     private fun chooseAddress() {
         // Register before navigating so the picked address is received. The result uses this class
         // name as both request key and bundle key. A bundle with no address is ignored.
-        setFragmentResultListener(this, javaClass.name) { requestKey, bundle ->
+        setFragmentResultListener(javaClass.name) { requestKey, bundle ->
             if (requestKey == javaClass.name) {
                 val address = bundle.getParcelable<Address>(requestKey) ?: return@setFragmentResultListener
-                viewModel.getOrderReq().addressId = address.id
-                binding!!.textSeventeenth.text = address.consignee
-                binding!!.textTwelfth.text = address.phone
+                viewModel.orderReq.addressId = address.id
+                binding!!.textFourteenth.text = address.contactName
+                binding!!.textFifteenth.text = address.contactPhone
 
-                binding!!.textFourteenth.text = address.region
+                binding!!.textSeventeenth.text = address.region
 
-                binding!!.textFifteenth.text = address.detailAddress
-                viewModel.loadOrderInfo()
+                binding!!.textTwelfth.text = address.detailAddress
+                viewModel.refreshOrderInfo()
             }
         }
-        findNavController().navigate(AppDirections.toAddressSelect(viewModel.getOrderReq().addressId, javaClass.name))
+        findNavController().navigate(AppDirections.toAddressSelect(viewModel.orderReq.addressId, javaClass.name))
     }
 
     private fun showRemarkDialog() {
-        CouponDialog.Launcher.show(
+        CouponDialog.show(
             childFragmentManager,
-            viewModel.getOrderReq().couponId,
+            viewModel.orderReq.couponId,
             null,
-            viewModel.getOrderReq().totalPrice.toInt()
+            viewModel.orderReq.totalPrice.toInt()
         )
     }
 
     private fun showPointsDialog() {
         // A saved deduction is reused only when it is non-zero and the coupon type is 3. Otherwise
         // the order's value is used, capped at 1.0.
-        val points = if (viewModel.getOrderReq().pointsDeduct != 0.0 && viewModel.getCouponType() == 3) {
-            viewModel.getOrderReq().pointsDeduct
+        val points = if (viewModel.orderReq.pointsDeduct != 0.0 && viewModel.couponType == 3) {
+            viewModel.orderReq.pointsDeduct
         } else {
             (binding!!.orderInfo?.pointsDeduct ?: 0.0).let { if (it > 1) 1.0 else it }
         }
-        PointsUseDialog.show(childFragmentManager, viewModel.getCouponType(), points)
+        PointsUseDialog.show(childFragmentManager, viewModel.couponType, points)
     }
 
     private fun decrementQuantity() {
-        var editCount = binding!!.etProductNum.text.toString()
+        var editCount = binding!!.editSecond.text.toString()
         if (editCount.isEmpty()) editCount = "0"
         if (TextUtils.isDigitsOnly(editCount)) {
             // Minus never takes the quantity below 1.
@@ -297,23 +297,23 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
     }
 
     private fun showBoxCouponDialog() {
-        val boxpoint = if (viewModel.getOrderReq().pointsDeduct != 0.0 && viewModel.getMaxCoupons() == 3) {
-            viewModel.getOrderReq().boxPointsDeduct
+        val boxpoint = if (viewModel.orderReq.pointsDeduct != 0.0 && viewModel.maxCoupons == 3) {
+            viewModel.orderReq.boxPointsDeduct
         } else {
             (binding!!.orderInfo?.boxPointsDeduct ?: 0.0).let { if (it > 1) 1.0 else it }
         }
-        PointsUseDialog.show(childFragmentManager, viewModel.getMaxCoupons(), boxpoint, false)
+        PointsUseDialog.show(childFragmentManager, viewModel.maxCoupons, boxpoint, false)
     }
 
     private fun validateAndPay(v: View) {
 
-        if (viewModel.getOrderReq().addressId.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_address_select)
+        if (viewModel.orderReq.addressId.isNullOrEmpty()) {
+            ToastUtils.showShort(R.string.prompt_address_select)
             return
         }
 
-        if (binding!!.etProductNum.text.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_quantity_select)
+        if (binding!!.editSecond.text.isNullOrEmpty()) {
+            ToastUtils.showShort(R.string.prompt_quantity_select)
             return
         }
 
@@ -322,7 +322,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
         if ((binding!!.orderInfo?.talneTroAmount ?: 0f) == 0f) {
             submitOrder(v)
         } else {
-            setFragmentResultListener(this, "com.melnorel.douxiang.box.pay.TalneTroDialog_key_pay") { key, bundle ->
+            setFragmentResultListener("com.melnorel.douxiang.box.pay.TalneTroDialog_key_pay") { key, bundle ->
                 if (key == "com.melnorel.douxiang.box.pay.TalneTroDialog_key_pay" && bundle.getBoolean(key)) {
                     // Disabled while the order is created. submitOrder turns it back on after any
                     // result, success or failure.
@@ -330,7 +330,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
                     submitOrder(v)
                 }
             }
-            TalneTroDialog.Launcher.show(childFragmentManager)
+            TalneTroDialog.show(childFragmentManager)
         }
     }
 
@@ -360,10 +360,10 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
                 if (it.data == true) {
                     // Leave for the main screen only when the check reports true. A successful
                     // response with false keeps the user here.
-                    findNavController().navigate(PaySubmitOrderDirections.toMain())
+                    findNavController().navigate(PaySubmitOrderDirections.toPayOrderedFragment())
                 }
             } else {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
     }
@@ -380,7 +380,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
                 if (dxPayResult.resultStatus == "9000") {
                     payOrder.orderNo?.let { payByUrl(it) }
                 } else {
-                    ToastUtils.W(dxPayResult.memo)
+                    ToastUtils.showShort(dxPayResult.memo)
                 }
             }
         }.start()
@@ -391,11 +391,11 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
      * reloading.
      */
     fun resetDeduction(info: OrderInfo) {
-        viewModel.getOrderReq().pointsDeduct = info.pointsDeduct
-        viewModel.getOrderReq().boxPointsDeduct = info.boxPointsDeduct
-        viewModel.setPointsUseType(1)
-        viewModel.setBoxPointsUseType(1)
-        viewModel.loadOrderInfo().observe(viewLifecycleOwner) {
+        viewModel.orderReq.pointsDeduct = info.pointsDeduct
+        viewModel.orderReq.boxPointsDeduct = info.boxPointsDeduct
+        viewModel.couponType = 1
+        viewModel.maxCoupons = 1
+        viewModel.refreshOrderInfo().observe(viewLifecycleOwner) {
             binding!!.emptyView.showApiState(it)
         }
     }

@@ -17,6 +17,8 @@ data class Address(
 
     fun isDefault() = defaultFlag == 1
 
+    val region get() = listOfNotNull(provinceName, cityName, districtName).joinToString("")
+
     val fullAddress: String
         get() = listOfNotNull(provinceName, cityName, districtName, detailAddress).joinToString("")
 

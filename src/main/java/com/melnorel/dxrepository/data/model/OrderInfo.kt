@@ -237,4 +237,50 @@ data class OrderInfo(
         )
     }
 
+    // Names the pay screen and its points dialogs read, over the fields above.
+    var productId: Long get() = productNum; set(v) { productNum = v }
+    val quantity get() = productNum
+    val unitPrice get() = productPrice
+    val freight get() = shipAmount
+    val requiredPoints get() = minPoints
+    val requiredBoxPoints get() = minBoxPoints
+    val maxPointsDiscount get() = maxPointsAmount
+    val maxBoxPointsDiscount get() = maxBoxPointsAmount
+    val pointsDiscount get() = getPointsDiscountText()
+    val boxPointsDiscount get() = getBoxPointsDiscountText()
+    val couponCount get() = couponQuantity
+    val consignee get() = nickname
+    val phone get() = mobile
+    val region get() = fullDistrict
+    val detailAddress get() = address
+    val pointsDiscountVisible get() = isSupportPoints
+    val boxPointsDiscountVisible get() = isSupportBoxPoints
+    val pointsDeduct get() = points
+    val boxPointsDeduct get() = boxPoints
+    var payAmount by ::finalAmount
+    val talneTroAmount get() = finalAmount
+    val discountAmount get() = couponAmount.toDouble()
+    val totalAmount get() = productAmount
+    var discount by ::discountTotalAmount
+    val pointsCount get() = points
+    val boxPointsCount get() = boxPoints
+    val pointsRatio get() = pointsProportion
+    val boxPointsRatio get() = boxPointsProportion
+    val pointsRate get() = pointsProportion
+    val rate get() = boxPointsProportion
+    val pointsMaxUsable get() = maxPoints
+    val maxUsable get() = maxBoxPoints
+    val pointsRecommend get() = recommendPoints
+    val recommendQuantity get() = recommendBoxPoints
+    val pointsMin get() = minPoints
+    val min get() = minBoxPoints
+    val pointsYuan get() = maxPointsAmount
+    val yuan get() = maxBoxPointsAmount
+    val pointsRecommendYuan get() = recommendPointsAmount
+    val recommendYuan get() = recommendBoxPointsAmount
+
+    fun beginUpdate() = Unit
+
+    /** After payAmount (goods) and discount are set: the amount to pay with shipping. */
+    fun endUpdate() { finalAmount += shipAmount - discountTotalAmount }
 }

@@ -7,4 +7,6 @@ data class PayOrder(
     val orderInfo: String? = null,
     val payInfo: String? = null,
     val needPay: Boolean = false,
+    val needAliPay: Boolean = false,
+    val orderNo: String? = null,
 )

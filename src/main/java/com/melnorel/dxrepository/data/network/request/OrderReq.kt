@@ -25,4 +25,8 @@ data class OrderReq(
     var address: String? = null,
     var detailAddress: String? = null,
     var limitQuantity: Long = 0,
+    var channel: Int = 0,
+    var pointsAmount: Double = 0.0,
+    var couponId: String? = null,
+    var totalPrice: Double = 0.0,
 ) : Serializable
