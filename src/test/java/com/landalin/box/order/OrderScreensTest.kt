@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import app.generated.AppDirections
 import app.navigation4.NavGraphDirections
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,9 +25,11 @@ import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
 import com.landalin.box.TestSupport.server
 import com.melnorel.dxrepository.data.model.PayOrder
+import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.CouponGetReq
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.UserCouponReq
+import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -247,6 +250,22 @@ class OrderScreensTest {
             val toReceive = await("to receive") { tabs.childFragmentManager.findFragmentByTag("f3")?.view }
             row(rows(toReceive, 1)).findViewById<TextView>(R.id.but_end).also { assertEquals("确认收货", it.text.toString()) }.performClick()
             rows(toReceive, 0)
+        }
+    }
+    /** The confirmation screen (as the product page's "buy" opens it) shows the priced order; submitting pays through the Alipay stand-in, unpaid: the order stays to pay. */
+    @Test
+    fun confirmAndPayAnOrderThatStaysUnpaid() {
+        login("13800001290")
+        launch("confirm") { host ->
+            var saved = false
+            data.getNetworkConfig().saveAddress(AddressReq(name = "张三", phone = "13800001290", provinceName = "广东省", cityName = "深圳市", districtName = "南山区", detail = "科技园1号")).observeForever { saved = true }
+            await("address") { saved.takeIf { it } }
+            val confirm = go(host, AppDirections.toOrderConfirm(OrderReq(productId = "g1")), "PaySubmitOrderFragment").view!!
+            await("priced order") { texts(confirm).takeIf { "限定手办" in it && it.any { t -> "599" in t } && "1" in it } }
+            confirm.findViewById<View>(R.id.but_submit).performClick()
+            val orders = { st: String -> runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = st)).data!!.list!!.size } }
+            await("order to pay") { TestSupport.idle(); orders("0").takeIf { it == 1 } }
+            assertEquals(0, orders("1"))
         }
     }
 }
