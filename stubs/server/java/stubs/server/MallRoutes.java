@@ -53,6 +53,8 @@ final class MallRoutes {
             o.addProperty("skuImg", str(p, "mainIcon"));
             o.addProperty("skuCnt", qty);
             o.addProperty("skuPrice", num(p, "price"));
+            o.addProperty("totalAmount", num(p, "price") * qty);
+            o.addProperty("total", num(p, "price") * qty);
             o.addProperty("integralPrice", str(p, "integralPrice"));
             o.addProperty("integralName", str(p, "integralName"));
             o.addProperty("indexIntegeral", cost(p, r));

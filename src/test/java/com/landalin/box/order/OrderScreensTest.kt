@@ -263,6 +263,9 @@ class OrderScreensTest {
             val confirm = go(host, AppDirections.toOrderConfirm(OrderReq(productId = "g1")), "PaySubmitOrderFragment").view!!
             await("priced order") { texts(confirm).takeIf { "限定手办" in it && it.any { t -> "599" in t } && "1" in it } }
             confirm.findViewById<View>(R.id.but_submit).performClick()
+            val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
+            assertTrue("599.00" in texts(sheet))
+            sheet.findViewById<View>(R.id.but_ok).performClick()
             val orders = { st: String -> runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = st)).data!!.list!!.size } }
             await("order to pay") { TestSupport.idle(); orders("0").takeIf { it == 1 } }
             assertEquals(0, orders("1"))
