@@ -9,15 +9,15 @@ import com.melnorel.dxcommon.R;
 
 /** Base of SpecificationItemBinding for layout item_specification (view fields in the order the data binding compiler passes them). */
 public abstract class SpecificationItemBindingBase extends ViewDataBinding {
-    public final com.melnorel.dxui.label.LabelView labelAttribute;
+    public final com.melnorel.dxui.label.LabelView<com.melnorel.dxrepository.data.model.Specification.Attribute> labelView;
     public final android.widget.TextView tvName;
     protected com.melnorel.dxrepository.data.model.Specification mSpecification;
 
     protected SpecificationItemBindingBase(Object component, View root, int localFieldCount,
-            com.melnorel.dxui.label.LabelView labelAttribute,
+            com.melnorel.dxui.label.LabelView labelView,
             android.widget.TextView tvName) {
         super(component, root, localFieldCount);
-        this.labelAttribute = labelAttribute;
+        this.labelView = labelView;
         this.tvName = tvName;
     }
 

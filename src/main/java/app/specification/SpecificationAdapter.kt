@@ -32,7 +32,7 @@ class SpecificationAdapter :
         holder: BaseDataBindingHolder<SpecificationItemBindingBase>,
         item: Specification
     ) {
-        holder.dataBinding?.item = item
+        holder.dataBinding?.setSpecification(item)
         holder.dataBinding?.labelView?.let { labelView ->
             labelView.setLabels(
                 item.attributes,

@@ -12,6 +12,7 @@ import app.databinding.ActivitySwapDetailBinding;
 import app.databinding.BoxBinding;
 import app.databinding.BoxDetailBinding;
 import app.databinding.BoxDetailBindingImpl;
+import app.databinding.BoxEnterBinding;
 import app.databinding.PrizeItemBinding2;
 import app.databinding.BoxItemBinding;
 import app.databinding.UserProductItemBindingImpl;
@@ -74,6 +75,11 @@ import app.databinding.NorveLorDetailItemBindingImpl;
 import app.databinding.ItemCategoryProductBinding;
 import app.databinding.ItemBoxDetailStyle3ProductBinding;
 import app.databinding.ItemSwapRecordProductBinding2;
+import app.databinding.ItemBreakdownOrderMultiProductBinding;
+import app.databinding.ItemMainBoxBindingImpl;
+import app.databinding.OpenBoxDetailBoxBindingImpl;
+import app.databinding.ItemOrderBinding2;
+import app.databinding.ItemPointsOrderDetailProductBinding;
 import app.databinding.WinnerItemBinding;
 
 import java.util.ArrayList;
@@ -716,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOXVIDEO: {
         if ("layout/item_box_video_0".equals(tag)) {
-          return new app.binding3.ItemBugEnterBinding(bindingComponent, view);
+          return new BoxEnterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_video is invalid. Received: " + tag);
       }
@@ -746,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBREAKDOWNORDERMULTIPRODUCT: {
         if ("layout/item_breakdown_order_multi_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemBreakdownOrderMultiProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_breakdown_order_multi_product is invalid. Received: " + tag);
       }
@@ -856,13 +862,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIFTSUBMITPRODUCT: {
         if ("layout/item_gift_submit_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new GiftProductItemBinding(bindingComponent, view); // the same product row as item_gift_receive_product
         }
         throw new IllegalArgumentException("The tag for item_gift_submit_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMAINBOX: {
         if ("layout/item_main_box_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemMainBoxBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_main_box is invalid. Received: " + tag);
       }
@@ -898,13 +904,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMOPENBOXDETAILBOX: {
         if ("layout/item_open_box_detail_box_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new OpenBoxDetailBoxBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_open_box_detail_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDER: {
         if ("layout/item_order_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemOrderBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
       }
@@ -934,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOINTSORDERDETAILPRODUCT: {
         if ("layout/item_points_order_detail_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemPointsOrderDetailProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_points_order_detail_product is invalid. Received: " + tag);
       }
@@ -958,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPLISTPRODCUT: {
         if ("layout/item_swap_list_prodcut_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemSwapListProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_swap_list_prodcut is invalid. Received: " + tag);
       }
@@ -970,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWAPORDERPRODUCT: {
         if ("layout/item_swap_order_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemSwapOrderProductBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_swap_order_product is invalid. Received: " + tag);
       }

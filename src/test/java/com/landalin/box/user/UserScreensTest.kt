@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapter.DistrictAdapter
 import app.binding3.AddressEditBinding
 import app.navigation4.NavGraphDirections
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import app.binding3.FragmentBox2Binding
 import app.navigation4.GlobalActions
@@ -27,6 +28,7 @@ import app.binding3.LoginBindingBase
 import app.binding3.UserEditBindingBase
 import app.user.AccountRepository
 import com.landalin.box.dialog.GetPictureDialog
+import com.landalin.box.main.MainFragment
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +50,7 @@ import com.melnorel.dxrepository.data.network.request.LoginReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,6 +81,10 @@ class UserScreensTest {
         await("session restored") { users.isLoggedIn().value }
         runBlocking { users.logout(); data.getSettingsStore().saveFirstLaunch() }
     }
+
+    /** The session store (Room, one database per test JVM) keeps the first stored account: leave none behind. */
+    @After
+    fun logOut() = runBlocking { users.logout(); Unit }
 
     private fun login(phone: String) = runBlocking {
         data.getNetworkConfig().getSmsCode(phone)
@@ -221,7 +228,7 @@ class UserScreensTest {
             nav.popBackStack(R.id.settingFragment, false)
             screen(R.id.settingFragment).tap(R.id.but_sign_out)
             await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
-            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment && MainFragment.pendingPage == -1 } }
         }
     }
 
@@ -301,14 +308,20 @@ class UserScreensTest {
             // back from the share app: the prize check runs when the page resumes
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
+            lateinit var dialog: ShareDialog
             scenario.onActivity {
-                val dialog = await("prize dialog") { share.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog? }
+                dialog = await("prize dialog") { share.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog? }
                 assertEquals("分享成功可得奖励", dialog.arguments!!.getString("desc"))
                 share.requireView().tap(R.id.but_wx)
             }
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
-            scenario.onActivity { toast(it.getString(R.string.prompt_box_share_receive_empty)) }
+            scenario.onActivity {
+                toast(it.getString(R.string.prompt_box_share_receive_empty))
+                // the first prize's pop-up leads to the user's coupons
+                (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                assertEquals(R.id.couponFragment, await("coupons") { nav.currentDestination?.id?.takeIf { id -> id == R.id.couponFragment } })
+            }
         }
     }
 
@@ -364,7 +377,7 @@ class UserScreensTest {
             account.rowTwo.performClick()
             screen(R.id.deleteAccountFragment).tap(R.id.delete_button)
             await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
-            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment } }
+            await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment && MainFragment.pendingPage == -1 } }
         }
     }
 

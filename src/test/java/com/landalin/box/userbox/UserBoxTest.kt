@@ -98,9 +98,12 @@ class UserBoxTest {
             host.navController.popBackStack(R.id.mainFragment, false)
             row(rows(userTab(host).view!!, R.id.rv_function_box, 7), 4).performClick()
             text(screen(host, "BreakdownOrderFragment").view!!, R.id.points_text, points)
-            // The box keeps the third product only
+            // The box keeps the third product only; breaking down that one product opens its preview
             host.navController.navigate(AppDirections.toBreakdown())
-            rows(screen(host, "BreakdownListFragment").view!!, R.id.rv_list, 1)
+            val left = (rows(screen(host, "BreakdownListFragment").view!!, R.id.rv_list, 1).adapter as BaseQuickAdapter<*, *>).data[0] as UserProduct.Product
+            host.navController.navigate(AppDirections.toBreakdown(left.id))
+            val price = drawn.first { it["id"].asString == left.id }["price"].asBigDecimal.stripTrailingZeros().toPlainString()
+            text(screen(host, "BreakdownFragment").view!!, R.id.points_text, "合计${price}积分")
         }
     }
 
@@ -116,6 +119,14 @@ class UserBoxTest {
             val rv = rows(list, R.id.rv_list, 2)
             assertEquals(listOf(3, 1), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as UnboxingRecord).quantity })
             assertTrue("共3件" in TestSupport.visibleTexts(row(rv, 0)))
+            // The record's detail, its prizes in the products dialog
+            row(rv, 0).performClick()
+            val detail = screen(host, "UnboxingRecordDetailFragment")
+            detail.view!!.findViewById<View>(R.id.but_check_prize).performClick()
+            val dialog = await("products") { detail.childFragmentManager.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null } }
+            rows(dialog.view!!, R.id.recycler, 3)
+            dialog.view!!.findViewById<View>(R.id.close_button).performClick()
+            await<Fragment>("closed") { dialog.takeIf { it.isRemoving || !it.isAdded } }
         }
     }
 }

@@ -41,14 +41,36 @@ data class UserProduct(
         val taxText: String? = null,
         val checkUrl: String? = null,
         val realPayAmount: Float = 0f,
+        val orderNo: String? = null,
+        val usePrice: Boolean = false,
+        val giftFriend: Boolean = false,
+        val dropWeightValue: Float = 0f,
+        val remainingValue: Float = 0f,
     ) {
         var isSelected: Boolean = false
         var isDisabled: Boolean = false
+        var specId: String? = null
+        var specName: String? = null
+        var specImage: String? = null
+        var specCode: String? = null
+        var specPrice: String? = null
+
+        /** A product with SKUs gets one chosen before it is selected or received. */
+        fun needsSpec() = skuId != null && specId == null && spec == null
+        fun boxOrderId() = orderId
+        fun productName() = name
+        fun isUnboxing() = isBox
 
         /** status 0 is held in the warehouse. */
         val isNormalState: Boolean
             get() = status == 0
 
         val imageUrl get() = image
+
+        /** The pending row's buttons by the product's state: 11 in resell, 1 held. */
+        fun shouldDisplayResellButton() = status == 11
+        fun shouldDisplayReceiveButton() = status == 1
+        fun shouldDisplayDownShelfButton() = status == 11
+        fun shouldDisplayCheckGiftButton() = giftFriend
     }
 }
