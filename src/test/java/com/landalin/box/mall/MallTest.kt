@@ -14,11 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import app.box.BoxSaleMainFragment
-import app.box.dialog.BoxOrderDialog
-import app.coupon3.BoxCouponDialog
 import app.navigation4.NavGraphDirections
-import androidx.viewpager2.widget.ViewPager2
 import com.melnorel.dxcommon.favorite.FavoriteFragment
 import com.melnorel.dxcommon.mall.category.MallCategoryFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
@@ -37,7 +33,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -177,24 +172,6 @@ class MallTest {
             assertEquals(listOf("蓝牙耳机"), favourites.data.map { it.product?.name })
             val grid = rows(page, R.id.rv_recommend, 2).adapter as BaseQuickAdapter<MallProduct, *>
             assertEquals(listOf("限定手办", "蓝牙耳机"), grid.data.map { it.title })
-        }
-    }
-
-    @Test
-    @Ignore("item_coupon_optional rows bind through app.databinding.ItemCouponBinding (issue 4, not in the build yet)")
-    fun boxOrderCouponPickerOffersTheUsersBoxCoupon() {
-        login("13800000704")
-        assertTrue(runBlocking { api.claimCoupon(CouponGetReq("c1")) }.isSuccess)
-        launch { activity, _ ->
-            val box = await("box page") { find(activity.supportFragmentManager, BoxSaleMainFragment::class.java)?.view?.takeIf { it.findViewById<ViewPager2>(R.id.view_pager_box_detail).adapter?.itemCount!! > 0 } }
-            box.findViewById<View>(R.id.but_open).performClick()
-            val order = await("order dialog") { find(activity.supportFragmentManager, BoxOrderDialog::class.java) }
-            order.requireView().findViewById<View>(R.id.txt_coupon_amount).performClick()
-            val picker = await("coupon picker") { find(activity.supportFragmentManager, BoxCouponDialog::class.java) }
-            assertEquals(listOf("可用", "不可用"), tabTexts(picker.requireView().findViewById(R.id.tab_layout)))
-            val usable = await("usable page") { picker.childFragmentManager.findFragmentByTag("f0")?.view }
-            val list = rows(usable, R.id.rv_list).adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Coupon, *>
-            assertEquals(listOf("新人立减券"), list.data.map { it.name })
         }
     }
 
