@@ -37,9 +37,9 @@ class UserBoxFragment : BaseFragment() {
      * Shared by every destination in the swap_navigation graph, so selection state survives moving
      * between them.
      */
-    private val viewModel: SwapViewModel by navGraphViewModels(R.id.swap_navigation) { createDataFactoryForDataOwner(this) }
-    private val adapter by lazy { UserProductAdapter(true) }
-    private val userProductReq by lazy { UserProductReq(0, 0) }
+    @get:JvmName("viewModelLazy") private val viewModel: SwapViewModel by navGraphViewModels(R.id.swap_navigation) { createDataFactoryForDataOwner(this) }
+    @get:JvmName("adapterLazy") private val adapter by lazy { UserProductAdapter(true) }
+    @get:JvmName("userProductReqLazy") private val userProductReq by lazy { UserProductReq(0, 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -131,3 +131,16 @@ class UploadBinding private constructor(private val rootView: View) : ViewBindin
         fun inflate(inflater: LayoutInflater) = UploadBinding(inflater.inflate(R.layout.upload, null, false))
     }
 }
+
+class DialogSelectSpecBinding private constructor(private val rootView: View) : ViewBinding {
+    val butClose: View = rootView.findViewById(R.id.but_close)
+    val butCancel: View = rootView.findViewById(R.id.but_cancel)
+    val butConfirm: View = rootView.findViewById(R.id.but_confirm)
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            DialogSelectSpecBinding(inflate(inflater, R.layout.dialog_select_spec, parent, attach))
+    }
+}

@@ -43,6 +43,6 @@ class SpecDialog : SpecificationDialog() {
      * Runs at construction, before any lifecycle callback.
      */
     init {
-        setExchange(true)
+        isExchange = true
     }
 }
