@@ -129,4 +129,16 @@ class UserBoxTest {
             await<Fragment>("closed") { dialog.takeIf { it.isRemoving || !it.isAdded } }
         }
     }
+
+    /** The user center's "my box" entry: the host's first page lists the drawn products. */
+    @Test
+    fun myBoxListsTheDrawnProducts() {
+        login("13800000909")
+        TestSupport.server.draw("13800000909", "b1", 2)
+        onUserTab { host, user ->
+            row(rows(user.view!!, R.id.rv_function_box, 7), 0).performClick()
+            val box = screen(host, "UserBoxHostFragment")
+            row(rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 2), 1)
+        }
+    }
 }
