@@ -86,7 +86,7 @@ class SwapScreensTest {
     private fun rows(view: View, id: Int, size: Int): RecyclerView =
         await("$size rows") { view.findViewById<RecyclerView>(id).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == size } }
 
-    private fun tap(list: RecyclerView, position: Int) = await("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView }.performClick()
+    private fun tap(list: RecyclerView, position: Int) = await("row $position") { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position)?.itemView }.performClick()
 
     /** Opens box b1 (prizes.size at a time) until one opening gives these prices; that opening comes first in the box. */
     private fun fill(phone: String, vararg prices: Double) {
@@ -129,10 +129,11 @@ class SwapScreensTest {
         swap("13800010005", R.id.swapListFragment) {
             val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
             val submit = find<TextView>(R.id.btn_submit)
-            tap(list, 0)
+            val items = (list.adapter as BaseQuickAdapter<UserProduct.Product, *>).data
+            tap(list, items.indexOfFirst { it.price == 9.9f })
             await("1 picked") { submit.takeIf { it.text == "未满足置换条件" } }
             assertFalse(submit.isEnabled)
-            tap(list, 1)
+            tap(list, items.indexOfFirst { it.price == 19.9f })
             await("2 picked") { submit.takeIf { it.text == "确认置换" } }
             submit.performClick()
             await("swap products") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapProductFragment") } }
