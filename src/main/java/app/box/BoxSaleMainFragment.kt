@@ -204,7 +204,6 @@ class BoxSaleMainFragment : BaseFragment() {
         boxListAdapter.data.clear()
         imageAdapter.data.clear()
         titleAdapter.data.clear()
-        viewCreated = false
         discAnimator?.cancel()
         boxListAdapter.stopAnimation(binding.middlePager.currentItem)
         releaseMusic()
@@ -288,8 +287,8 @@ class BoxSaleMainFragment : BaseFragment() {
                         // This is posted so the selection, price and level labels update after the
                         // page change has been handled, not inside it.
                         binding.middlePager.post {
+                            updateSelectedBox(position)
                             if (viewCreated) {
-                                updateSelectedBox(position)
                                 boxListAdapter.updateAnimations(position)
                             }
                         }
@@ -313,8 +312,8 @@ class BoxSaleMainFragment : BaseFragment() {
                 // shows the same page. Until then, no callback can start another jump.
                 pageSyncEnabled = position == binding.topPager.currentItem && position == currentIndex
                 binding.middlePager.post {
+                    updateSelectedBox(currentIndex)
                     if (viewCreated) {
-                        updateSelectedBox(currentIndex)
                         boxListAdapter.updateAnimations(currentIndex)
                     }
                 }
