@@ -287,6 +287,8 @@ class BoxSaleMainFragment : BaseFragment() {
                         // This is posted so the selection, price and level labels update after the
                         // page change has been handled, not inside it.
                         binding.middlePager.post {
+                            // Posted runs can land after onDestroyView has cleared the adapters.
+                            if (_binding == null) return@post
                             updateSelectedBox(position)
                             if (viewCreated) {
                                 boxListAdapter.updateAnimations(position)
@@ -312,6 +314,7 @@ class BoxSaleMainFragment : BaseFragment() {
                 // shows the same page. Until then, no callback can start another jump.
                 pageSyncEnabled = position == binding.topPager.currentItem && position == currentIndex
                 binding.middlePager.post {
+                    if (_binding == null) return@post
                     updateSelectedBox(currentIndex)
                     if (viewCreated) {
                         boxListAdapter.updateAnimations(currentIndex)
