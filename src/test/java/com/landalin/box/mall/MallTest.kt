@@ -107,6 +107,8 @@ class MallTest {
         val tabs = search.requireView().findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("综合", "销量", "价格", "新品"), tabTexts(tabs))
         val query = search.requireView().findViewById<SearchView>(R.id.search_view)
+        // the opening (empty) search lands first, or it may answer after the keyword's
+        rows(await("default page") { search.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 4)
         query.setQuery("钥匙", false)
         titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("钥匙扣"))
         query.setQuery("", false)
@@ -150,6 +152,7 @@ class MallTest {
             titles(await("潮玩") { home.childFragmentManager.findFragmentByTag("f1")?.takeIf { it.view != null } }, listOf("限定手办", "钥匙扣"))
             home.requireView().findViewById<View>(R.id.fake_search_view).performClick()
             val search = screen<MelnoVikSearchFragment>(host)
+            rows(await("default page") { search.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 4)
             search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
             titles(await("default page") { search.childFragmentManager.findFragmentByTag("f0") }, listOf("蓝牙耳机"))
             search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("", false)

@@ -128,6 +128,7 @@ class SwapScreensTest {
         fill("13800010005", 9.9, 19.9)
         swap("13800010005", R.id.swapListFragment) {
             val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
+            await("swap config") { find<View>(R.id.parent_refresh).takeIf { it.isShown } }
             val submit = find<TextView>(R.id.btn_submit)
             val items = (list.adapter as BaseQuickAdapter<UserProduct.Product, *>).data
             tap(list, items.indexOfFirst { it.price == 9.9f })
