@@ -243,6 +243,35 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         return result
     }
 
+    // a stock load or an exchange check is under way
+    private var busy = false
+
+    fun isExchanging() = busy
+
+    /** The SKUs or specs are not loaded yet: loadProductStock runs before exchange or buy. */
+    fun requiresCheck() = isSelectionEmpty() || hasNoSpecifications()
+
+    /** The product's SKUs (the cheapest in stock selected), then its specs: answers the SKUs' failure or the specs' response. */
+    fun loadProductStock(productId: String): LiveData<ApiResp<*>> = MutableLiveData<ApiResp<*>>().also { out ->
+        busy = true
+        refreshSkus(productId).observeForever { r ->
+            if (r.isSuccess) loadSpecList(productId).observeForever { busy = false; out.value = it }
+            else { busy = false; out.value = r }
+        }
+    }
+
+    /** Exchange of the selected SKU: the exchange page's order request, then the server's check that the points suffice. */
+    fun exchange(): LiveData<ApiResp<Boolean>> = MutableLiveData<ApiResp<Boolean>>().also {
+        val stock = getCurrentStock()
+        orderReq.productId = stock.productId
+        orderReq.skuId = stock.skuId
+        orderReq.quantity = stock.quantity.coerceAtLeast(1)
+        orderReq.limitQuantity = stock.stockCount
+        fillOrderReq()
+        busy = true
+        viewModelScope.launch { it.value = apiService.confirmGoods(orderReq); busy = false }
+    }
+
     fun submitExchangeOrder() : LiveData<ApiResp<String>> {
         val result = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {

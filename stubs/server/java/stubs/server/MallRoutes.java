@@ -45,7 +45,10 @@ final class MallRoutes {
         s.on("GET", "/spu/spuKey", r -> new JsonArray());
 
         // points exchange: enough points, the order to confirm, then the order (points and stock taken)
-        s.on("POST", "/order/orderMain/integralEnough", r -> num(r.me(), "integral") >= cost(product(s, r.need("商品", "productId")), r));
+        s.on("POST", "/order/orderMain/integralEnough", r -> {
+            if (num(r.me(), "integral") < cost(product(s, r.need("商品", "productId")), r)) throw new StubServer.Fail("500", "积分不足");
+            return true;
+        });
         s.on("POST", "/order/orderMain/createIntegralBefore", r -> {
             JsonObject p = product(s, r.need("商品", "productId")), o = new JsonObject();
             long qty = quantity(r);

@@ -104,19 +104,19 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            binding.mallDetailContent.indicatorBox.visibility =
+            binding.mallDetailContent.indicatorTop.visibility =
                 if (position >= viewModel.firstCount) View.INVISIBLE else View.VISIBLE
-            binding.mallDetailContent.indicatorProduct.visibility =
-                if (position < viewModel.secondCount) View.INVISIBLE else View.VISIBLE
+            binding.mallDetailContent.indicatorBottom.visibility =
+                if (position < viewModel.firstCount) View.INVISIBLE else View.VISIBLE
 
             when {
 
-                position < viewModel.secondCount -> {
+                position < viewModel.firstCount -> {
 
-                    binding.mallDetailContent.indicatorBox.select(position)
+                    binding.mallDetailContent.indicatorTop.animatePageSelected(position)
 
                     if (position == 0 && selectedTabPosition == -1 ||
-                        position == viewModel.secondCount - 1 && selectedTabPosition >= viewModel.secondCount
+                        position == viewModel.firstCount - 1 && selectedTabPosition >= viewModel.firstCount
                     ) {
                         binding.mallDetailContent.zoomTabLayout.selectTab(binding.mallDetailContent.zoomTabLayout.getTabAt(0))
                     }
@@ -124,8 +124,8 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
 
                 else -> {
 
-                    binding.mallDetailContent.indicatorProduct.select(position - viewModel.firstCount)
-                    if (position == viewModel.firstCount && selectedTabPosition <= viewModel.secondCount - 1) {
+                    binding.mallDetailContent.indicatorBottom.animatePageSelected(position - viewModel.firstCount)
+                    if (position == viewModel.firstCount && selectedTabPosition <= viewModel.firstCount - 1) {
                         binding.mallDetailContent.zoomTabLayout.selectTab(binding.mallDetailContent.zoomTabLayout.getTabAt(1))
                     }
                 }
@@ -245,19 +245,19 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         binding.recyclerList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerList.adapter = productAdapter
 
-        binding.mallDetailContent.buyButton.setOnClickListener(::onBuyClick)
-        binding.buyButton.setOnClickListener(::onExchangeClick)
+        binding.mallDetailContent.tvCount.setOnClickListener(::onBuyClick)
+        binding.titleText.setOnClickListener(::onExchangeClick)
         binding.shareButton.setOnClickListener(::onShareClick)
         initWebView()
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.mallDetailContent.viewPager.adapter = hotAdapter
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
         binding.emptyLayout.setListeners({ findNavController().popBackStack() }, { loadProductDetail() })
-        binding.favoriteButton.setOnClickListener(::onFavoriteTapped)
-        binding.butCashBuy.setOnClickListener(::onCashBuyClick)
-        binding.serviceButton.setOnClickListener(::onServiceClick)
-        binding.ordersButton.setOnClickListener(::onOrdersClick)
-        binding.contactButton.setOnClickListener(::onContactClick)
+        binding.buyText.setOnClickListener(::onFavoriteTapped)
+        binding.subtitleText.setOnClickListener(::onCashBuyClick)
+        binding.cartText.setOnClickListener(::onServiceClick)
+        binding.backButton.setOnClickListener(::onOrdersClick)
+        binding.container.setOnClickListener(::onContactClick)
         binding.mallDetailContent.tvTime.setOnClickListener(::onShowDialogClick)
         initTabs()
         return this.binding.root
@@ -312,24 +312,24 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         viewModel.getMallProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) {
                 binding.product = resp.data
-                binding.mallDetailContent.txtContent.visibility =
-                    if (resp.data?.content?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                binding.mallDetailContent.tvPrice.visibility =
+                    if (resp.data?.detail?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 resp.data?.detail?.let { binding.mallDetailContent.webDetail.loadUrl(it) }
                 binding.mallDetailContent.banner.setDatas(resp.data?.banner?.toMutableList())
                 updateBannerIndicator(0)
-                viewModel.setPrice(resp.data?.price ?: 0.0)
+                viewModel.exchangeRate = resp.data?.pointsProportion ?: 0.0
             }
             val hasSpecs = resp.data?.isMultiSpec ?: true
             val soldOut = resp.data?.isSoldOut ?: true
-            binding.butCashBuy.visibility = if (!hasSpecs) View.VISIBLE else View.GONE
-            binding.buyButton.text = getString(
+            binding.subtitleText.visibility = if (!hasSpecs) View.VISIBLE else View.GONE
+            binding.titleText.text = getString(
                 when {
                     soldOut -> R.string.prompt_mall_product_detail_stock_empty
                     hasSpecs -> R.string.action_mall_product_detail_buy
                     else -> R.string.action_specification_exchange
                 }
             )
-            binding.butCashBuy.text = getString(
+            binding.subtitleText.text = getString(
                 if (soldOut) R.string.prompt_mall_product_detail_stock_empty
                 else R.string.points_mall_detail_cash_buy
             )
@@ -349,12 +349,12 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         when {
             viewModel.requiresCheck() -> {
                 binding.run {
-                    buyButton.isEnabled = false
-                    butCashBuy.isEnabled = false
+                    titleText.isEnabled = false
+                    subtitleText.isEnabled = false
                     mallDetailContent.tvCount.isEnabled = false
                 }
 
-                viewModel.checkExchange(args.productId)
+                viewModel.loadProductStock(args.productId)
                     .observe(viewLifecycleOwner) { resp ->
                         when {
                             resp.isSuccess -> when {
@@ -365,8 +365,8 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                             else -> ToastUtils.showShort(resp.msg)
                         }
                         binding.run {
-                            buyButton.isEnabled = true
-                            butCashBuy.isEnabled = true
+                            titleText.isEnabled = true
+                            subtitleText.isEnabled = true
                             mallDetailContent.tvCount.isEnabled = true
                         }
                     }
@@ -382,56 +382,55 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
         loadProductDetail()
         loadPage()
 
-        viewModel.productStocks.observe(viewLifecycleOwner) { stock ->
+        viewModel.getStockLiveData().observe(viewLifecycleOwner) { stock ->
             when {
                 stock != null -> {
 
-                    binding.mallDetailContent.tvCount.text = stock.specName
-                    binding.mallDetailContent.tvLimit.text = PriceFormatter.formatPrice(stock.price)
+                    binding.mallDetailContent.tvCount.text = stock.name
+                    binding.mallDetailContent.tvLimit.text = PriceFormatter.formatPriceText(stock.price)
                     binding.mallDetailContent.tvTime.text = getString(
                         R.string.points_mall_detail_exchange_points,
                         viewModel.getCurrentUser()?.points,
-                        PriceFormatter.formatPriceText(stock.points)
+                        PriceFormatter.formatPrice(stock.pointsPrice)
                     )
                 }
             }
         }
 
         viewModel.favoriteLiveData.observe(viewLifecycleOwner) {
-            binding.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(
+            binding.buyText.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 if (it) R.drawable.ic_mall_product_detail_favorited else R.drawable.ic_mall_product_detail_favorite,
                 0, 0
             )
-            binding.favoriteButton.isEnabled = true
-            binding.favoriteButton.isSelected = it
+            binding.buyText.isEnabled = true
+            binding.buyText.isSelected = it
         }
 
         viewModel.getHotPageList().observe(viewLifecycleOwner) {
 
             hotAdapter.setList(it)
             binding.run {
-                mallDetailContent.indicatorBox.setup(viewModel.secondCount, 0)
-                mallDetailContent.indicatorProduct.setup(viewModel.getProductCount(), 0)
-                mallDetailContent.indicatorBox.visibility = View.VISIBLE
-                mallDetailContent.indicatorProduct.visibility = View.INVISIBLE
+                mallDetailContent.indicatorTop.createIndicators(viewModel.firstCount, 0)
+                mallDetailContent.indicatorBottom.createIndicators(viewModel.secondCount, 0)
+                mallDetailContent.indicatorTop.visibility = View.VISIBLE
+                mallDetailContent.indicatorBottom.visibility = View.INVISIBLE
             }
         }
     }
 
     private fun startExchange() {
-        viewModel.exchange()
-        viewModel.orderInfoLiveData.observe(viewLifecycleOwner) { resp ->
+        viewModel.exchange().observe(viewLifecycleOwner) { resp ->
             when {
                 resp.isSuccess && resp.data == true ->
-                    findNavController().navigate(MelnoVikProductDetailFragmentDirections.toMain())
+                    findNavController().navigate(MelnoVikProductDetailFragmentDirections.actionToExchangeProductFragment())
                 else -> {
                     PromptDialog.run { show(childFragmentManager, resp.msg, "", "") }
                     setResultListener("com.melnorel.dxui.dialog.DialogPrompt_key_request") { requestKey: String, bundle: Bundle ->
                         if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request"
                             && bundle.getBoolean(requestKey, false)
                         ) {
-                            findNavController().navigate(AppDirections.toBoxDetail())
+                            findNavController().navigate(AppDirections.toBoxDetail(null))
                         }
                     }
                 }
@@ -440,7 +439,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun openOrderPage() {
-        viewModel.getOrderReq()?.run { findNavController().navigate(AppDirections.toOrderConfirm(this)) }
+        viewModel.createOrderReq()?.run { findNavController().navigate(AppDirections.toOrderConfirm(this)) }
     }
 
     private fun listenSpecResult() {
