@@ -79,6 +79,7 @@ import app.databinding.ItemBreakdownOrderMultiProductBinding;
 import app.databinding.ItemMainBoxBindingImpl;
 import app.databinding.OpenBoxDetailBoxBindingImpl;
 import app.databinding.ItemOrderBinding2;
+import app.databinding.FragmentExchangeProductBinding2;
 import app.databinding.ItemPointsOrderDetailProductBinding;
 import app.databinding.WinnerItemBinding;
 
@@ -560,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXCHANGEPRODUCT: {
         if ("layout/fragment_exchange_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new FragmentExchangeProductBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exchange_product is invalid. Received: " + tag);
       }
