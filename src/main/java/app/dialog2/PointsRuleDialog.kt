@@ -62,9 +62,9 @@ class PointsRuleDialog : BottomDialog() {
         val bPName = user?.boxPointsName
         
         // 积分（s） 用户兑换余额表格
-        binding.txtBalance.text = getString(R.string.mall_product_detail_points_rule_balance, policyName, pp)
+        binding.exchangeText.text = getString(R.string.mall_product_detail_points_rule_balance, policyName, pp)
         // 星币（x）用户兑换余额表格
-        binding.txtBoxPointsBalance.text = getString(R.string.mall_product_detail_points_rule_balance, bPName, bpp)
+        binding.boxPointsBalanceText.text = getString(R.string.mall_product_detail_points_rule_balance, bPName, bpp)
         // 积分（s） 单规格商品积分抵扣表格
         if (viewModel.productDetail?.isMultiSpec == false) updateDiscountViews(
             (viewModel.productDetail?.maxPoints ?: 0.0).toString(),
@@ -75,9 +75,9 @@ class PointsRuleDialog : BottomDialog() {
             viewModel.productDetail?.maxBoxPointsAmount ?: 0f
         )
         // 积分（s）抵扣比例
-        binding.txtRatio.text = getString(R.string.mall_product_detail_points_rule_ratio, viewModel.productDetail?.pointsProportion.toString(), policyName)
+        binding.ratioValueText.text = getString(R.string.mall_product_detail_points_rule_ratio, viewModel.productDetail?.pointsProportion.toString(), policyName)
         // 星币（x）抵扣比例
-        binding.txtBoxPointsRatio.text = getString(R.string.mall_product_detail_points_rule_ratio, viewModel.productDetail?.boxPointsProportion.toString(), bPName)
+        binding.boxPointsRatioText.text = getString(R.string.mall_product_detail_points_rule_ratio, viewModel.productDetail?.boxPointsProportion.toString(), bPName)
     }
 
     /**
@@ -135,22 +135,22 @@ class PointsRuleDialog : BottomDialog() {
         boxPointsMaxRatio: Float
     ) {
         // 积分（s）
-        val pointsName = viewModel.currentUser?.pointsName  
+        val pointsName = viewModel.getCurrentUser()?.pointsName  
         // 星币（x）
-        val boxPointsName = viewModel.currentUser?.boxPointsName
+        val boxPointsName = viewModel.getCurrentUser()?.boxPointsName
         // 隐藏时设置GONE，不占据空间
         val needShowPoints = pointsMaxRatio > 0
-        binding.txtPointsDiscount.visibility = if (needShowPoints) View.VISIBLE else View.GONE
-        binding.txtBalance.visibility = if (needShowPoints) View.VISIBLE else View.GONE
-        binding.txtRatio.visibility = if (needShowPoints) View.VISIBLE else View.GONE
+        binding.pointsDiscountText.visibility = if (needShowPoints) View.VISIBLE else View.GONE
+        binding.exchangeText.visibility = if (needShowPoints) View.VISIBLE else View.GONE
+        binding.ratioValueText.visibility = if (needShowPoints) View.VISIBLE else View.GONE
 
         val needShowBoxPoints = boxPointsMaxRatio > 0
-        binding.txtBoxPointsDiscount.visibility = if (needShowBoxPoints) View.VISIBLE else View.GONE
-        binding.txtBoxPointsBalance.visibility = if (needShowBoxPoints) View.VISIBLE else View.GONE
-        binding.txtBoxPointsRatio.visibility = if (needShowBoxPoints) View.VISIBLE else View.GONE
+        binding.boxPointsDiscountText.visibility = if (needShowBoxPoints) View.VISIBLE else View.GONE
+        binding.boxPointsBalanceText.visibility = if (needShowBoxPoints) View.VISIBLE else View.GONE
+        binding.boxPointsRatioText.visibility = if (needShowBoxPoints) View.VISIBLE else View.GONE
 
         // 积分（s） 商品积分抵扣表格
-        binding.txtPointsDiscount.text = getString(
+        binding.pointsDiscountText.text = getString(
             R.string.mall_product_detail_points_rule_discount,
             pointsMaxDeduction,
             pointsName,
@@ -159,7 +159,7 @@ class PointsRuleDialog : BottomDialog() {
         )
 
         // 星币（x） 商品积分抵扣表格
-        binding.txtBoxPointsDiscount.text = getString(
+        binding.boxPointsDiscountText.text = getString(
             R.string.mall_product_detail_points_rule_discount,
             boxPointsMaxDeduction,
             boxPointsName,
@@ -173,7 +173,7 @@ class PointsRuleDialog : BottomDialog() {
      */
     private fun observeViewModel() {
         // 用户信息变化时，更新积分和星币余额
-        viewModel.userRepository.getUserLiveData().observe(viewLifecycleOwner) { user ->
+        viewModel.userRepository.getUser().observe(viewLifecycleOwner) { user ->
             bindUserInfo(user)
         }
 
@@ -183,7 +183,7 @@ class PointsRuleDialog : BottomDialog() {
         }
 
         // 积分rule，更新积分（s）与人民币（￥）的汇率
-        viewModel.fetchExchangeTextRule().observe(viewLifecycleOwner) { resp ->
+        viewModel.getExchangeTextRule().observe(viewLifecycleOwner) { resp ->
             bindApiResponse(resp)
         }
     }

@@ -24,7 +24,7 @@ class SpecDialog : SpecificationDialog() {
         createDataFactoryForHost(this)
     }
 
-    override fun getViewModel(): MallViewModel {
+    override val viewModel: MallViewModel get() {
         return mallViewModel
     }
 }

@@ -2,6 +2,7 @@ package app.mall2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
 import app.spec.SpecViewModel
@@ -94,6 +95,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
             // The detail is set before the favorite request starts, so observers get the detail
             // first and the favorite state only after a second network call.
             liveData.value = apiService.getPrizeDetail(productId)
+            productDetail = liveData.value?.data
             // 获取收藏状态
             val favorite = apiService.checkFavorite(FavoriteReq(productId, null, 1))
             // A missing value is shown as not favorited.
@@ -117,6 +119,14 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         }
         return liveData
     }
+
+    /** Buy now loads the shown product's specs and SKUs first unless they are loaded (the spec sheet and the order read them). */
+    val isShowing get() = getStockLiveData().value?.productId != productDetail?.id
+
+    fun placeOrderBatchSync(productId: String) = loadSpecList(productId).switchMap { if (it.isSuccess) refreshSkus(productId) else MutableLiveData(it) }
+
+    /** The order for the selected SKU, with the quantity the spec sheet set (1 without it). */
+    fun getNowBatchOrder() = createOrderReq()?.apply { quantity = getCurrentStock().quantity.coerceAtLeast(1) }
 
     // -------------------- 公共接口 --------------------
 

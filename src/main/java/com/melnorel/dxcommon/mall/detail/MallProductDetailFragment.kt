@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.network.request.PageReq
@@ -32,21 +32,20 @@ import app.navigation4.AppViewModel
 import app.generated.showApiState
 import app.banner3.BannerModelAdapter
 import app.base.EdgeToEdgeFragment
-import databinding.FragmentMallProductDetailBinding
+import app.databinding.MallProductDetailFragmentBinding as FragmentMallProductDetailBinding
 import app.dialog2.PointsRuleDialog
 import app.dialog2.SpecDialog
-import extensions.requireLoginThen
-import extensions.toCustomerService
-import extensions.toDetail
-import extensions.toMall
-import extensions.viewModelFactory
-import format.formatPrice
+import app.fragment.requireLoginThen
+import app.fragment.toCustomerService
+import app.fragment.toProductDetail as toDetail
+import app.fragment.createDataFactoryForDataOwner as viewModelFactory
+import app.format.PriceFormatter.formatPrice
 import app.mall2.MallViewModel
-import app.mall2.ProductAdapter
+import app.mall.MallProductAdapter as ProductAdapter
 import mall.detail.HotBoxAdapter
 import mall.detail.HotProductAdapter
 import mall.detail.MallProductDetailFragmentArgs
-import result.listenFragmentResult
+import app.fragment2.setFragmentResultListener as listenFragmentResult
 import app.tab.TabViewCustomizer
 import app.uri.UriParams
 import app.web.FileChooserClient
@@ -102,7 +101,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
             val product = productAdapter.getItem(position)
             toDetail(product.id)
         }
-        hotAdapter.setOnItemClickListener { adapter, _, position ->
+        hotAdapter.attachItemClickListener { adapter, _, position ->
             if(adapter is HotBoxAdapter){
                 findNavController().navigate(
                     AppDirections.toBoxDetail(adapter.getItem(position).id)
@@ -114,31 +113,29 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun loadProductDetail() {
-        binding.emptyView.showLoading()
-        productViewModel.getProductDetail(detailArgs.productId).observe(viewLifecycleOwner) {
-            if (it.isSuccessful) {
+        binding.emptyLayout.showLoading()
+        productViewModel.getMallProductDetail(detailArgs.productId).observe(viewLifecycleOwner) {
+            if (it.isSuccess) {
                 binding.product = it.data
-                // Shows the free-fare label when originalPrice is missing or 0, or when
-                // shouldFreeFare is true. A null shouldFreeFare counts as not free. Otherwise it
-                // shows the formatted price followed by 元.
-                binding.content.brandView.text = it.data?.shouldFreeFare.let { free ->
-                    if ((it.data?.originalPrice ?: 0f) == 0f || free == true) getString(R.string.prompt_mall_product_detail_free_fare)
-                    else "${formatPrice(it.data?.originalPrice ?: 0f)}元"
+                // Shows the free-fare label when the freight (shipAmount) is 0 or isFreeShipAmount is
+                // true. Otherwise it shows the formatted freight followed by 元.
+                binding.banner.brandView.text = it.data?.isFreeShipAmount.let { free ->
+                    if ((it.data?.shipAmount ?: 0f) == 0f || free == true) getString(R.string.prompt_mall_product_detail_free_fare)
+                    else "${formatPrice(it.data?.shipAmount ?: 0f)}元"
                 }
                 // Only an explicit false uses the detail's prices here. True or null leaves
-                // pricing to the iNumLiveData observer in initData.
-                if(it.data?.shouldDoubleKind == false) updatePriceText(it.data?.reducePrice ?: 0f,it.data?.fullPrice ?: 0f)
-                it.data?.detailUrl?.let { it1 -> binding.content.webView.loadUrl(it1) }
-                binding.content.banner.setDatas(it.data?.images?.toList())
+                // pricing to the selected stock's observer in initData.
+                if(it.data?.isMultiSpec == false) updatePriceText(it.data?.maxPointsAmount ?: 0f,it.data?.maxBoxPointsAmount ?: 0f)
+                it.data?.detail?.let { it1 -> binding.banner.webView.loadUrl(it1) }
+                binding.banner.banner.setDatas(it.data?.banner?.toList())
                 showBannerCounter(0)
             }
             // Runs on both success and failure, one second later. The view may have been destroyed
             // during the delay, hence _binding.
             binding.root.postDelayed({
-                _binding?.emptyView?.showApiState(it)
+                _binding?.emptyLayout?.showApiState(it)
             }, 1000)
         }
-        productViewModel.getHotDetail(detailArgs.productId)
     }
 
     override fun onCreateView(
@@ -148,7 +145,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
             inflater, R.layout.fragment_mall_product_detail, container, false
         )
 
-        binding.content.banner.addBannerLifecycleObserver(viewLifecycleOwner)
+        binding.banner.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .addOnPageChangeListener(bannerPageListener)
             .setStartPosition(1)
             .setAdapter(bannerAdapter)
@@ -156,19 +153,19 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.recyclerView.adapter = productAdapter
 
-        binding.content.shippingView.setOnClickListener { buyNow() }
+        binding.banner.shippingView.setOnClickListener { buyNow() }
         binding.priceText.setOnClickListener { buyNow() }
         binding.originalPriceText.setOnClickListener { contactCustomer(it) }
 
         initWebView()
 
-        f.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
 
-        binding.content.pager.adapter = hotAdapter
+        binding.banner.pager.adapter = hotAdapter
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        binding.emptyView.setListeners({
+        binding.emptyLayout.setListeners({
             findNavController().popBackStack()
         }, { loadProductDetail() })
 
@@ -181,10 +178,10 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         binding.shareButton.setOnClickListener {
             AppDirections.toTab(findNavController(), 2)
         }
-        binding.titleText.setOnClickListener { toMall() }
+        binding.titleText.setOnClickListener { AppDirections.toTab(findNavController(), 2) }
 
-        binding.content.txtPointsRule.setOnClickListener {
-            productViewModel.setPointsRuleProduct(binding.product)
+        binding.banner.descriptionView.setOnClickListener {
+            productViewModel.productDetail = binding.product
             PointsRuleDialog.show(childFragmentManager)
         }
 
@@ -194,8 +191,8 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun loadFirstPage() {
-        pageReq.firstPage()
-        productViewModel.getProductList(pageReq).observe(viewLifecycleOwner) {
+        pageReq.resetPage()
+        productViewModel.getMallRecommendProductList(pageReq).observe(viewLifecycleOwner) {
             productAdapter.setPage(it)
         }
     }
@@ -208,7 +205,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         // Disabled until the request answers, so repeated taps can't send overlapping toggles.
         // isSelected carries the current favorite state into collect.
         view.isEnabled = false
-        productViewModel.collect(favoriteReq, view.isSelected)
+        productViewModel.favoriteProduct(favoriteReq, view.isSelected)
             .observe(viewLifecycleOwner) { view.isEnabled = true }
     }
 
@@ -217,26 +214,24 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun checkPurchase() {
-        // Does nothing at all when there is no user, no address, or shouldBuyNow is not true.
-        if (!productViewModel.isEmptyUser && !productViewModel.session.isEmptyAddress) {
-            if (binding.product?.shouldBuyNow == true) {
-                val doubleKind = binding.product?.shouldDoubleKind ?: false
-                // All three purchase entry points stay disabled while the batch order request
-                // runs. They are re-enabled after any result, success or not.
+        // Does nothing at all when there is no user or the product is sold out or off sale (the order page picks the address).
+        if (productViewModel.getCurrentUser() != null) {
+            if (binding.product?.isSoldOut == false) {
+                val doubleKind = binding.product?.isMultiSpec ?: false
+                // Both purchase entry points stay disabled while the specs and SKUs load
+                // (isShowing: none loaded for this product yet). They are re-enabled after any result, success or not.
                 if(productViewModel.isShowing) {
                     binding.priceText.isEnabled = false
-                    binding.buyButton.isEnabled = false
-                    binding.content.shippingView.isEnabled = false
+                    binding.banner.shippingView.isEnabled = false
                     productViewModel.placeOrderBatchSync(detailArgs.productId).observe(
                         viewLifecycleOwner
                     ) {
                         // Double-kind products pass through the spec dialog first. The order page
                         // opens only once the spec result arrives.
-                        if (it.isSuccessful) if (doubleKind) showSpecDialog() else openOrderPage()
-                        else ToastUtils.W(it.message)
+                        if (it.isSuccess) if (doubleKind) showSpecDialog() else openOrderPage()
+                        else ToastUtils.showShort(it.msg)
                         binding.priceText.isEnabled = true
-                        binding.buyButton.isEnabled = true
-                        binding.content.shippingView.isEnabled = true
+                        binding.banner.shippingView.isEnabled = true
                     }
                 } else {
                     if (doubleKind) showSpecDialog()
@@ -269,40 +264,40 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     override fun onPause() {
         super.onPause()
         // Closes the span whose start time is set in initData and reports it.
-        tagReq.setEndTime(System.currentTimeMillis())
+        tagReq.endTime = System.currentTimeMillis()
         tagViewModel.taggingStayLength(tagReq)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Both listeners read binding, so they are detached before it is cleared.
-        binding.content.pager.unregisterOnPageChangeCallback(pagerCallback)
-        binding.content.tabLayout.removeOnTabSelectedListener(tabListener)
+        binding.banner.pager.unregisterOnPageChangeCallback(pagerCallback)
+        binding.banner.tabLayout.removeOnTabSelectedListener(tabListener)
         _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor2(android.R.color.transparent)
+        setStatusBarColor(android.R.color.transparent)
         initData()
     }
 
     private fun initData() {
-        tagReq.setTargetId(detailArgs.productId)
-        tagReq.setStartTime(System.currentTimeMillis())
-        productAdapter.userInfo = productViewModel.userInfo
-        // Supplies prices for double-kind products. A null value is ignored.
-        productViewModel.iNumLiveData.observe(viewLifecycleOwner) {
+        tagReq.targetId = detailArgs.productId
+        tagReq.startTime = System.currentTimeMillis()
+        productAdapter.user = productViewModel.getCurrentUser()
+        // The selected stock supplies prices for multi-spec products. A null value is ignored.
+        productViewModel.getStockLiveData().observe(viewLifecycleOwner) {
             it?.let {
-                binding.content.shippingView.text = it.shipFee
-                binding.content.ratingView.text = formatPrice(it.originalPrice)
-                // Unlike the detail load, a null shouldDoubleKind counts as double-kind here.
-                if(binding.product?.shouldDoubleKind != false)
-                    updatePriceText(it.reducePrice,it.fullPrice)
+                binding.banner.shippingView.text = it.name
+                binding.banner.ratingView.text = formatPrice(it.unitPrice)
+                // A detail not loaded yet (null product) counts as multi-spec here.
+                if(binding.product?.isMultiSpec != false)
+                    updatePriceText(it.maxPointsAmount ?: 0f,it.maxBoxPointsAmount ?: 0f)
             }
         }
 
-        productViewModel.isFavorite.observe(viewLifecycleOwner) {
+        productViewModel.getFavoriteState().observe(viewLifecycleOwner) {
             binding.stockText.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 if (it) R.drawable.ic_mall_product_detail_favorited else R.drawable.ic_mall_product_detail_favorite,
@@ -318,14 +313,14 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
 
         loadFirstPage()
 
-        productViewModel.boxRecommends.observe(viewLifecycleOwner){
-            hotAdapter.updateItems(it)
+        productViewModel.getHotPageList().observe(viewLifecycleOwner){
+            hotAdapter.setList(it)
             // The box indicator starts visible and the product indicator hidden, matching page 0
             // of the pager.
-            binding.content.indicatorBox.setup(productViewModel.getRealImages(),0)
-            binding.content.indicatorProduct.setup(productViewModel.getRealVideos(),0)
-            binding.content.indicatorBox.visibility = View.VISIBLE
-            binding.content.indicatorProduct.visibility = View.INVISIBLE
+            binding.banner.imageIndicator.createIndicators(productViewModel.topSize,0)
+            binding.banner.videoIndicator.createIndicators(productViewModel.productSize,0)
+            binding.banner.imageIndicator.visibility = View.VISIBLE
+            binding.banner.videoIndicator.visibility = View.INVISIBLE
         }
     }
 
@@ -338,33 +333,33 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         val buyWay = mutableListOf<Boolean>()
         buyWay.add(reducePrice > 0f)
         buyWay.add(fullPrice > 0f)
-        binding.content.txtPointsRule.text = "可用${productViewModel.userInfo?.kind}减￥${reducePrice} | ${productViewModel.userInfo?.currency}减￥${fullPrice}购买"
-        binding.content.txtPointsRule.visibility = if(buyWay.all { !it }) View.GONE else View.VISIBLE
-        binding.content.imgPointsIcon.visibility = if(buyWay.all { !it }) View.GONE else View.VISIBLE
+        binding.banner.descriptionView.text = "可用${productViewModel.getCurrentUser()?.pointsName}减￥${reducePrice} | ${productViewModel.getCurrentUser()?.boxPointsName}减￥${fullPrice}购买"
+        binding.banner.descriptionView.visibility = if(buyWay.all { !it }) View.GONE else View.VISIBLE
+        binding.banner.productImage.visibility = if(buyWay.all { !it }) View.GONE else View.VISIBLE
 
-        binding.content.txtPointsRule.text = if(buyWay.all { it }){
-            "可用${productViewModel.userInfo?.kind}减￥${reducePrice} | ${productViewModel.userInfo?.currency}减￥${fullPrice}购买"
-        } else if(buyWay.first()) "可用${productViewModel.userInfo?.kind}减￥${reducePrice}购买" else "可用${productViewModel.userInfo?.currency}减￥${fullPrice}购买"
+        binding.banner.descriptionView.text = if(buyWay.all { it }){
+            "可用${productViewModel.getCurrentUser()?.pointsName}减￥${reducePrice} | ${productViewModel.getCurrentUser()?.boxPointsName}减￥${fullPrice}购买"
+        } else if(buyWay.first()) "可用${productViewModel.getCurrentUser()?.pointsName}减￥${reducePrice}购买" else "可用${productViewModel.getCurrentUser()?.boxPointsName}减￥${fullPrice}购买"
     }
 
     private fun loadNextPage() {
         // The page is advanced before the request, and the same pageReq goes to appendPageData.
         pageReq.nextPage()
-        productViewModel.getProductList(pageReq).observe(viewLifecycleOwner) {
+        productViewModel.getMallRecommendProductList(pageReq).observe(viewLifecycleOwner) {
             productAdapter.appendPage(it, pageReq)
         }
     }
 
     private fun initWebView() {
-        binding.content.webView.settings.javaScriptEnabled = true
-        binding.content.webView.settings.useWideViewPort = true
+        binding.banner.webView.settings.javaScriptEnabled = true
+        binding.banner.webView.settings.useWideViewPort = true
         // Every load of the detail page goes to the network rather than the cache.
-        binding.content.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding.content.webView.settings.loadWithOverviewMode = true
-        binding.content.webView.settings.loadsImagesAutomatically = true
-        binding.content.webView.settings.domStorageEnabled = true
-        binding.content.webView.webViewClient = webViewClient
-        binding.content.webView.webChromeClient = webChromeClient
+        binding.banner.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        binding.banner.webView.settings.loadWithOverviewMode = true
+        binding.banner.webView.settings.loadsImagesAutomatically = true
+        binding.banner.webView.settings.domStorageEnabled = true
+        binding.banner.webView.webViewClient = webViewClient
+        binding.banner.webView.webChromeClient = webChromeClient
     }
 
     private val webViewClient = object : WebViewClient() {
@@ -372,19 +367,19 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         // URL uses the default handling.
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             // The page reports its content height through a special URL
-            return if (UriParams.isResizeUri(request?.url)) {
-                setWebHeight(UriParams.parseHeight(request?.url!!))
+            return if (UriParams.isDouxiangHost(request?.url)) {
+                setWebHeight(UriParams.getHeight(request?.url!!))
                 true
             } else super.shouldOverrideUrlLoading(view, request)
         }
     }
 
     private fun setWebHeight(height:Int){
-        val paramsRatio = _binding?.content?.bannerContainer?.layoutParams
+        val paramsRatio = _binding?.banner?.bannerContainer?.layoutParams
         // The height is treated as dp and converted to pixels. For example, 300 at density 2.75
         // gives 825 px.
         paramsRatio?.height = (height * resources.displayMetrics.density).toInt()
-        _binding?.content?.bannerContainer?.layoutParams = paramsRatio
+        _binding?.banner?.bannerContainer?.layoutParams = paramsRatio
     }
 
     private val bannerPageListener = object : OnPageChangeListener {
@@ -399,7 +394,7 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
 
     private fun showBannerCounter(position: Int) {
         // The counter is 1-based: position 0 of 4 pages renders with 1 and 4.
-        binding.content.pointsView.text =
+        binding.banner.pointsView.text =
             getString(R.string.banner_count, position + 1, bannerAdapter.realCount)
     }
 
@@ -407,20 +402,20 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
         override fun onPageSelected(position: Int) {
             // The pager shows images first, then products starting at getProductStartIndex(). Each
             // indicator is visible only in its own section.
-            binding.content.indicatorBox.visibility = if(position >= productViewModel.getProductStartIndex()) View.INVISIBLE else View.VISIBLE
-            binding.content.indicatorProduct.visibility = if(position < productViewModel.getRealImages()) View.INVISIBLE else View.VISIBLE
-            if (position < productViewModel.getRealImages()) {
-                binding.content.indicatorBox.select(position)
+            binding.banner.imageIndicator.visibility = if(position >= productViewModel.topSize) View.INVISIBLE else View.VISIBLE
+            binding.banner.videoIndicator.visibility = if(position < productViewModel.topSize) View.INVISIBLE else View.VISIBLE
+            if (position < productViewModel.topSize) {
+                binding.banner.imageIndicator.animatePageSelected(position)
                 // Tab 0 is selected on the first selection of page 0 (currentPosition still -1).
                 // It is also selected when moving back from the product section to the last image.
-                if (position == 0 && currentPosition == -1 || position == productViewModel.getRealImages() - 1 && currentPosition >= productViewModel.getRealImages()) {
-                    binding.content.tabLayout.selectTab(binding.content.tabLayout.getTabAt(0))
+                if (position == 0 && currentPosition == -1 || position == productViewModel.topSize - 1 && currentPosition >= productViewModel.topSize) {
+                    binding.banner.tabLayout.selectTab(binding.banner.tabLayout.getTabAt(0))
                 }
             } else {
-                binding.content.indicatorProduct.select(position - productViewModel.getProductStartIndex())
+                binding.banner.videoIndicator.animatePageSelected(position - productViewModel.topSize)
                 // Tab 1 is selected only when entering the product section from the image section.
-                if (position == productViewModel.getProductStartIndex() && currentPosition <= productViewModel.getRealImages()-1) {
-                    binding.content.tabLayout.selectTab(binding.content.tabLayout.getTabAt(1))
+                if (position == productViewModel.topSize && currentPosition <= productViewModel.topSize-1) {
+                    binding.banner.tabLayout.selectTab(binding.banner.tabLayout.getTabAt(1))
                 }
             }
             // Updated last so the checks above compare against the previous page.
@@ -430,16 +425,16 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            if (binding.content.tabLayout.selectedTabPosition == 0) {
+            if (binding.banner.tabLayout.selectedTabPosition == 0) {
                 // Tab 0 jumps to the page just before the product section, and tab 1 to its first
                 // page. Both jump only when the pager is outside that tab's section. This keeps
                 // tab selections made by pagerCallback from moving the pager again.
-                if (currentPosition >= productViewModel.getProductStartIndex()) {
-                    binding.content.pager.setCurrentItem(productViewModel.getProductStartIndex() - 1, true)
+                if (currentPosition >= productViewModel.topSize) {
+                    binding.banner.pager.setCurrentItem(productViewModel.topSize - 1, true)
                 }
             } else {
-                if (currentPosition < productViewModel.getProductStartIndex()) {
-                    binding.content.pager.setCurrentItem(productViewModel.getProductStartIndex(), true)
+                if (currentPosition < productViewModel.topSize) {
+                    binding.banner.pager.setCurrentItem(productViewModel.topSize, true)
                 }
             }
         }
@@ -450,19 +445,19 @@ class MallProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun initTabs() {
-        val boxTab = binding.content.tabLayout.newTab().apply {
+        val boxTab = binding.banner.tabLayout.newTab().apply {
             setText(R.string.tab_mall_product_detail_box)
             TabViewCustomizer.customizeTab(this)
         }
-        val hotTab = binding.content.tabLayout.newTab().apply {
+        val hotTab = binding.banner.tabLayout.newTab().apply {
             setText(R.string.tab_mall_product_detail_hot)
             TabViewCustomizer.customizeTab(this)
         }
         // tabListener relies on these indices: 0 is the box section, 1 is the hot section.
-        binding.content.tabLayout.addTab(boxTab, 0)
-        binding.content.tabLayout.addTab(hotTab, 1)
-        binding.content.tabLayout.addOnTabSelectedListener(tabListener)
+        binding.banner.tabLayout.addTab(boxTab, 0)
+        binding.banner.tabLayout.addTab(hotTab, 1)
+        binding.banner.tabLayout.addOnTabSelectedListener(tabListener)
         // Unregistered in onDestroyView along with tabListener.
-        binding.content.pager.registerOnPageChangeCallback(pagerCallback)
+        binding.banner.pager.registerOnPageChangeCallback(pagerCallback)
     }
 }
