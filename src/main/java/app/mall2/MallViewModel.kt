@@ -123,7 +123,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     /** Buy now loads the shown product's specs and SKUs first unless they are loaded (the spec sheet and the order read them). */
     val isShowing get() = getStockLiveData().value?.productId != productDetail?.id
 
-    fun placeOrderBatchSync(productId: String) = loadSpecList(productId).switchMap { if (it.isSuccess) refreshSkus(productId) else MutableLiveData(it) }
+    fun placeOrderBatchSync(productId: String) = refreshSkus(productId).switchMap { if (it.isSuccess) loadSpecList(productId) else MutableLiveData(it) }
 
     /** The order for the selected SKU, with the quantity the spec sheet set (1 without it). */
     fun getNowBatchOrder() = createOrderReq()?.apply { quantity = getCurrentStock().quantity.coerceAtLeast(1) }

@@ -40,9 +40,9 @@ final class MallRoutes {
             return f;
         }).collect(Collectors.toList())));
 
-        // a product's SKUs and specs: products without specs sell as one SKU ("<skuId>$", no codes)
-        s.on("GET", "/spu/skuList", r -> List.of(sku(product(s, r.need("商品", "spuId")))));
-        s.on("GET", "/spu/spuKey", r -> new JsonArray());
+        // a product's SKUs and specs: products without specs sell as one SKU ("<skuId>$", no codes), those with specs as their seed "skus"
+        s.on("GET", "/spu/skuList", r -> { JsonObject p = product(s, r.need("商品", "spuId")); return p.has("skus") ? p.get("skus") : List.of(sku(p)); });
+        s.on("GET", "/spu/spuKey", r -> { JsonObject p = product(s, r.need("商品", "spuId")); return p.has("specs") ? p.get("specs") : new JsonArray(); });
 
         // points exchange: enough points, the order to confirm, then the order (points and stock taken)
         s.on("POST", "/order/orderMain/integralEnough", r -> num(r.me(), "integral") >= cost(product(s, r.need("商品", "productId")), r));

@@ -13,6 +13,7 @@ import app.databinding.BoxBinding;
 import app.databinding.BoxDetailBinding;
 import app.databinding.BoxDetailBindingImpl;
 import app.databinding.BoxEnterBinding;
+import app.databinding.MallDetailHotListBindingImpl;
 import app.databinding.PrizeItemBinding2;
 import app.databinding.BoxItemBinding;
 import app.databinding.UserProductItemBindingImpl;
@@ -886,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMALLDETAILHOTLIST: {
         if ("layout/item_mall_detail_hot_list_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new MallDetailHotListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mall_detail_hot_list is invalid. Received: " + tag);
       }

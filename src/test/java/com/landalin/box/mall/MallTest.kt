@@ -17,6 +17,9 @@ import com.google.android.material.tabs.TabLayout
 import app.navigation4.NavGraphDirections
 import com.melnorel.dxcommon.favorite.FavoriteFragment
 import com.melnorel.dxcommon.mall.category.MallCategoryFragment
+import com.melnorel.dxcommon.mall.detail.MallProductDetailFragment
+import app.dialog2.SpecDialog
+import app.ui.dialog.LinkDialogFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxcommon.melnovik.MelnoVikFragment
@@ -188,5 +191,71 @@ class MallTest {
         assertEquals(listOf("盲盒精选"), tabTexts(tabs))
         val products = rows(page, R.id.rv_product).adapter as BaseQuickAdapter<MallProduct, *>
         assertEquals(listOf("钥匙扣"), products.data.map { it.title })
+    }
+
+    /** The first shown TextView reading text under root. */
+    private fun byText(root: View, text: String): View? = when {
+        root is android.widget.TextView && root.isShown && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { byText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A product detail page once its product has loaded. */
+    private fun detail(host: NavHostFragment, title: String) = screen<MallProductDetailFragment>(host).also { d ->
+        await<View>("detail $title") { d.view?.takeIf { title in TestSupport.visibleTexts(it) } }
+    }
+
+    @Test
+    fun cashProductFromASearchRowIsBoughtThroughTheSpecSheetIntoTheOrderConfirmation() {
+        login("13800000750")
+        launch { _, host ->
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
+            await("mall tab") { main.childFragmentManager.findFragmentByTag("f2")?.view }.findViewById<View>(R.id.fake_search_view).performClick()
+            val search = screen<MallSearchFragment>(host)
+            rows(await("default page") { search.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 4)
+            search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
+            val page = await("default page") { search.childFragmentManager.findFragmentByTag("f0") }
+            titles(page, listOf("蓝牙耳机"))
+            tap(page.requireView().findViewById(R.id.rv_list), 0)
+            val d = detail(host, "蓝牙耳机")
+            assertTrue("199.00" in TestSupport.visibleTexts(d.requireView()))
+            byText(d.requireView(), "立即购买")!!.performClick()
+            val sheet = await("spec sheet") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?)?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) } }
+            await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }.performClick()
+            val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && it.any { t -> "199" in t } } }
+        }
+    }
+
+    @Test
+    fun cashProductDetailTogglesTheFavouriteAndOpensCustomerService() {
+        login("13800000751")
+        val isFavourite = { runBlocking { api.checkFavorite(FavoriteReq("g1", null, 1)) }.data }
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
+            val page = detail(host, "限定手办").requireView()
+            val favourite = page.findViewById<View>(R.id.but_favorite)
+            await("state") { favourite.takeIf { it.isEnabled } }.performClick()
+            await("favourite") { favourite.takeIf { it.isEnabled && it.isSelected && isFavourite() == true } }.performClick()
+            await("unfavourite") { favourite.takeIf { it.isEnabled && !it.isSelected && isFavourite() == false } }
+            page.findViewById<View>(R.id.but_customer_service).performClick()
+            await("customer service") { find(host.childFragmentManager, LinkDialogFragment::class.java) }
+        }
+    }
+
+    @Test
+    fun singleSpecProductGoesStraightToTheConfirmationAndASoldOutOneCannotBeBought() {
+        login("13800000752")
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g4"))
+            val soldOut = detail(host, "贴纸套装").requireView()
+            assertTrue(!byText(soldOut, "库存不足")!!.isEnabled)
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
+            val d = detail(host, "限定手办")
+            byText(d.requireView(), "立即购买")!!.performClick()
+            val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "限定手办" in it && it.any { t -> "599" in t } } }
+        }
     }
 }
