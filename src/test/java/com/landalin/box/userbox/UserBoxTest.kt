@@ -122,6 +122,8 @@ class UserBoxTest {
             // The record's detail, its prizes in the products dialog
             row(rv, 0).performClick()
             val detail = screen(host, "UnboxingRecordDetailFragment")
+            // the button does nothing until the record has loaded
+            await("record") { androidx.databinding.DataBindingUtil.findBinding<app.databinding.FragmentUnboxingRecordDetailBinding>(detail.view!!)?.unboxingRecord }
             detail.view!!.findViewById<View>(R.id.but_check_prize).performClick()
             val dialog = await("products") { detail.childFragmentManager.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null } }
             rows(dialog.view!!, R.id.recycler, 3)
