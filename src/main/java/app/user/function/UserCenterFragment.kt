@@ -113,11 +113,11 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun onOrderClick(view: View) {
-        findNavController().navigate(MainFragmentDirections.actionToOrders())
+        findNavController().navigate(MainFragmentDirections.actionToPoints())
     }
 
     private fun onMessageClick(view: View) {
-        findNavController().navigate(MainFragmentDirections.actionToNotifications())
+        findNavController().navigate(MainFragmentDirections.actionToCoupon())
     }
 
     private fun onServiceClick(view: View) {

@@ -124,7 +124,11 @@ class MallTest {
         login("13800000701")
         assertTrue(runBlocking { api.claimCoupon(CouponGetReq("c1")) }.isSuccess)
         launch { _, host ->
-            host.navController.navigate(R.id.couponFragment)
+            // the user centre's coupon figure
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+            val user = await("user tab") { main.childFragmentManager.findFragmentByTag("f4")?.view }
+            androidx.databinding.DataBindingUtil.findBinding<app.binding3.MelnoVikBindingBase>(user)!!.txtCouponNum.performClick()
             val page = screen<com.landalin.box.user.coupon.CouponFragment>(host)
             val tabs = page.requireView().findViewById<TabLayout>(R.id.tab_layout)
             assertEquals(listOf("未使用", "已使用", "已过期"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

@@ -126,7 +126,10 @@ class ResellScreensTest {
         login("13800001102")
         login("13800001101")
         val held = data.getUserRepository().getUser().value!!.points
-        launch({ it.navigate(R.id.action_mainFragment_to_pointsFragment) }) { activity ->
+        launch({ }) { activity ->
+            // the user centre's points figure
+            activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_user
+            androidx.databinding.DataBindingUtil.findBinding<app.binding3.MelnoVikBindingBase>(activity.shown<app.user.function.UserCenterFragment>().requireView())!!.txtPoints.performClick()
             val points = activity.shown<com.landalin.box.user.points.PointsFragment>().requireView()
             assertEquals(held.toString(), points.text(R.id.txt_points_total))
             val got = activity.shown<app.points2.PointsLogFragment>().requireView()
