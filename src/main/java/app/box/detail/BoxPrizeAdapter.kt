@@ -22,9 +22,9 @@ class BoxPrizeAdapter(private val style: Int = 1) : BannerAdapter<Box.Prize, Bas
         // Must branch on the same style as onCreateHolder, since each binding type matches only
         // its own layout.
         if (style == 2) {
-            DataBindingUtil.h<ItemBoxDetail2PrizeBinding>(holder.itemView)?.prize = data
+            DataBindingUtil.getBinding<ItemBoxDetail2PrizeBinding>(holder.itemView)?.prize = data
         } else {
-            DataBindingUtil.h<BoxDetailPrizeBinding>(holder.itemView)?.prize = data
+            DataBindingUtil.getBinding<BoxDetailPrizeBinding>(holder.itemView)?.prize = data
         }
     }
 

@@ -42,10 +42,10 @@ class WinnerAdapter : BaseDelegateMultiAdapter<Winner, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, item: Winner) {
         // The view type chooses the binding class and must match the layouts registered in init.
         if (holder.itemViewType == 0) {
-            val binding = DataBindingUtil.h<ItemBoxWinnerHeadBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemBoxWinnerHeadBinding>(holder.itemView)
             binding?.winner = item
         } else {
-            val binding = DataBindingUtil.h<ItemBoxWinnerBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemBoxWinnerBinding>(holder.itemView)
             binding?.winner = item
         }
     }

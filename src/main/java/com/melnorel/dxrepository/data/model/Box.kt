@@ -18,6 +18,7 @@ data class Box(
     val price: Float = 0f,
     val type: Int = 0,
     val style: Int = 0,
+    val itemType: Int = 0,
     val soldQuantity: String? = null,
     val statusText: String? = null,
     val valueRange: String? = null,
