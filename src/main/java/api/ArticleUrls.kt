@@ -10,4 +10,5 @@ object ArticleUrls {
     fun resellIllustrate() = article("resellIllustrate")
     fun resellIllustrate2() = article("resellIllustrate2")
     fun giftSubmitUrl() = article("giftSubmit")
+    fun boxNoticeUrl() = article("boxNotice")
 }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentManager
 import app.binding3.BoxNoticeBinding
 import app.dialog.BottomDialog
-import app.network.api.ArticleUrls
+import api.ArticleUrls
 import app.web.FileChooserClient
 
 /**

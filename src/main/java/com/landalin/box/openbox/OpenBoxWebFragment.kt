@@ -18,8 +18,8 @@ import app.base.EdgeToEdgeFragment
 import com.landalin.box.R
 import app.binding3.FragmentOpenBoxWebBinding
 import app.uri.UriParams
-import navgraph.AppDirections
-import openboxweb.OpenBoxInfoDialog
+import app.navigation4.NavGraphDirections
+import app.box.dialog.BoxNoticeDialog
 import openboxweb.OpenBoxWebFragmentArgs
 import app.web.FileChooserClient
 
@@ -55,7 +55,7 @@ class OpenBoxWebFragment : EdgeToEdgeFragment() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
       // App-host links never load in the WebView because true is returned, even when the route
       // type matches no branch. All other links get the default handling.
-      if (UriParams.isAppHost(request?.url)) {
+      if (UriParams.isDouxiangHost(request?.url)) {
         // The route type of an in-app link picks the page that handles it
         when (UriParams.getWebViewRouteType(request?.url!!)) {
           // The detail and login routes pop this fragment off the back stack (inclusive), so Back
@@ -127,7 +127,7 @@ class OpenBoxWebFragment : EdgeToEdgeFragment() {
 
   private fun openDetailPage() {
     findNavController().navigate(
-      AppDirections.factory.openDetail(),
+      NavGraphDirections.toBoxNavigation(),
       NavOptions.Builder()
         .setPopUpTo(R.id.openBoxWebFragment, true)
         .build()
@@ -135,12 +135,12 @@ class OpenBoxWebFragment : EdgeToEdgeFragment() {
   }
 
   private fun showChildDialog() {
-    OpenBoxInfoDialog.show(childFragmentManager)
+    BoxNoticeDialog.show(childFragmentManager)
   }
 
   private fun openLoginPage() {
     findNavController().navigate(
-      AppDirections.factory.openLogin(0),
+      NavGraphDirections.toLoginNavigation(),
       NavOptions.Builder()
         .setPopUpTo(R.id.openBoxWebFragment, true)
         .build()

@@ -1,6 +1,9 @@
 package com.landalin.box.box
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
@@ -34,6 +37,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -215,6 +219,31 @@ class BoxDrawTest {
         assertEquals(4, page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).tabCount)
         page.findViewById<View>(R.id.but_open_box).performClick()
         assertTrue(await("order dialog") { activity.find<BoxOrderDialog>() }.isAdded)
+    }
+
+    /** The web open-box page (the graph's global action) loads its url; an in-app link of type 3 opens the box notice, type 1 the login page in its place. */
+    @Test
+    fun openBoxWebPageRoutesItsInAppLinks() = draw("13800000901", open = false) { activity ->
+        val url = "${app.core.AppConfig.h5Host}/#/pages/box/open"
+        activity.find<app.box.BoxSaleMainFragment>()!!.findNavController().navigate(app.navigation4.NavGraphDirections.toOpenBoxWebFragment(url))
+        val page = await("web page") { activity.find<com.landalin.box.openbox.OpenBoxWebFragment>() }
+        val web = page.requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        val nav = page.findNavController()
+        fun tap(type: Int) = web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://com.melnorel.douxiang/?webViewRouteType=$type")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(tap(3))
+        val notice = await("notice") { activity.find<app.box.dialog.BoxNoticeDialog>() }.requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals(api.ArticleUrls.boxNoticeUrl(), shadowOf(notice).lastLoadedUrl)
+        assertTrue(tap(1))
+        await("login page") { nav.currentDestination?.takeIf { it.id == R.id.loginFragment } }
+        assertTrue(runCatching { nav.getBackStackEntry(R.id.openBoxWebFragment) }.isFailure)
     }
 
     @Test
