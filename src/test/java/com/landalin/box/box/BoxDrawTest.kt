@@ -32,6 +32,7 @@ import com.landalin.box.openbox.order.SubmitBoxOrderFragment
 import com.melnorel.dxrepository.data.network.request.LoginReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -221,7 +222,7 @@ class BoxDrawTest {
         assertTrue(await("order dialog") { activity.find<BoxOrderDialog>() }.isAdded)
     }
 
-    /** The web open-box page (the graph's global action) loads its url; an in-app link of type 3 opens the box notice, type 1 the login page in its place. */
+    /** The web open-box page (the graph's global action) loads its url; other links load in it, an in-app link of type 3 opens the box notice, type 1 the login page in its place. */
     @Test
     fun openBoxWebPageRoutesItsInAppLinks() = draw("13800000901", open = false) { activity ->
         val url = "${app.core.AppConfig.h5Host}/#/pages/box/open"
@@ -230,18 +231,19 @@ class BoxDrawTest {
         val web = page.requireView().findViewById<WebView>(R.id.web_view)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         val nav = page.findNavController()
-        fun tap(type: Int) = web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://com.melnorel.douxiang/?webViewRouteType=$type")
+        fun tap(link: String) = web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        assertTrue(tap(3))
+        assertFalse(tap("$url/next"))
+        assertTrue(tap("https://com.melnorel.douxiang/?webViewRouteType=3"))
         val notice = await("notice") { activity.find<app.box.dialog.BoxNoticeDialog>() }.requireView().findViewById<WebView>(R.id.web_view)
         assertEquals(api.ArticleUrls.boxNoticeUrl(), shadowOf(notice).lastLoadedUrl)
-        assertTrue(tap(1))
+        assertTrue(tap("https://com.melnorel.douxiang/?webViewRouteType=1"))
         await("login page") { nav.currentDestination?.takeIf { it.id == R.id.loginFragment } }
         assertTrue(runCatching { nav.getBackStackEntry(R.id.openBoxWebFragment) }.isFailure)
     }
