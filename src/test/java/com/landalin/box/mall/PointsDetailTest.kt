@@ -121,6 +121,10 @@ class PointsDetailTest {
         detail("钥匙扣") { host, b ->
             assertEquals("钥匙扣", b.product!!.title)
             assertEquals("当前积分${before}，需要199.00", b.mallDetailContent.tvTime.text.toString())
+            b.mallDetailContent.tvTime.performClick()
+            val rule = await("rule") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view }
+            assertTrue("当前余额：%.2f积分".format(before) in TestSupport.visibleTexts(rule))
+            rule.findViewById<View>(R.id.but_ok).performClick()
             assertEquals("立即兑换", b.titleText.text.toString())
             b.titleText.performClick()
             val order = DataBindingUtil.getBinding<FragmentExchangeProductBinding>(screen<ExchangeProductFragment>(host).requireView())!!
@@ -186,7 +190,8 @@ class PointsDetailTest {
             b.titleText.performClick()
             val prompt = await("prompt") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("DialogPrompt")?.view }
             assertTrue("积分不足" in TestSupport.visibleTexts(prompt))
-            assertEquals(R.id.melnoVikProductDetailFragment, host.navController.currentDestination!!.id)
+            prompt.findViewById<View>(R.id.positive_button).performClick()
+            await("box page") { host.navController.currentDestination!!.id.takeIf { it == R.id.boxDetailFragment } }
         }
     }
 
