@@ -17,6 +17,7 @@ import app.databinding.FragmentExchangeProductBinding
 import app.databinding.FragmentMelnoVikProductDetailBinding
 import app.navigation4.NavGraphDirections
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landalin.box.App
 import com.landalin.box.MainActivity
 import com.landalin.box.R
@@ -195,14 +196,26 @@ class PointsDetailTest {
         }
     }
 
+    /** As the code has it, a product of the main page's mall tab opens in the points mall. */
     @Test
-    fun favouriteButtonTogglesTheProductsFavourite() {
+    fun mallTabRowOpensThePointsDetailWhoseFavouriteButtonToggles() {
         login("13800000804")
-        detail("限定手办") { _, b ->
-            await("state") { b.buyText.isEnabled.takeIf { it } }
-            b.buyText.performClick()
-            await("favourite") { b.buyText.isSelected.takeIf { it } }
-            assertTrue(runBlocking { api.checkFavorite(FavoriteReq("g1", type = 1)) }.data!!)
+        runBlocking { app.container.getSettingsStore().saveFirstLaunch() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                val main = await("main page") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+                main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
+                val mall = await("mall tab") { main.childFragmentManager.findFragmentByTag("f2")?.takeIf { it.view != null } }
+                tap(await("all") { mall.childFragmentManager.findFragmentByTag("f0")?.view }, "限定手办")
+                val b = loaded(host)
+                assertEquals("限定手办", b.product!!.title)
+                await("state") { b.buyText.isEnabled.takeIf { it } }
+                b.buyText.performClick()
+                await("favourite") { b.buyText.isSelected.takeIf { it } }
+                assertTrue(runBlocking { api.checkFavorite(FavoriteReq("g1", type = 1)) }.data!!)
+            }
         }
     }
 }
