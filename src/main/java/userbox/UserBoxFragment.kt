@@ -80,7 +80,7 @@ class UserBoxFragment : BaseFragment() {
             // Stays disabled until the selection result arrives, so a second tap cannot start an
             // overlapping request.
             b.isEnabled = false
-            getViewModel().setProductsSelectionAsLiveData(getAdapter().data, checked).observe(viewLifecycleOwner) {
+            getViewModel().selectProductsAsLiveData(getAdapter().data, checked).observe(viewLifecycleOwner) {
                 // Every row's selection may have changed, so the whole list is rebound.
                 getAdapter().notifyItemRangeChanged(0, getAdapter().data.size)
 
@@ -232,7 +232,7 @@ class UserBoxFragment : BaseFragment() {
         getViewModel().loadSpecList(skuId).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // Stock is requested only after the spec list loads successfully.
-                getViewModel().refreshSkus(d.skuId!!).observe(viewLifecycleOwner) { resp ->
+                getViewModel().loadSpecStock(d.skuId!!).observe(viewLifecycleOwner) { resp ->
                     onSpecLoaded(d, c, isReceive, resp)
                 }
             } else {

@@ -112,6 +112,9 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
         return liveData
     }
 
+    /** The product's SKUs (the cheapest in stock chosen), the spec list loaded before kept. */
+    fun loadSpecStock(productId: String): LiveData<ApiResp<*>> = MutableLiveData<ApiResp<*>>().also { viewModelScope.launch { it.value = refreshSkuStockList(productId) } }
+
     fun setSwapSkuIds(list: List<String>?) {
         swapSkuRequest.skuIds = list
     }

@@ -206,7 +206,7 @@ class SwapViewModel(dataManager: DataManager) :
     fun getGiftProducts(req: PageReq): LiveData<ApiPageResp<GiftProduct>> {
         val data = MutableLiveData<ApiPageResp<GiftProduct>>()
         viewModelScope.launch {
-            val page = apiService.getGiftProduct(req)
+            val page = apiService.getGiftProductPage(req)
             data.value = page
         }
         return data

@@ -14,7 +14,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
  */
 class UserProductAdapter :
     BaseQuickAdapter<UserProduct.Product, BaseDataBindingHolder<ItemNorveLorProductBinding>>(
-        R.layout.item_user_swap_product2
+        R.layout.item_user_swap_product
     ), LoadMoreModule {
 
     /**

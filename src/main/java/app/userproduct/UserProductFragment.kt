@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.section.appendPage
+import app.section.setPage
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -107,13 +107,13 @@ class UserProductFragment : BaseFragment() {
      * 加载数据
      */
     private fun loadProducts() {
-        // The page advances before every request, pull-to-refresh included.
-        productRequest.nextPage()
+        // Every load, pull-to-refresh included, starts again from the first page.
+        productRequest.resetPage()
         // Each call adds another observer tied to the view lifecycle; observers are dropped when
         // the view is destroyed.
         productViewModel.getUserBox(productRequest).observe(viewLifecycleOwner) {
             requireBinding.emptyView.showPageState(it)
-            adapter.appendPage(it, refresh = requireBinding.refreshLayout)
+            adapter.setPage(it, refresh = requireBinding.refreshLayout)
         }
     }
 

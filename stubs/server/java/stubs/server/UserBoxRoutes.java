@@ -14,6 +14,7 @@ final class UserBoxRoutes {
     /** One box opening's record (draw() calls it): the box, the prizes, the price paid. */
     static void record(StubServer s, String m, JsonObject box, JsonArray got) {
         JsonObject o = new JsonObject();
+        o.addProperty("id", s.newId());
         JsonArray products = new JsonArray();
         for (JsonElement e : got) {
             JsonObject p = e.getAsJsonObject(), i = new JsonObject();
@@ -22,8 +23,8 @@ final class UserBoxRoutes {
             i.addProperty("image", StubServer.str(p, "image"));
             i.addProperty("productAmount", StubServer.num(p, "price"));
             products.add(i);
+            p.addProperty("orderNo", StubServer.str(o, "id"));
         }
-        o.addProperty("id", s.newId());
         o.addProperty("boxName", StubServer.str(box, "name"));
         o.addProperty("boxImage", StubServer.str(box, "boxImage"));
         o.addProperty("boxPrice", StubServer.str(box, "price"));
@@ -70,6 +71,14 @@ final class UserBoxRoutes {
         });
         s.on("GET", "/order/orderRecord/resolveDetail", r ->
                 StubServer.find(breakdowns.getOrDefault(r.mobile(), List.of()), "orderId", r.s("resolveRecordNum"), "分解记录"));
+        // a held product's chosen spec (its SKU), kept for the next listing
+        s.on("POST", "/order/orderRecord/saveBagBefore", r -> {
+            String id = r.need("商品", "productId"), spec = r.need("规格", "specId");
+            List<JsonObject> got = ResellRoutes.products(s, r.mobile()).filter(p -> id.equals(StubServer.str(p, "id")) || id.equals(StubServer.str(p, "productId"))).collect(Collectors.toList());
+            if (got.isEmpty()) throw new StubServer.Fail("500", "商品不在仓库中");
+            got.forEach(p -> p.addProperty("specId", spec));
+            return null;
+        });
         // the broken-down products, one group per breakdown
         s.on("GET", "/order/orderRecord/resolvedSpuList", r -> StubServer.page(r, breakdowns.getOrDefault(r.mobile(), List.of()).stream().map(o -> {
             JsonObject g = new JsonObject();
@@ -79,13 +88,13 @@ final class UserBoxRoutes {
         }).collect(Collectors.toList())));
     }
 
-    /** The request's ids among the user's held products; none is refused. */
+    /** The user's held products named by the request's ids (item or product ids); none is refused. */
     static List<JsonObject> chosen(StubServer s, StubServer.Req r) {
         JsonElement ids = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject().get("ids") : null;
         Set<String> want = new HashSet<>();
         if (ids != null && ids.isJsonArray()) ids.getAsJsonArray().forEach(e -> { if (!e.isJsonNull()) want.add(e.getAsString()); });
         List<JsonObject> got = s.warehouse.getOrDefault(r.mobile(), List.of()).stream().flatMap(g -> StreamSupport.stream(g.getAsJsonArray("products").spliterator(), false))
-                .map(JsonElement::getAsJsonObject).filter(p -> want.contains(StubServer.str(p, "id")) && StubServer.num(p, "status") == 0).collect(Collectors.toList());
+                .map(JsonElement::getAsJsonObject).filter(p -> (want.contains(StubServer.str(p, "id")) || want.contains(StubServer.str(p, "productId"))) && StubServer.num(p, "status") == 0).collect(Collectors.toList());
         if (got.isEmpty()) throw new StubServer.Fail("500", "请选择要分解的商品");
         return got;
     }

@@ -1,6 +1,8 @@
 package com.landalin.box.userbox
 
+import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.generated.AppDirections
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.landalin.box.App
 import com.landalin.box.MainActivity
 import com.landalin.box.R
@@ -19,8 +22,12 @@ import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
 import com.melnorel.dxrepository.data.model.UnboxingRecord
 import com.melnorel.dxrepository.data.model.UserProduct
+import com.melnorel.dxrepository.data.network.request.DraroRiaProductReq
+import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
+import com.melnorel.dxrepository.data.network.request.SendGiftReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +77,27 @@ class UserBoxTest {
         await("$size rows") { view.findViewById<RecyclerView>(id).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == size } }
 
     private fun row(list: RecyclerView, i: Int) = await("row $i") { list.scrollToPosition(i); list.findViewHolderForAdapterPosition(i)?.itemView }
+
+    /** My box from the user centre's box row, on tab i (picked on its tab bar); block gets the nav host and the page. */
+    private fun onMyBox(i: Int, block: (host: NavHostFragment, page: Fragment) -> Unit) = onUserTab { host, user ->
+        row(rows(user.view!!, R.id.rv_function_box, 7), 0).performClick()
+        block(host, page(host, i))
+    }
+
+    private fun page(host: NavHostFragment, i: Int): Fragment {
+        val box = screen(host, "UserBoxHostFragment")
+        box.view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)!!.select()
+        return await("tab $i") { box.childFragmentManager.findFragmentByTag("f$i")?.takeIf { it.view != null } }
+    }
+
+    private fun <T> item(list: RecyclerView, i: Int) = (list.adapter as BaseQuickAdapter<*, *>).data[i] as T
+
+    /** Clicks id on row i: the screen name shows; the arguments of the destination or graph dest, then back to my box. */
+    private fun leads(host: NavHostFragment, row: View, id: Int, dest: Int, name: String): Bundle {
+        row.findViewById<View>(id).performClick()
+        screen(host, name)
+        return host.navController.getBackStackEntry(dest).arguments!!.also { host.navController.popBackStack(R.id.userBoxHostFragment, false) }
+    }
 
     private fun text(view: View, id: Int, want: String) = await(want) { view.findViewById<TextView>(id).takeIf { it.text.toString() == want } }
 
@@ -122,8 +150,10 @@ class UserBoxTest {
             // The record's detail, its prizes in the products dialog
             row(rv, 0).performClick()
             val detail = screen(host, "UnboxingRecordDetailFragment")
-            detail.view!!.findViewById<View>(R.id.but_check_prize).performClick()
-            val dialog = await("products") { detail.childFragmentManager.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null } }
+            // the button does nothing until the record has loaded: tapped until the dialog stands
+            val fm = detail.childFragmentManager
+            val dialog = await("products") { fm.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null }
+                ?: null.also { if (fm.findFragmentByTag("ProductListDialog") == null) detail.view!!.findViewById<View>(R.id.but_check_prize).performClick() } }
             rows(dialog.view!!, R.id.recycler, 3)
             dialog.view!!.findViewById<View>(R.id.close_button).performClick()
             await<Fragment>("closed") { dialog.takeIf { it.isRemoving || !it.isAdded } }
@@ -141,4 +171,94 @@ class UserBoxTest {
             row(rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 2), 1)
         }
     }
+
+    /** The box page: a spec chosen, select one by one / all / none, receive the selected, and where each row button leads with what it hands on. */
+    @Test
+    fun myBoxRowsSelectAndLeadOn() {
+        login("13800001101")
+        val got = TestSupport.server.draw("13800001101", "b1", 3).getAsJsonArray("products").map { it.asJsonObject }
+        got[2].addProperty("skuId", got[2]["productId"].asString) // a prize sold by SKUs: its spec is chosen
+        onMyBox(0) { host, first ->
+            fun list() = rows(page(host, 0).view!!, R.id.rv_list, 3)
+            var rv = rows(first.view!!, R.id.rv_list, 3)
+            row(rv, 2).findViewById<View>(R.id.txt_spec).performClick()
+            val box = screen(host, "UserBoxHostFragment")
+            await("spec sheet") { box.childFragmentManager.findFragmentByTag("SpecDialog")?.view?.findViewById<TextView>(R.id.but_ok)?.takeIf { it.text.isNotEmpty() } }.performClick()
+            await("spec") { item<UserProduct.Product>(rv, 2).takeIf { it.isSelected && it.specId == got[2]["productId"].asString + "s" } }
+            (0..1).forEach { row(rv, it).findViewById<View>(R.id.img_check).performClick() }
+            val all = first.view!!.findViewById<CheckBox>(R.id.checkbox_all)
+            await("all checked") { all.takeIf { it.isChecked } }
+            all.performClick()
+            await("none") { (0..2).none { item<UserProduct.Product>(rv, it).isSelected }.takeIf { it } }
+            all.performClick()
+            await("all") { (0..2).all { item<UserProduct.Product>(rv, it).isSelected }.takeIf { it } }
+            val req = leads(host, first.view!!, R.id.but_receive, R.id.userReceiveProductFragment, "UserReceiveProductFragment").get("req") as ReceiveProductReq
+            assertEquals(got.map { it["productId"].asString }, req.products!!.map { it.productId })
+            rv = list()
+            val p = item<UserProduct.Product>(rv, 0)
+            leads(host, row(rv, 0), R.id.but_swap, R.id.swapListFragment, "SwapListFragment")
+            assertEquals(p.productId, leads(host, row(list(), 0), R.id.but_breakdown, R.id.breakdown_navigation, "BreakdownFragment").getString("breakdownId"))
+            assertNull(leads(host, row(list(), 0), R.id.but_fast_resell, R.id.fast_resell_navigation, "DraroRiaListFragment").getString("resellId"))
+            leads(host, row(list(), 0), R.id.but_gift, R.id.gift_navigation, "GiftListFragment")
+            assertEquals(got[0]["orderNo"].asString, leads(host, row(list(), 0), R.id.but_check_unboxing_record, R.id.unboxing_record_navigation, "UnboxingRecordDetailFragment").getString("orderId"))
+            leads(host, row(list(), 0), R.id.content, R.id.mall_navigation, "MallCategoryFragment")
+            row(list(), 0).findViewById<View>(R.id.but_resell).performClick()
+            val link = await("link") { screen(host, "UserBoxHostFragment").childFragmentManager.findFragmentByTag("LinkDialog")?.takeIf { it.view != null } }
+            assertEquals(p.name, link.requireArguments().getString("LinkDialog_key_link_url"))
+        }
+    }
+
+    /** The pending tab: view order opens the order screens with the row's order number, open again the row's box. */
+    @Test
+    fun pendingRowsOpenTheOrderAndTheBoxAgain() {
+        login("13800001102")
+        val got = TestSupport.server.draw("13800001102", "b1", 1).getAsJsonArray("products")[0].asJsonObject
+        onMyBox(1) { host, page ->
+            assertEquals(got["orderNo"].asString, leads(host, row(rows(page.view!!, R.id.rv_list, 1), 0), R.id.but_check_order, R.id.order_navigation, "OrderDetailFragment").getString("detailId"))
+            assertEquals("b1", leads(host, row(rows(page(host, 1).view!!, R.id.rv_list, 1), 0), R.id.but_open_again, R.id.box_navigation, "BoxDetailFragment").getString("boxId"))
+        }
+    }
+
+    /** The products tab lists the user's box products; a row's swap check opens its box. */
+    @Test
+    fun productsTabOpensTheProductsBox() {
+        login("13800001103")
+        TestSupport.server.draw("13800001103", "b1", 2)
+        onMyBox(4) { host, page ->
+            assertEquals("b1", leads(host, row(rows(page.view!!, R.id.rv_list, 2), 1), R.id.but_check_swap, R.id.box_navigation, "BoxDetailFragment").getString("boxId"))
+        }
+    }
+
+    /** The gifts tab lists the gifts a friend sent; a row opens its received-gift record. */
+    @Test
+    fun giftsTabListsTheReceivedGifts() {
+        login("13800001104")
+        login("13800001105")
+        val got = TestSupport.server.draw("13800001105", "b1", 2).getAsJsonArray("products").map { SendGiftReq.Gift(it.asJsonObject["id"].asString) }
+        assertTrue(runBlocking { api().createGiftOrder(SendGiftReq(got, mobile = "13800001104")) }.isSuccess)
+        login("13800001104")
+        onMyBox(5) { host, page ->
+            val rv = rows(page.view!!, R.id.rv_list, 2)
+            val args = leads(host, row(rv, 0), R.id.but_check_gift, R.id.gift_navigation, "GiftRecordDetailFragment")
+            assertEquals(item<com.melnorel.dxrepository.data.model.GiftProduct>(rv, 0).recordId, args.getString("recordId"))
+        }
+    }
+
+    /** The reselling tab (points income) lists the products put up for fast resell; a row's detail opens the resell submit page with it. */
+    @Test
+    fun resellTabListsTheResoldProducts() {
+        login("13800001106")
+        TestSupport.server.draw("13800001106", "b1", 1)
+        runBlocking {
+            val ids = api().getFastRecycleList(DraroRiaProductReq()).data!!.list!!.map { it!!.id }
+            assertTrue(api().createQuickRecycleOrder(api().getRecycleOrderByIds(ids).data!!.copy(resellIds = ids.filterNotNull())).isSuccess)
+        }
+        onMyBox(2) { host, page ->
+            val rv = rows(page.view!!, R.id.rv_list, 1)
+            val args = leads(host, row(rv, 0), R.id.but_check_detail, R.id.fast_resell_navigation, "DraroRiaSubmitFragment")
+            assertEquals(item<com.melnorel.dxrepository.data.model.DraroRiaProduct>(rv, 0).productId, args.getString("resellId"))
+        }
+    }
+
+    private fun api() = ApplicationProvider.getApplicationContext<App>().container.getNetworkConfig()
 }

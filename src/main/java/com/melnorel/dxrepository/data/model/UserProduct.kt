@@ -59,7 +59,8 @@ data class UserProduct(
         fun needsSpec() = skuId != null && specId == null && spec == null
         fun boxOrderId() = orderId
         fun productName() = name
-        fun isUnboxing() = isBox
+        /** A friend's gift: its record button opens the gift record (the row's label), others the unboxing record. */
+        fun isUnboxing() = giftFriend
 
         /** status 0 is held in the warehouse. */
         val isNormalState: Boolean
