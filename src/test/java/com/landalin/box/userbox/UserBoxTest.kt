@@ -150,10 +150,10 @@ class UserBoxTest {
             // The record's detail, its prizes in the products dialog
             row(rv, 0).performClick()
             val detail = screen(host, "UnboxingRecordDetailFragment")
-            // the button does nothing until the record has loaded: tapped until the dialog stands
-            val fm = detail.childFragmentManager
-            val dialog = await("products") { fm.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null }
-                ?: null.also { if (fm.findFragmentByTag("ProductListDialog") == null) detail.view!!.findViewById<View>(R.id.but_check_prize).performClick() } }
+            // the button does nothing until the record has loaded
+            await("record") { androidx.databinding.DataBindingUtil.findBinding<app.databinding.FragmentUnboxingRecordDetailBinding>(detail.view!!)?.unboxingRecord }
+            detail.view!!.findViewById<View>(R.id.but_check_prize).performClick()
+            val dialog = await("products") { detail.childFragmentManager.findFragmentByTag("ProductListDialog")?.takeIf { it.view != null } }
             rows(dialog.view!!, R.id.recycler, 3)
             dialog.view!!.findViewById<View>(R.id.close_button).performClick()
             await<Fragment>("closed") { dialog.takeIf { it.isRemoving || !it.isAdded } }
