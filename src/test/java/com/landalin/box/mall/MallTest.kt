@@ -204,6 +204,8 @@ class MallTest {
         else -> null
     }
 
+    private fun grid(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+
     /** A product detail page once its product has loaded. */
     private fun detail(host: NavHostFragment, title: String) = screen<MallProductDetailFragment>(host).also { d ->
         await<View>("detail $title") { d.view?.takeIf { title in TestSupport.visibleTexts(it) } }
@@ -239,12 +241,20 @@ class MallTest {
         launch { _, host ->
             host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
             val page = detail(host, "限定手办").requireView()
-            val favourite = page.findViewById<View>(R.id.but_favorite)
-            await("state") { favourite.takeIf { it.isEnabled } }.performClick()
+            val favourite = page.findViewById<android.widget.TextView>(R.id.but_favorite)
+            // the page's own favourite check lands first (its icon), or it may answer after the tap
+            await("state") { favourite.takeIf { it.compoundDrawables[1] != null } }.performClick()
             await("favourite") { favourite.takeIf { it.isEnabled && it.isSelected && isFavourite() == true } }.performClick()
             await("unfavourite") { favourite.takeIf { it.isEnabled && !it.isSelected && isFavourite() == false } }
             page.findViewById<View>(R.id.but_customer_service).performClick()
             await("customer service") { find(host.childFragmentManager, LinkDialogFragment::class.java) }
+            assertTrue("1/1" in TestSupport.visibleTexts(page))
+            assertEquals(listOf("盲盒", "热卖"), tabTexts(page.findViewById(R.id.tab_layout)))
+            // the hot pager's first page lists the recommended boxes: a tap opens the box
+            val pages = page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+            val boxes = await("hot boxes") { (pages.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).let { grid(it) }?.takeIf { it.adapter!!.itemCount > 0 } }
+            tap(boxes, 0)
+            screen<com.melnorel.dxcommon.box.BoxDetailFragment>(host)
         }
     }
 
