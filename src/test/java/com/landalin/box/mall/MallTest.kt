@@ -249,6 +249,10 @@ class MallTest {
             page.findViewById<View>(R.id.but_customer_service).performClick()
             await("customer service") { find(host.childFragmentManager, LinkDialogFragment::class.java) }
             assertTrue("1/1" in TestSupport.visibleTexts(page))
+            // up to 10 yuan of the price can be paid with points: the rule sheet tells the rate
+            byText(page, "可用积分减￥10.0购买")!!.performClick()
+            val d = screen<MallProductDetailFragment>(host)
+            await("points rule") { d.childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view?.takeIf { "100积分可抵扣1元" in TestSupport.visibleTexts(it) } }
             assertEquals(listOf("盲盒", "热卖"), tabTexts(page.findViewById(R.id.tab_layout)))
             // the hot pager's first page lists the recommended boxes: a tap opens the box
             val pages = page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
