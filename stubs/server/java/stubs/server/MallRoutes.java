@@ -79,7 +79,11 @@ final class MallRoutes {
             r.need("收货地址", "addressId");
             p.addProperty("currentStock", num(p, "currentStock") - qty);
             s.addPoints(r.mobile(), -cost, "积分兑换");
-            return s.newId();
+            JsonObject o = OrderRoutes.order(s, r);   // kept as the user's points order (type 4), paid in points
+            o.addProperty("orderType", "4");
+            o.addProperty("paymentAmount", "0.00");
+            OrderRoutes.status(o, 1);
+            return str(o, "id");
         });
     }
 

@@ -131,8 +131,11 @@ class PointsDetailTest {
             val order = DataBindingUtil.getBinding<FragmentExchangeProductBinding>(screen<ExchangeProductFragment>(host).requireView())!!
             await("exchange order") { order.orderInfo?.takeIf { order.txtNine.text.isNotEmpty() } }
             order.txtTitle.performClick()
-            screen<ExchangeProductSuccessFragment>(host)
+            val success = screen<ExchangeProductSuccessFragment>(host)
             assertEquals(before - 199, runBlocking { api.getPoints() }.data!!.amount!!.toDouble(), 0.001)
+            success.requireView().findViewById<View>(R.id.but_check_order).performClick()
+            await("points orders") { host.navController.currentDestination!!.parent!!.id.takeIf { it == R.id.points_order_navigation } }
+            await("the order") { TestSupport.visibleTexts(host.requireView().rootView).takeIf { "钥匙扣" in it } }
         }
     }
 
