@@ -272,6 +272,9 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         viewModelScope.launch { it.value = apiService.confirmGoods(orderReq); busy = false }
     }
 
+    /** The cash order for the selected SKU, with the quantity the spec sheet set (1 without it). */
+    fun buyOrderReq() = createOrderReq()?.apply { quantity = getCurrentStock().quantity.coerceAtLeast(1) }
+
     fun submitExchangeOrder() : LiveData<ApiResp<String>> {
         val result = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {

@@ -439,7 +439,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     }
 
     private fun openOrderPage() {
-        viewModel.createOrderReq()?.run { findNavController().navigate(AppDirections.toOrderConfirm(this)) }
+        viewModel.buyOrderReq()?.run { findNavController().navigate(AppDirections.toOrderConfirm(this)) }
     }
 
     private fun listenSpecResult() {
