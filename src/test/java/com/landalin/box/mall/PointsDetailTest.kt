@@ -110,7 +110,8 @@ class PointsDetailTest {
     private fun loaded(host: NavHostFragment): FragmentMelnoVikProductDetailBinding {
         val b = DataBindingUtil.getBinding<FragmentMelnoVikProductDetailBinding>(screen<MelnoVikProductDetailFragment>(host).requireView())!!
         val vm = ViewModelProvider(host.navController.getBackStackEntry(R.id.points_mall_navigation))[MelnoVikViewModel::class.java]
-        await("product, SKUs and specs") { b.product?.takeIf { b.mallDetailContent.tvTime.text.isNotEmpty() && !vm.isExchanging() } }
+        // the product, its SKUs and specs, and the page's own favourite check (a tap before it lands may be overwritten)
+        await("product") { b.product?.takeIf { b.mallDetailContent.tvTime.text.isNotEmpty() && !vm.isExchanging() && vm.favoriteLiveData.value != null } }
         return b
     }
 
@@ -201,7 +202,7 @@ class PointsDetailTest {
 
     /** As the code has it, a product of the main page's mall tab opens in the points mall. */
     @Test
-    fun mallTabRowOpensThePointsDetailWhoseFavouriteButtonToggles() {
+    fun mallTabRowOpensThePointsDetailWhoseFavouriteTogglesAndRuleShowsTheRatio() {
         login("13800000804")
         runBlocking { app.container.getSettingsStore().saveFirstLaunch() }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -214,10 +215,13 @@ class PointsDetailTest {
                 tap(await("all") { mall.childFragmentManager.findFragmentByTag("f0")?.view }, "限定手办")
                 val b = loaded(host)
                 assertEquals("限定手办", b.product!!.title)
-                await("state") { b.buyText.isEnabled.takeIf { it } }
                 b.buyText.performClick()
                 await("favourite") { b.buyText.isSelected.takeIf { it } }
                 assertTrue(runBlocking { api.checkFavorite(FavoriteReq("g1", type = 1)) }.data!!)
+                // the rule sheet's ratio is the product's points proportion
+                b.mallDetailContent.tvTime.performClick()
+                val rule = await("rule") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view }
+                assertTrue("100.0积分抵扣1元" in TestSupport.visibleTexts(rule))
             }
         }
     }
