@@ -906,14 +906,14 @@ class SwapViewModel(dataManager: DataManager) :
         }
     }
 
-    /** Loads the product's swap SKUs, the cheapest in stock becoming swapItem and the stock data. */
+    /** Loads the product's swap SKUs, the cheapest in stock becoming swapItem and the stock data, then its specs (the spec sheet's). */
     fun loadProductStatus(productId: String, isSwap: Boolean) {
         swapItem.isLocked = true
         refreshSkus(productId, isSwap).observeForever {
             val stock = getStockLiveData().value
             swapItem.itemId = stock?.skuId ?: stock?.id
             swapItem.product = stock
-            swapItem.isLocked = false
+            loadSpecList(productId).observeForever { swapItem.isLocked = false }
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stub API server, part: the endpoints of swap products, swap orders, receiving products (issue 10). Registered by StubServer.routes().
 // Swap products are the seed products with openChange, in the swap category changeCategoryId. A swap trades warehouse
 // products (the origins) for one of them: refused below the swap config's minimums (fewer than minQuantity and worth
-// less than minAmount, or worth less than minRatio of the product); the difference left to pay is diffPrice.
+// less than minAmount, or worth less than minRatio of the product); the difference left to pay is diffPrice. It and a shipping
+// request's freight are paid through the Alipay stand-in, whose notice (notify_url) settles the order.
 package stubs.server;
 
 import com.google.gson.*;
@@ -10,6 +11,7 @@ import java.util.stream.Collectors;
 
 final class SwapRoutes {
     static final Map<String, List<JsonObject>> swaps = new HashMap<>(); // mobile -> swap orders, newest first
+    static final Map<String, JsonObject> payments = new HashMap<>();   // order id -> swap or shipping order
 
     static void add(StubServer s) {
         s.on("POST", "/spu/changeList", r -> StubServer.page(r, StubServer.sorted(s.list("products").stream().filter(o -> StubServer.bool(o, "openChange"))
@@ -35,25 +37,24 @@ final class SwapRoutes {
             for (JsonObject g : box) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); )
                 if (ids.contains(StubServer.str(i.next().getAsJsonObject(), "id"))) i.remove();
             box.removeIf(g -> g.getAsJsonArray("products").size() == 0);
-            boolean pay = StubServer.num(o, "diffPrice") > 0;
             o.addProperty("orderId", s.newId());
             o.addProperty("orderTime", s.now());
-            o.addProperty("status", pay ? 0 : 1);
             swaps.computeIfAbsent(r.mobile(), k -> new ArrayList<>()).add(0, o);
-            JsonObject p = new JsonObject();
-            p.addProperty("orderId", StubServer.str(o, "orderId"));
-            p.addProperty("needPay", pay);
-            if (pay) p.addProperty("orderInfo", "swap&orderId=" + StubServer.str(o, "orderId") + "&amount=" + StubServer.str(o, "diffPrice"));
-            return p;
+            return pay(s, o, "orderId", "diffPrice");
         });
         s.on("POST", "/order/orderRecord/createBagBefore", r -> shipment(s, r, false));
-        s.on("POST", "/order/orderRecord/receiveCreate", r -> {
-            JsonObject o = shipment(s, r, true), p = new JsonObject();
-            boolean pay = StubServer.num(o, "totalPrice") > 0;
-            p.addProperty("orderId", StubServer.str(o, "orderNumber"));
-            p.addProperty("needPay", pay);
-            if (pay) p.addProperty("orderInfo", "ship&orderId=" + StubServer.str(o, "orderNumber") + "&amount=" + StubServer.str(o, "totalPrice"));
-            return p;
+        s.on("POST", "/order/orderRecord/receiveCreate", r -> pay(s, shipment(s, r, true), "orderNumber", "totalPrice"));
+        // The status check and Alipay's notice for swap and shipping orders; other ids go on to the routes registered before (BoxRoutes).
+        StubServer.H status = s.routes.get("GET /api/v1/order/orderMain/getOrderStatusById"), notice = s.routes.get("POST /api/v1/pay/alipayNotify");
+        s.on("GET", "/order/orderMain/getOrderStatusById", r -> {
+            JsonObject o = payments.get(r.need("订单", "id"));
+            return o == null ? status.on(r) : StubServer.num(o, "status") != 0;
+        });
+        s.on("POST", "/pay/alipayNotify", r -> {
+            JsonObject o = payments.get(r.need("out_trade_no", "out_trade_no"));
+            if (o == null) return notice.on(r);
+            if ("TRADE_SUCCESS".equals(r.s("trade_status"))) o.addProperty("status", 1);
+            return null;
         });
         s.on("GET", "/order/orderRecord/getChangeDetail", r -> {
             JsonObject o = StubServer.find(swaps.getOrDefault(r.mobile(), List.of()), "orderId", r.need("订单", "orderMainId"), "订单"), d = o.deepCopy();
@@ -117,6 +118,20 @@ final class SwapRoutes {
             o.addProperty("orderNumber", s.newId());
         }
         return o;
+    }
+
+    /** A swap or shipping order's payment: status 0 while its amount is unpaid (Alipay's notice to the order string's
+     *  notify_url settles it, as for box orders), else 1. */
+    static JsonObject pay(StubServer s, JsonObject o, String id, String amount) {
+        boolean pay = StubServer.num(o, amount) > 0;
+        JsonObject p = new JsonObject();
+        o.addProperty("status", pay ? 0 : 1);
+        payments.put(StubServer.str(o, id), o);
+        p.addProperty("orderId", StubServer.str(o, id));
+        p.addProperty("needPay", pay);
+        if (pay) p.addProperty("orderInfo", "out_trade_no=" + StubServer.str(o, id) + "&total_amount=" + StubServer.str(o, amount)
+                + "&notify_url=http://127.0.0.1:" + s.port() + "/api/v1/pay/alipayNotify");
+        return p;
     }
 
     static JsonObject item(JsonObject p) {

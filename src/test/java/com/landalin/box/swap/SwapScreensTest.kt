@@ -3,6 +3,7 @@ package com.landalin.box.swap
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
@@ -12,7 +13,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.data.remote.RemoteDataSource
+import app.databinding.FragmentSwapProductDetailBinding
 import app.swap2.SwapViewModel
+import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.landalin.box.App
@@ -21,6 +24,10 @@ import com.landalin.box.R
 import com.landalin.box.TestSupport
 import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
+import com.melnorel.dxcommon.spec.dialog.SpecificationDialog
+import com.melnorel.dxcommon.swap.SwapProductFragment
+import com.melnorel.dxcommon.swap.detail.SwapProductDetailFragment
+import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
@@ -116,10 +123,40 @@ class SwapScreensTest {
         tabs.getTabAt(1)!!.select()
         val figures = await("tab 手办") { page.childFragmentManager.findFragmentByTag("f1")?.view }
         val row = rows(figures, R.id.rv_list, 3)
-        // the product detail (named by the graph) joins with the spec sheet; until then the tap names it in its failure
-        val opened = runCatching { tap(row, 0); TestSupport.idle(); (nav.currentDestination as FragmentNavigator.Destination).className }
-        assertTrue(generateSequence(opened.exceptionOrNull()) { it.cause }.mapNotNull { it.message }.plus(opened.getOrNull().orEmpty())
-            .any { "SwapProductDetailFragment" in it })
+        val id = ((row.adapter as BaseQuickAdapter<*, *>).data[0] as MallProduct).id
+        tap(row, 0)
+        assertEquals(id, detail().product!!.id)
+    }
+
+    /** The product detail opened, once its detail and swap SKUs have loaded. */
+    private fun Screen.detail() = await("detail") {
+        (page as SwapProductDetailFragment).view?.let { DataBindingUtil.getBinding<FragmentSwapProductDetailBinding>(it) }
+            ?.takeIf { it.product != null && viewModel.swapItem.itemId != null && !viewModel.swapItem.isLocked }
+    }
+
+    /** Job 4: picked products, then from the swap grid the multi-spec product's detail; "swap" opens its spec sheet,
+     *  whose confirm opens the swap order of the picked products for that product. */
+    @Test
+    fun swapFromTheProductDetailGoesThroughTheSpecSheet() {
+        fill("13800010050", 9.9, 199.0)
+        address("13800010050")
+        swap("13800010050", R.id.swapListFragment) {
+            val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
+            await("swap config") { find<View>(R.id.parent_refresh).takeIf { it.isShown } }
+            val items = (list.adapter as BaseQuickAdapter<UserProduct.Product, *>).data
+            tap(list, items.indexOfFirst { it.price == 9.9f })
+            tap(list, items.indexOfFirst { it.price == 199f })
+            await("2 picked") { find<TextView>(R.id.btn_submit).takeIf { it.text == "确认置换" } }.performClick()
+            val all = await("tab 全部") { (page as SwapProductFragment).childFragmentManager.findFragmentByTag("f0")?.view }
+            val grid = rows(all, R.id.rv_list, 3)
+            tap(grid, (grid.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as MallProduct).id == "g1" })
+            detail()
+            find<View>(R.id.but_bar_end).performClick()
+            val sheet = await("spec sheet") { (page.childFragmentManager.findFragmentByTag("SpecDialog") as SpecificationDialog?)?.takeIf { it.view != null } }
+            sheet.binding.titleText.performClick()
+            await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            assertEquals("390.1", viewModel.getSwapOrderData().value!!.data!!.diffPrice)
+        }
     }
 
     /** Job 5: picking own products in the swap graph; fewer than the config's minimum count is refused, two go on. */
@@ -245,6 +282,41 @@ class SwapScreensTest {
             assertTrue(find<TextView>(R.id.txt_preview_amount).text.contains("10"))
             find<View>(R.id.but_ship).performClick()
             assertFalse(await("shipped") { box().takeIf { b -> b.none { it.id == product.id } } }.any { it.id == product.id })
+        }
+    }
+
+    /** Job 12's end: the shipping request's freight paid through the Alipay stand-in (its notice settles the order),
+     *  the receive-ordered page shows the order. */
+    @Test
+    fun paidShippingEndsOnTheReceiveOrderedPage() {
+        fill("13800010051", 19.9)
+        address("13800010051")
+        swap("13800010051", R.id.swapRecordFragment) {
+            val product = box().first { it.price > 19 }
+            nav.navigate(R.id.userReceiveProductFragment, Bundle().apply {
+                putSerializable("req", ReceiveProductReq(listOf(ReceiveProductReq.Product(product.id, 1))))
+            })
+            await("preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            PayTask.setNextResultStatus("9000")
+            find<View>(R.id.but_ship).performClick()
+            await("receive ordered") { page.takeIf { it.javaClass.simpleName == "ReceiveOrderedFragment" && it.view != null } }
+            assertTrue(texts().any { it.startsWith("提货申请已提交") })
+        }
+    }
+
+    /** A swap with money to pay, paid through the Alipay stand-in: its notice settles the order, the success page follows. */
+    @Test
+    fun paidSwapEndsOnTheSuccessPage() {
+        fill("13800010052", 9.9, 9.9)
+        address("13800010052")
+        swap("13800010052", R.id.swapRecordFragment) {
+            viewModel.setSwapProducts(box().filter { it.price < 10 }.take(2).map { SwapReq.Origin(it.id, it.productId) })
+            viewModel.setSwap(SwapReq.Swap("g3"))
+            nav.navigate(R.id.swapOrderFragment)
+            await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
+            PayTask.setNextResultStatus("9000")
+            find<View>(R.id.but_submit).performClick()
+            await<String>("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
         }
     }
 }
