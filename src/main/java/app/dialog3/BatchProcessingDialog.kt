@@ -10,7 +10,7 @@ import app.dialog.BaseDialog
 import app.databinding.DialogBatchProcessingBinding
 import app.generated.AppDirections
 import com.melnorel.dxui.R
-import userbox.UserBoxNav
+import app.navigation4.NavGraphDirections
 
 class BatchProcessingDialog : BaseDialog() {
 
@@ -70,7 +70,7 @@ class BatchProcessingDialog : BaseDialog() {
      * 选择一键换购按钮点击事件
      */
     private fun onSelectAllClick(view: View) {
-        findNavController().navigate(UserBoxNav.toUserBox())
+        findNavController().navigate(NavGraphDirections.toSwapNavigation())
         dismiss()
     }
 
