@@ -123,9 +123,10 @@ class SwapScreensTest {
         tabs.getTabAt(1)!!.select()
         val figures = await("tab 手办") { page.childFragmentManager.findFragmentByTag("f1")?.view }
         val row = rows(figures, R.id.rv_list, 3)
-        val id = ((row.adapter as BaseQuickAdapter<*, *>).data[0] as MallProduct).id
+        val product = (row.adapter as BaseQuickAdapter<*, *>).data[0] as MallProduct
         tap(row, 0)
-        assertEquals(id, detail().product!!.id)
+        assertEquals(product.id, detail().product!!.id)
+        assertTrue(await("title shown") { texts().takeIf { product.title in it } }.isNotEmpty())
     }
 
     /** The product detail opened, once its detail and swap SKUs have loaded. */

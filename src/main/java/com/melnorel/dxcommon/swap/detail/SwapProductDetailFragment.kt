@@ -301,7 +301,7 @@ class SwapProductDetailFragment : EdgeToEdgeFragment() {
         productViewModel.getMallProductDetail(args.productId).observe(viewLifecycleOwner) { resp ->
 
             if (resp.isSuccess) {
-                binding.product = resp.data as MallProductDetail?
+                binding.setProduct(resp.data as MallProductDetail?) // the setter: assigning the public field skips the rebind
                 // 加载html
                 (resp.data as MallProductDetail?)?.detail?.let {
                     binding.bottomBar.webDetail.loadUrl(it)
