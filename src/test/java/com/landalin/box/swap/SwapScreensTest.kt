@@ -153,7 +153,7 @@ class SwapScreensTest {
             tap(grid, (grid.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as MallProduct).id == "g1" })
             detail()
             find<View>(R.id.but_bar_end).performClick()
-            val sheet = await("spec sheet") { (page.childFragmentManager.findFragmentByTag("SpecDialog") as SpecificationDialog?)?.takeIf { it.view != null } }
+            val sheet = await("spec sheet") { (page.childFragmentManager.findFragmentByTag("SpecDialog") as SpecificationDialog?)?.takeIf { it.view != null && it.binding.productStock != null } }
             sheet.binding.titleText.performClick()
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             assertEquals("390.1", viewModel.getSwapOrderData().value!!.data!!.diffPrice)
