@@ -155,8 +155,8 @@ class SwapScreensTest {
             find<View>(R.id.but_bar_end).performClick()
             val sheet = await("spec sheet") { (page.childFragmentManager.findFragmentByTag("SpecDialog") as SpecificationDialog?)?.takeIf { it.view != null && it.binding.productStock != null } }
             sheet.binding.titleText.performClick()
-            await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
-            assertEquals("390.1", viewModel.getSwapOrderData().value!!.data!!.diffPrice)
+            // 208.9 offered for 599: 390.1 to pay
+            assertTrue(await("order preview") { texts().takeIf { t -> t.any { "张三" in it } && "￥390.10" in t } }.isNotEmpty())
         }
     }
 

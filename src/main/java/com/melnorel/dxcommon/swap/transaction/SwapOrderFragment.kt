@@ -241,7 +241,7 @@ class SwapOrderFragment : ColoredStatusBarFragment() {
         viewModel.getSwapOrderData().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 binding.apply {
-                    swapOrder = it.data
+                    setSwapOrder(it.data) // the setter: assigning the public field skips the rebind
                     // The single result is wrapped as a one-item list for both adapters; null data
                     // passes null to setList.
                     paymentAdapter.setList(it.data?.let { listOf(it) })//数据填充
