@@ -8,7 +8,10 @@ public class BR {
     public static final int boxName = 2;
     public static final int category = 4;
     public static final int coupon = 7;
+    public static final int description = 59;
     public static final int gift = 5;
+    public static final int giftName = 60;
+    public static final int giftPrice = 61;
     public static final int giftProduct = 9;
     public static final int iconUrl = 11;
     public static final int mallProductDetail = 13;

@@ -1042,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERBOXPENDINGPRODUCT: {
         if ("layout/item_user_box_pending_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.UserBoxPendingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_box_pending_product is invalid. Received: " + tag);
       }
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERGIFTPRODUCT: {
         if ("layout/item_user_gift_product_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new app.databinding.ItemUserGiftProductBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_gift_product is invalid. Received: " + tag);
       }

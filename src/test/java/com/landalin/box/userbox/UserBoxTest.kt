@@ -168,7 +168,8 @@ class UserBoxTest {
         onUserTab { host, user ->
             row(rows(user.view!!, R.id.rv_function_box, 7), 0).performClick()
             val box = screen(host, "UserBoxHostFragment")
-            row(rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 2), 1)
+            val rv = rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 2)
+            await<Any>("name shown") { TestSupport.visibleTexts(row(rv, 1)).takeIf { item<UserProduct.Product>(rv, 1).name in it } }
         }
     }
 
@@ -239,6 +240,7 @@ class UserBoxTest {
         login("13800001104")
         onMyBox(5) { host, page ->
             val rv = rows(page.view!!, R.id.rv_list, 2)
+            await("title shown") { TestSupport.visibleTexts(row(rv, 0)).takeIf { item<com.melnorel.dxrepository.data.model.GiftProduct>(rv, 0).title in it } }
             val args = leads(host, row(rv, 0), R.id.but_check_gift, R.id.gift_navigation, "GiftRecordDetailFragment")
             assertEquals(item<com.melnorel.dxrepository.data.model.GiftProduct>(rv, 0).recordId, args.getString("recordId"))
         }
