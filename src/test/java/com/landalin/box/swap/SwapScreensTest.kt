@@ -300,8 +300,7 @@ class SwapScreensTest {
             await("preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             PayTask.setNextResultStatus("9000")
             find<View>(R.id.but_ship).performClick()
-            await("receive ordered") { page.takeIf { it.javaClass.simpleName == "ReceiveOrderedFragment" && it.view != null } }
-            assertTrue(texts().any { it.startsWith("提货申请已提交") })
+            await<Fragment>("receive ordered") { page.takeIf { it.javaClass.simpleName == "ReceiveOrderedFragment" && texts().any { t -> t.startsWith("提货申请已提交") } } }
         }
     }
 
