@@ -26,13 +26,13 @@ public abstract class BoxPointsItemBinding extends ViewDataBinding {
      * 当前用户对象（绑定变量）。
      */
     @Bindable
-    public User user;
+    protected User user;
 
     /**
      * 积分变动记录对象（绑定变量）。
      */
     @Bindable
-    public BalanceLog balanceLog;
+    protected BalanceLog balanceLog;
 
     @NonNull
     public final AppCompatImageView imageView;

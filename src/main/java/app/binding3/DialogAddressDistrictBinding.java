@@ -56,13 +56,13 @@ public abstract class DialogAddressDistrictBinding extends ViewDataBinding {
    * of them.
    */
   @Bindable
-  public District provinceDistrict;
+  protected District provinceDistrict;
 
   @Bindable
-  public District cityDistrict;
+  protected District cityDistrict;
 
   @Bindable
-  public District countyDistrict;
+  protected District countyDistrict;
 
   /**
    * Nine views are assigned by position. firstText, secondText and thirdText share one type, as do

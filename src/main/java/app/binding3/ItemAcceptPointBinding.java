@@ -28,7 +28,7 @@ public abstract class ItemAcceptPointBinding extends ViewDataBinding {
    * as stored.
    */
   @Bindable
-  public String acceptPoint;
+  protected String acceptPoint;
 
   public ItemAcceptPointBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView pointsText) {

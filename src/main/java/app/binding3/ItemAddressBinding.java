@@ -28,7 +28,7 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
      * stored by either route, possibly null.
      */
     @Bindable
-    public Address address;
+    protected Address address;
 
     @NonNull
     public final AppCompatImageButton imageButton;

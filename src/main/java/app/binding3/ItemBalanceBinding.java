@@ -39,7 +39,7 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
   public final TextView sixthText;
 
   @Bindable
-  public BalanceLog balance;
+  protected BalanceLog balance;
 
   public ItemBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,

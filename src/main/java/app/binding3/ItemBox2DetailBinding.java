@@ -87,7 +87,7 @@ public abstract class ItemBox2DetailBinding extends ViewDataBinding {
 	public final ConstraintLayout container;
 
 	@Bindable
-	public Box box;
+	protected Box box;
 
 	/**
 	 * _localFieldCount goes straight to ViewDataBinding, which sizes its tracking of observable

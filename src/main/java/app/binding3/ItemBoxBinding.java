@@ -57,7 +57,7 @@ public abstract class ItemBoxBinding extends ViewDataBinding {
    * May be null. This class never assigns it; getBox returns it as stored.
    */
   @Bindable
-  public Box box;
+  protected Box box;
 
   /**
    * Fields are set by position. imageFirst through imageSixth share one type, so swapping two

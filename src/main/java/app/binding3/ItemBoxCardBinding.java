@@ -27,7 +27,7 @@ public abstract class ItemBoxCardBinding extends ViewDataBinding {
      * so it may be null.
      */
     @Bindable
-    public com.melnorel.dxrepository.data.model.BoxProduct product;
+    protected com.melnorel.dxrepository.data.model.BoxProduct product;
 
     @NonNull
     public final Guideline guidelineStart;

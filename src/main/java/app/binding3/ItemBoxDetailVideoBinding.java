@@ -60,7 +60,7 @@ public abstract class ItemBoxDetailVideoBinding extends ViewDataBinding {
   public final TextView viewsText;
 
   @Bindable
-  public Box box;
+  protected Box box;
 
   public ItemBoxDetailVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, CheckBox selectCheckBox, ImageView coverImage,

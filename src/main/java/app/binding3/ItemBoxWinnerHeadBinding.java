@@ -32,7 +32,7 @@ public abstract class ItemBoxWinnerHeadBinding extends ViewDataBinding {
    * May be null. This class never writes it; getWinner returns it as stored.
    */
   @Bindable
-  public Winner winner;
+  protected Winner winner;
 
   public ItemBoxWinnerHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, TextView nameText, TextView amountText) {

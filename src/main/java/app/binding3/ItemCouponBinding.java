@@ -30,7 +30,7 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
      * stored, possibly null.
      */
     @Bindable
-    public Coupon coupon;
+    protected Coupon coupon;
 
     @NonNull
     public final TextView titleText;

@@ -46,10 +46,10 @@ public abstract class ItemLogisticsBinding extends ViewDataBinding {
    * NullPointerException.
    */
   @Bindable
-  public Integer count;
+  protected Integer count;
 
   @Bindable
-  public LogisticPack logisticPack;
+  protected LogisticPack logisticPack;
 
   public ItemLogisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView iconImage, ImageView statusIcon, TextView timeText,

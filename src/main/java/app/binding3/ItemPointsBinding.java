@@ -50,7 +50,7 @@ public abstract class ItemPointsBinding extends ViewDataBinding {
    * The BalanceLog shown by this row. It may be null, and this class never writes it.
    */
   @Bindable
-  public BalanceLog balanceLog;
+  protected BalanceLog balanceLog;
 
   /**
    * Seven of the eight views are TextViews assigned by position. Passing them out of order would

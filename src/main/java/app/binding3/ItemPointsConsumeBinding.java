@@ -25,7 +25,7 @@ public abstract class ItemPointsConsumeBinding extends ViewDataBinding {
      * value, which may be null.
      */
     @Bindable
-    public com.melnorel.dxrepository.data.model.BalanceLog balanceLog;
+    protected com.melnorel.dxrepository.data.model.BalanceLog balanceLog;
 
     @NonNull
     public final ImageView iconImage;

@@ -49,7 +49,7 @@ public abstract class ItemSaleProductBinding extends ViewDataBinding {
   public final TextView countText;
 
   @Bindable
-  public MallProduct mallProduct;
+  protected MallProduct mallProduct;
 
   /**
    * Nine views are stored as given, with no null checks. _bindingComponent and _localFieldCount

@@ -88,14 +88,14 @@ public abstract class DialogMallPointsUseBinding extends ViewDataBinding {
    * directly skips setSelected, so it does not request a rebind by itself.
    */
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
 
   /**
    * Assigning this field directly skips setUser, so nothing schedules a rebind from the assignment
    * alone.
    */
   @Bindable
-  public User user;
+  protected User user;
 
   /**
    * The views arrive already found and are only stored here. _localFieldCount is the number of

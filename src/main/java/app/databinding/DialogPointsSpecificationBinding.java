@@ -64,7 +64,7 @@ public abstract class DialogPointsSpecificationBinding extends ViewDataBinding {
      * Read back through getProductStock, and null until a value is set.
      */
     @androidx.databinding.Bindable
-    public ProductStock productStock;
+    protected ProductStock productStock;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding. Each view argument lands in the field of

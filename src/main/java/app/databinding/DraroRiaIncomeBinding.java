@@ -26,7 +26,7 @@ public abstract class DraroRiaIncomeBinding extends ViewDataBinding {
      * Writing either bindable field directly skips its setter and requests no rebind.
      */
     @androidx.databinding.Bindable
-    public ResellOrder resellOrder;
+    protected ResellOrder resellOrder;
 
     @NonNull
     public final LinearLayoutCompat incomeContainer;
@@ -59,7 +59,7 @@ public abstract class DraroRiaIncomeBinding extends ViewDataBinding {
     public final View divider;
 
     @androidx.databinding.Bindable
-    public User user;
+    protected User user;
 
     /**
      * Views are stored as given, and localFieldCount goes to ViewDataBinding unchanged.

@@ -61,9 +61,9 @@ public abstract class DraroRiaRecordDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalText;
     @Bindable
-    public ResellRecord resellRecord;
+    protected ResellRecord resellRecord;
     @Bindable
-    public User user;
+    protected User user;
 
     /**
      * The eighteen view arguments are positional. Six LinearLayoutCompat and nine TextView

@@ -102,13 +102,13 @@ public abstract class FragmentDraroRiaSubmitBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public ResellOrder resellOrder;
+  protected ResellOrder resellOrder;
 
   /**
    * Set through setUser. A direct assignment likewise leaves the views unchanged.
    */
   @Bindable
-  public User user;
+  protected User user;
 
   /**
    * All 24 views arrive already resolved. They are final and non-null and assigned in parameter

@@ -115,10 +115,10 @@ public abstract class FragmentExchangeProductBinding extends ViewDataBinding {
    * Assigning this field directly skips setOrderInfo(), so nothing here schedules a rebind.
    */
   @Bindable
-  public OrderInfo orderInfo;
+  protected OrderInfo orderInfo;
 
   @Bindable
-  public OrderReq orderReq;
+  protected OrderReq orderReq;
 
   public FragmentExchangeProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLeft, ImageView imgRight, TextView txtTitle, EmptyLayout emptyLayout,

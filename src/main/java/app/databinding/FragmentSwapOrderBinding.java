@@ -128,10 +128,10 @@ public abstract class FragmentSwapOrderBinding extends ViewDataBinding {
    * as-is.
    */
   @Bindable
-  public SwapOrder swapOrder;
+  protected SwapOrder swapOrder;
 
   @Bindable
-  public SwapReq swapReq;
+  protected SwapReq swapReq;
 
   /**
    * Views are assigned in parameter order. Callers pass them by position, so reordering parameters

@@ -57,7 +57,7 @@ public abstract class FragmentSwapProductDetailBinding extends ViewDataBinding {
    * Set through setProduct; getProduct returns this field unchanged.
    */
   @Bindable
-  public MallProductDetail product;
+  protected MallProductDetail product;
 
   public FragmentSwapProductDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton backButton, ImageButton shareButton,

@@ -45,7 +45,7 @@ public abstract class ItemBoxDetail2Binding extends ViewDataBinding {
    * happen.
    */
   @Bindable
-  public Box box;
+  protected Box box;
 
   @NonNull
   public final Guideline guidelineStart;

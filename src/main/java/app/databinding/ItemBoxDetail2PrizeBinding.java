@@ -38,7 +38,7 @@ public abstract class ItemBoxDetail2PrizeBinding extends ViewDataBinding {
    * itself.
    */
   @Bindable
-  public Box.Prize prize;
+  protected Box.Prize prize;
 
   public ItemBoxDetail2PrizeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageIcon, ImageView imageBackground, TextView nameText, TextView countText) {

@@ -29,7 +29,7 @@ public abstract class ItemBoxWinnerBinding extends ViewDataBinding {
    * Writing this field directly does not go through setWinner.
    */
   @Bindable
-  public Winner winner;
+  protected Winner winner;
 
   public ItemBoxWinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView titleView) {

@@ -35,7 +35,7 @@ public abstract class ItemBoxWinnerHeadBinding extends ViewDataBinding {
    * itself.
    */
   @Bindable
-  public Winner winner;
+  protected Winner winner;
 
   public ItemBoxWinnerHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, TextView nameText, TextView timeText) {

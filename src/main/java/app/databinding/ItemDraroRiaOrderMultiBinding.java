@@ -63,13 +63,13 @@ public abstract class ItemDraroRiaOrderMultiBinding extends ViewDataBinding {
   public final View dividerBottom;
 
   @Bindable
-  public String orderNumber;
+  protected String orderNumber;
 
   @Bindable
-  public String orderStatus;
+  protected String orderStatus;
 
   @Bindable
-  public ResellRecord resellRecord;
+  protected ResellRecord resellRecord;
 
   /**
    * Argument order must match what the concrete binding passes. Swapping two views of the same

@@ -76,10 +76,10 @@ public abstract class ItemDraroRiaSubmitProductBinding extends ViewDataBinding {
    * setter, so no rebind is requested.
    */
   @Bindable
-  public String remark;
+  protected String remark;
 
   @Bindable
-  public ResellProduct product;
+  protected ResellProduct product;
 
   /**
    * Each view field is final and non-null, so the caller must pass the views from this layout in

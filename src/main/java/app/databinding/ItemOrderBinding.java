@@ -45,14 +45,14 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
     public final TextView tvPoints;
 
     @androidx.databinding.Bindable
-    public Order order;
+    protected Order order;
     @androidx.databinding.Bindable
-    public Order.Product product;
+    protected Order.Product product;
     /**
      * Boxed, so null means no paid value has been set.
      */
     @androidx.databinding.Bindable
-    public Boolean paid;
+    protected Boolean paid;
 
     /**
      * _localFieldCount goes to ViewDataBinding unchanged. Each view argument is stored in the

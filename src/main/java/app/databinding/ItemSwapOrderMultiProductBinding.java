@@ -60,7 +60,7 @@ public abstract class ItemSwapOrderMultiProductBinding extends ViewDataBinding {
    * Written through setSwapOrder. A direct assignment runs no setter and requests no rebind.
    */
   @Bindable
-  public SwapOrder swapOrder;
+  protected SwapOrder swapOrder;
 
   /**
    * Views arrive already resolved and each field is final and non-null, so they must be passed in

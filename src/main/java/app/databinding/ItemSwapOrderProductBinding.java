@@ -46,7 +46,7 @@ public abstract class ItemSwapOrderProductBinding extends ViewDataBinding {
   public final TextView productCode;
 
   @Bindable
-  public SwapOrder.Product product;
+  protected SwapOrder.Product product;
 
   /**
    * Views are passed by position, so reordering parameters silently swaps TextViews of the same

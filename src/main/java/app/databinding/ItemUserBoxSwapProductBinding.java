@@ -59,7 +59,7 @@ public abstract class ItemUserBoxSwapProductBinding extends ViewDataBinding {
    * Written through setProduct. Direct assignment skips the setter, so the views are not rebound.
    */
   @Bindable
-  public UserProduct.Product product;
+  protected UserProduct.Product product;
 
   /**
    * Views are passed in already resolved. They are final and non-null, and parameter order must

@@ -74,13 +74,13 @@ public abstract class ItemUserGiftProductBinding extends ViewDataBinding {
    * getters return the fields as-is.
    */
   @Bindable
-  public String giftPrice;
+  protected String giftPrice;
 
   @Bindable
-  public String giftName;
+  protected String giftName;
 
   @Bindable
-  public GiftProduct giftProduct;
+  protected GiftProduct giftProduct;
 
   /**
    * Views are assigned in parameter order. Callers pass them by position, so reordering parameters

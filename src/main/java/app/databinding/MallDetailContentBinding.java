@@ -36,7 +36,7 @@ public abstract class MallDetailContentBinding extends ViewDataBinding {
      * it through the setter.
      */
     @androidx.databinding.Bindable
-    public MallProductDetail mallProductDetail;
+    protected MallProductDetail mallProductDetail;
 
     /**
      * Every view field is final and assigned once in the constructor; none is replaced for the

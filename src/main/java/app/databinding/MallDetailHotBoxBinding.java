@@ -21,7 +21,7 @@ import com.melnorel.dxrepository.data.model.Box;
  */
 public abstract class MallDetailHotBoxBinding extends ViewDataBinding {
   @Bindable
-  public Box box;
+  protected Box box;
 
   @NonNull
   public final ImageView image;

@@ -40,7 +40,7 @@ public abstract class NorveLorDetailProductBinding extends ViewDataBinding {
    * Holds the last product handed to setProduct; getProduct returns it as is.
    */
   @Bindable
-  public NorveLorDetail.Product product;
+  protected NorveLorDetail.Product product;
 
   public NorveLorDetailProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView productImage, TextView nameText, TextView priceText, TextView soldText,

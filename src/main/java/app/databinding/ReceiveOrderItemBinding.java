@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ReceiveOrderItemBinding extends ViewDataBinding {
   @Bindable
-  public ReceiveProductOrder.Order order;
+  protected ReceiveProductOrder.Order order;
 
   @NonNull
   public final RoundedImageView productImage;

@@ -33,7 +33,7 @@ public abstract class SwapListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @Bindable
-    public UserProduct.Product product;
+    protected UserProduct.Product product;
 
     /**
      * The view arguments are positional and go one-to-one into the fields of the same name.

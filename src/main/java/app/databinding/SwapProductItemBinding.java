@@ -39,7 +39,7 @@ public abstract class SwapProductItemBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @Bindable
-  public MallProduct product;
+  protected MallProduct product;
 
   public SwapProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView productImage, LabelView labelView, LinearLayoutCompat container,

@@ -69,11 +69,11 @@ public abstract class UserBoxPendingItemBinding extends ViewDataBinding {
     @NonNull
     public final View dividerBottom;
     @Bindable
-    public String title;
+    protected String title;
     @Bindable
-    public String description;
+    protected String description;
     @Bindable
-    public UserProduct.Product product;
+    protected UserProduct.Product product;
 
     /**
      * Parameter order must match the field assignments below. Two views of the same type can be
