@@ -14,6 +14,7 @@ import app.databinding.FragmentPayOrderedBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toAdDetail
 import app.generated.AppDirections
+import app.navigation4.NavGraphDirections
 import app.tab.TabStyleConfigurator
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Ad
@@ -61,7 +62,7 @@ class PayOrderedFragment : ColoredStatusBarFragment() {
             super.onConfigureTab(tab, position)
             // Tab titles index the same list handed to ThemeAdapter, so tab count and page count
             // stay equal as long as the list only changes before setupTabs.
-            tab.text = themes[position].title
+            tab.text = themes[position].name
         }
     }
 
@@ -123,7 +124,7 @@ class PayOrderedFragment : ColoredStatusBarFragment() {
     }
 
     private fun onBannerClick(ad: Ad, @Suppress("UNUSED_PARAMETER") position: Int) {
-        toAdDetail(this, ad, viewModel)
+        toAdDetail(ad, viewModel)
     }
 
     private fun onThemesLoaded(resp: ApiResp<List<Theme>?>) {
@@ -143,10 +144,10 @@ class PayOrderedFragment : ColoredStatusBarFragment() {
     }
 
     private fun onProductClick(view: View) {
-        val productId = ""
+        val productId = viewModel.orderReq.productId
         // Popping inclusively removes any existing product detail entry before navigating.
         findNavController().navigate(
-            AppDirections.toBanner(productId),
+            NavGraphDirections.toMallNavigation(productId = productId),
             NavOptions.Builder().setPopUpTo(R.id.mallProductDetailFragment, true).build()
         )
     }
