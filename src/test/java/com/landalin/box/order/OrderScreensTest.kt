@@ -94,6 +94,14 @@ class OrderScreensTest {
         else -> null
     }
 
+    /** Saves an address for phone, then opens the confirmation screen for one g1 as the product page's "buy" does. */
+    private fun confirm(host: NavHostFragment, phone: String): View {
+        var saved = false
+        data.getNetworkConfig().saveAddress(AddressReq(name = "张三", phone = phone, provinceName = "广东省", cityName = "深圳市", districtName = "南山区", detail = "科技园1号")).observeForever { saved = true }
+        await("address") { saved.takeIf { it } }
+        return go(host, AppDirections.toOrderConfirm(OrderReq(productId = "g1")), "PaySubmitOrderFragment").view!!
+    }
+
     /** From the user tab's "all orders": the unpaid order is listed; paying with the Alipay stand-in (unpaid) leaves it unpaid. */
     @Test
     fun ordersTabsListAnUnpaidOrderThatStaysUnpaid() {
@@ -257,10 +265,7 @@ class OrderScreensTest {
     fun confirmAndPayAnOrderThatStaysUnpaid() {
         login("13800001290")
         launch("confirm") { host ->
-            var saved = false
-            data.getNetworkConfig().saveAddress(AddressReq(name = "张三", phone = "13800001290", provinceName = "广东省", cityName = "深圳市", districtName = "南山区", detail = "科技园1号")).observeForever { saved = true }
-            await("address") { saved.takeIf { it } }
-            val confirm = go(host, AppDirections.toOrderConfirm(OrderReq(productId = "g1")), "PaySubmitOrderFragment").view!!
+            val confirm = confirm(host, "13800001290")
             await("priced order") { texts(confirm).takeIf { "限定手办" in it && it.any { t -> "599" in t } && "1" in it } }
             confirm.findViewById<View>(R.id.but_submit).performClick()
             val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
@@ -269,6 +274,27 @@ class OrderScreensTest {
             val orders = { st: String -> runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = st)).data!!.list!!.size } }
             await("order to pay") { TestSupport.idle(); orders("0").takeIf { it == 1 } }
             assertEquals(0, orders("1"))
+        }
+    }
+
+    /** Paid from the confirmation screen through the Alipay stand-in: the success page (its theme tabs), whose button leads to the mall tab. */
+    @Test
+    fun confirmAndPayEndsOnTheSuccessPage() {
+        login("13800001291")
+        launch("pay_success") { host ->
+            val confirm = confirm(host, "13800001291")
+            await("priced order") { texts(confirm).takeIf { it.any { t -> "599" in t } } }
+            confirm.findViewById<View>(R.id.but_submit).performClick()
+            val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
+            PayTask.setNextResultStatus("9000")
+            sheet.findViewById<View>(R.id.but_ok).performClick()
+            val done = shown(host, "PayOrderedFragment").view!!
+            await("theme tabs") { texts(done).takeIf { "积分专区" in it } }
+            assertEquals(1, runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = "1")).data!!.list!!.size })
+            done.findViewById<View>(R.id.pay_button).performClick()
+            val main = shown(host, "MainFragment").view!!
+            await("mall tab") { main.findViewById<ViewPager2>(R.id.view_pager).currentItem.takeIf { it == 2 } }
+            assertEquals(R.id.navigation_mall, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
         }
     }
 }
