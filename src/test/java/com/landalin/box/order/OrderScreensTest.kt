@@ -291,7 +291,7 @@ class OrderScreensTest {
             val done = shown(host, "PayOrderedFragment").view!!
             await("theme tabs") { texts(done).takeIf { "积分专区" in it } }
             assertEquals(1, runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = "1")).data!!.list!!.size })
-            done.findViewById<View>(R.id.pay_button).performClick()
+            await("继续购物") { withText(done, "继续购物") }.performClick()
             val main = shown(host, "MainFragment").view!!
             await("mall tab") { main.findViewById<ViewPager2>(R.id.view_pager).currentItem.takeIf { it == 2 } }
             assertEquals(R.id.navigation_mall, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
