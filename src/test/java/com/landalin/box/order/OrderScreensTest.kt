@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.generated.AppDirections
 import app.navigation4.NavGraphDirections
+import app.ui.dialog.LinkDialogFragment
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landalin.box.App
@@ -260,6 +261,23 @@ class OrderScreensTest {
             rows(toReceive, 0)
         }
     }
+    /** An unpaid order's detail: paid there ("立即支付") through the Alipay stand-in it turns "to ship"; "提醒发货" then opens the customer-service link. */
+    @Test
+    fun orderDetailPaysAndOpensCustomerService() {
+        login("13800001209")
+        placeOrder()
+        launch("order_detail") { host ->
+            val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
+            row(rows(await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }, 1)).performClick()
+            val detail = shown(host, "OrderDetailFragment")
+            await("unpaid detail") { texts(detail.view!!).takeIf { "待付款" in it } }
+            PayTask.setNextResultStatus("9000")
+            await("立即支付") { withText(detail.view!!, "立即支付") }.performClick()
+            await("提醒发货") { texts(detail.view!!).takeIf { "待发货" in it }?.let { withText(detail.view!!, "提醒发货") } }.performClick()
+            assertTrue(await("service link") { detail.parentFragmentManager.findFragmentByTag("LinkDialog") } is LinkDialogFragment)
+        }
+    }
+
     /** The confirmation screen (as the product page's "buy" opens it) shows the priced order; submitting pays through the Alipay stand-in, unpaid: the order stays to pay. */
     @Test
     fun confirmAndPayAnOrderThatStaysUnpaid() {
