@@ -307,7 +307,7 @@ class OrderScreensTest {
             PayTask.setNextResultStatus("9000")
             sheet.findViewById<View>(R.id.but_ok).performClick()
             val done = shown(host, "PayOrderedFragment").view!!
-            await("theme tabs") { texts(done).takeIf { "积分专区" in it } }
+            await("theme tabs") { texts(done).takeIf { "支付成功" in it && "积分专区" in it } }
             assertEquals(1, runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = "1")).data!!.list!!.size })
             await("继续购物") { withText(done, "继续购物") }.performClick()
             val main = shown(host, "MainFragment").view!!
