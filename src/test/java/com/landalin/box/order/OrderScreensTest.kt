@@ -301,7 +301,7 @@ class OrderScreensTest {
         login("13800001291")
         launch("pay_success") { host ->
             val confirm = confirm(host, "13800001291")
-            await("priced order") { texts(confirm).takeIf { it.any { t -> "599" in t } } }
+            await("priced order") { texts(confirm).takeIf { "x1" in it && it.any { t -> "599" in t } } }
             confirm.findViewById<View>(R.id.but_submit).performClick()
             val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
             PayTask.setNextResultStatus("9000")

@@ -225,7 +225,7 @@ data class OrderInfo(
             name = productTitle, image = productPicture,
             price = productPrice.toString(),
             spec = specShow,
-            returnPoints = returnPoints.toString()
+            returnPoints = returnPoints.toString(), quantity = productNum.toInt()
         )
     }
 
