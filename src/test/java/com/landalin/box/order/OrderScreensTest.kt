@@ -278,16 +278,18 @@ class OrderScreensTest {
         }
     }
 
-    /** The confirmation screen (as the product page's "buy" opens it) shows the priced order; submitting pays through the Alipay stand-in, unpaid: the order stays to pay. */
+    /** The confirmation screen (as the product page's "buy" opens it) shows the priced order, two by "+" (the pay sheet asks 1198.00); submitting pays through the Alipay stand-in, unpaid: the order stays to pay. */
     @Test
     fun confirmAndPayAnOrderThatStaysUnpaid() {
         login("13800001290")
         launch("confirm") { host ->
             val confirm = confirm(host, "13800001290")
             await("priced order") { texts(confirm).takeIf { "限定手办" in it && it.any { t -> "599" in t } && "1" in it } }
+            confirm.findViewById<View>(R.id.but_plus_product).performClick()
+            await("two") { texts(confirm).takeIf { "x2" in it && "共2件商品" in it } }
             confirm.findViewById<View>(R.id.but_submit).performClick()
             val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
-            assertTrue("599.00" in texts(sheet))
+            assertTrue("1198.00" in texts(sheet))
             sheet.findViewById<View>(R.id.but_ok).performClick()
             val orders = { st: String -> runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = st)).data!!.list!!.size } }
             await("order to pay") { TestSupport.idle(); orders("0").takeIf { it == 1 } }
