@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.generated.AppDirections
 import app.navigation4.NavGraphDirections
+import app.ui.dialog.LinkDialogFragment
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landalin.box.App
@@ -92,6 +93,14 @@ class OrderScreensTest {
         v is TextView && v.isShown && v.text.toString() == text -> v
         v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Saves an address for phone, then opens the confirmation screen for one g1 as the product page's "buy" does. */
+    private fun confirm(host: NavHostFragment, phone: String): View {
+        var saved = false
+        data.getNetworkConfig().saveAddress(AddressReq(name = "张三", phone = phone, provinceName = "广东省", cityName = "深圳市", districtName = "南山区", detail = "科技园1号")).observeForever { saved = true }
+        await("address") { saved.takeIf { it } }
+        return go(host, AppDirections.toOrderConfirm(OrderReq(productId = "g1")), "PaySubmitOrderFragment").view!!
     }
 
     /** From the user tab's "all orders": the unpaid order is listed; paying with the Alipay stand-in (unpaid) leaves it unpaid. */
@@ -252,23 +261,60 @@ class OrderScreensTest {
             rows(toReceive, 0)
         }
     }
-    /** The confirmation screen (as the product page's "buy" opens it) shows the priced order; submitting pays through the Alipay stand-in, unpaid: the order stays to pay. */
+    /** An unpaid order's detail: paid there ("立即支付") through the Alipay stand-in it turns "to ship"; "提醒发货" then opens the customer-service link. */
+    @Test
+    fun orderDetailPaysAndOpensCustomerService() {
+        login("13800001209")
+        placeOrder()
+        launch("order_detail") { host ->
+            val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
+            row(rows(await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }, 1)).performClick()
+            val detail = shown(host, "OrderDetailFragment")
+            await("unpaid detail") { texts(detail.view!!).takeIf { "待付款" in it } }
+            PayTask.setNextResultStatus("9000")
+            await("立即支付") { withText(detail.view!!, "立即支付") }.performClick()
+            await("提醒发货") { texts(detail.view!!).takeIf { "待发货" in it }?.let { withText(detail.view!!, "提醒发货") } }.performClick()
+            assertTrue(await("service link") { detail.parentFragmentManager.findFragmentByTag("LinkDialog") } is LinkDialogFragment)
+        }
+    }
+
+    /** The confirmation screen (as the product page's "buy" opens it) shows the priced order, two by "+" (the pay sheet asks 1198.00); submitting pays through the Alipay stand-in, unpaid: the order stays to pay. */
     @Test
     fun confirmAndPayAnOrderThatStaysUnpaid() {
         login("13800001290")
         launch("confirm") { host ->
-            var saved = false
-            data.getNetworkConfig().saveAddress(AddressReq(name = "张三", phone = "13800001290", provinceName = "广东省", cityName = "深圳市", districtName = "南山区", detail = "科技园1号")).observeForever { saved = true }
-            await("address") { saved.takeIf { it } }
-            val confirm = go(host, AppDirections.toOrderConfirm(OrderReq(productId = "g1")), "PaySubmitOrderFragment").view!!
+            val confirm = confirm(host, "13800001290")
             await("priced order") { texts(confirm).takeIf { "限定手办" in it && it.any { t -> "599" in t } && "1" in it } }
+            confirm.findViewById<View>(R.id.but_plus_product).performClick()
+            await("two") { texts(confirm).takeIf { "x2" in it && "共2件商品" in it } }
             confirm.findViewById<View>(R.id.but_submit).performClick()
             val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
-            assertTrue("599.00" in texts(sheet))
+            assertTrue("1198.00" in texts(sheet))
             sheet.findViewById<View>(R.id.but_ok).performClick()
             val orders = { st: String -> runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = st)).data!!.list!!.size } }
             await("order to pay") { TestSupport.idle(); orders("0").takeIf { it == 1 } }
             assertEquals(0, orders("1"))
+        }
+    }
+
+    /** Paid from the confirmation screen through the Alipay stand-in: the success page (its theme tabs), whose button leads to the mall tab. */
+    @Test
+    fun confirmAndPayEndsOnTheSuccessPage() {
+        login("13800001291")
+        launch("pay_success") { host ->
+            val confirm = confirm(host, "13800001291")
+            await("priced order") { texts(confirm).takeIf { "x1" in it && it.any { t -> "599" in t } } }
+            confirm.findViewById<View>(R.id.but_submit).performClick()
+            val sheet = await("pay method") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
+            PayTask.setNextResultStatus("9000")
+            sheet.findViewById<View>(R.id.but_ok).performClick()
+            val done = shown(host, "PayOrderedFragment").view!!
+            await("theme tabs") { texts(done).takeIf { "支付成功" in it && "积分专区" in it } }
+            assertEquals(1, runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = "1")).data!!.list!!.size })
+            await("继续购物") { withText(done, "继续购物") }.performClick()
+            val main = shown(host, "MainFragment").view!!
+            await("mall tab") { main.findViewById<ViewPager2>(R.id.view_pager).currentItem.takeIf { it == 2 } }
+            assertEquals(R.id.navigation_mall, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
         }
     }
 }
