@@ -71,8 +71,7 @@ class MainPageTest {
     /** The network session outlives each test's app: every test starts logged out. */
     @Before
     fun loggedOut() {
-        data.getUserRepository().isLoggedIn().observeForever { }
-        until { data.getUserRepository().isLoggedIn().value != null } // the stored session is restored first
+        until { data.getUserRepository().isLoggedIn().value != null } // the stored session is restored first; not observed (the app never is): the account table's flow would re-apply a stale row after a login
         runBlocking { data.getUserRepository().logout() }
         agreePrivacyPolicy()
     }
@@ -87,7 +86,6 @@ class MainPageTest {
             assertTrue(data.getUserRepository().login(LoginReq(phone, TestSupport.server.smsCode(phone)))!!.isSuccess)
             data.getUserRepository().fetchProfile()
         }
-        data.getUserRepository().isLoggedIn().observeForever { }
         data.getUserRepository().getUser().observeForever { }
         until { data.getUserRepository().isLoggedIn().value == true && data.getUserRepository().getUser().value?.mobile == phone }
     }

@@ -45,8 +45,7 @@ class ResellScreensTest {
 
     @Before
     fun loggedOut() {
-        data.getUserRepository().isLoggedIn().observeForever { }
-        await("session restored") { data.getUserRepository().isLoggedIn().value }
+        await("session restored") { data.getUserRepository().isLoggedIn().value } // not observed (the app never is): the account table's flow would re-apply a stale row after a login
         runBlocking { data.getUserRepository().logout(); data.getSettingsStore().saveFirstLaunch() }
     }
 
@@ -160,6 +159,8 @@ class ResellScreensTest {
         await("gift rows") { (list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size.takeIf { it == 2 } }
         list.findViewById<android.widget.CheckBox>(R.id.check_all).performClick()
         await("selected") { list.findViewById<TextView>(R.id.txt_selected_num).takeIf { it.visibility == View.VISIBLE } }
+        // the count is posted before the chosen products are stored, and submit needs those
+        await("chosen") { androidx.lifecycle.ViewModelProvider(activity.nav().getBackStackEntry(R.id.gift_navigation))[app.gift.GiftViewModel::class.java].selectedProducts?.takeIf { it.size == 2 } }
         list.findViewById<View>(R.id.btn_submit).performClick()
         val sheet = activity.shown<gift2.GiftSubmitDialog>().requireView()
         sheet.findViewById<EditText>(R.id.et_user_mobile).setText(mobile)
@@ -202,9 +203,10 @@ class ResellScreensTest {
             await("resell rows") { rows(list, R.id.rv_list).size.takeIf { it == 2 } }
             list.findViewById<View>(R.id.checkbox_all).performClick()
             await("quote") { list.findViewById<View>(R.id.but_check_income).takeIf { it.visibility == View.VISIBLE } }
+            // the button shows with the count, posted before the chosen ids are stored; the quote comes after them
+            val points = await("order") { androidx.lifecycle.ViewModelProvider(activity.nav().getBackStackEntry(R.id.fast_resell_navigation))[resell.ResellViewModel::class.java].orderResult.value?.data?.points }
             list.findViewById<View>(R.id.but_resell).performClick()
             val sheet = activity.shown<app.draroria.DraroRiaIncomeDialog>()
-            val points = await("order") { androidx.lifecycle.ViewModelProvider(activity.nav().getBackStackEntry(R.id.fast_resell_navigation))[resell.ResellViewModel::class.java].orderResult.value?.data?.points }
             sheet.requireView().findViewById<View>(R.id.but_ok).performClick()
             await("resold") { activity.nav().currentDestination?.id?.takeIf { it == R.id.resellOrderedFragment } }
             runBlocking { data.getUserRepository().fetchProfile() }

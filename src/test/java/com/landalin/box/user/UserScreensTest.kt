@@ -77,8 +77,7 @@ class UserScreensTest {
     /** Each test starts logged out, as a returning user (the privacy policy agreed to). */
     @Before
     fun loggedOut() {
-        users.isLoggedIn().observeForever { }
-        await("session restored") { users.isLoggedIn().value }
+        await("session restored") { users.isLoggedIn().value } // not observed (the app never is): the account table's flow would re-apply a stale row after a login
         runBlocking { users.logout(); data.getSettingsStore().saveFirstLaunch() }
     }
 
