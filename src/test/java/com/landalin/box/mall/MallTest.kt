@@ -228,9 +228,13 @@ class MallTest {
             assertTrue("199.00" in TestSupport.visibleTexts(d.requireView()))
             byText(d.requireView(), "立即购买")!!.performClick()
             val sheet = await("spec sheet") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?)?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) } }
-            await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }.performClick()
+            val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
+            sheet.findViewById<View>(R.id.but_plus_num).performClick()
+            assertEquals("2", sheet.findViewById<android.widget.TextView>(R.id.et_quantity).text.toString())
+            ok.performClick()
+            // the quantity chosen on the sheet reaches the order
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
-            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && it.any { t -> "199" in t } } }
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && "199.00" in it && "共2件商品" in it } }
         }
     }
 
