@@ -280,4 +280,16 @@ class MallTest {
             await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "限定手办" in it && it.any { t -> "599" in t } } }
         }
     }
+
+    @Test
+    fun aGuestWhoTapsBuyNowIsAskedToLogIn() {
+        val users = app.container.getUserRepository()
+        await("session restored") { users.isLoggedIn().value }
+        runBlocking { users.logout() }
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
+            byText(detail(host, "限定手办").requireView(), "立即购买")!!.performClick()
+            await("login") { host.navController.currentDestination?.id?.takeIf { it == R.id.loginFragment } }
+        }
+    }
 }
