@@ -241,10 +241,10 @@ class MallTest {
     @Test
     fun cashProductDetailTogglesTheFavouriteAndOpensCustomerService() {
         login("13800000751")
-        val isFavourite = { runBlocking { api.checkFavorite(FavoriteReq("g1", null, 1)) }.data }
+        val isFavourite = { runBlocking { api.checkFavorite(FavoriteReq("g3", null, 1)) }.data }
         launch { _, host ->
-            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
-            val page = detail(host, "限定手办").requireView()
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            val page = detail(host, "钥匙扣").requireView()
             val favourite = page.findViewById<android.widget.TextView>(R.id.but_favorite)
             // the page's own favourite check lands first (its icon), or it may answer after the tap
             await("state") { favourite.takeIf { it.compoundDrawables[1] != null } }.performClick()
@@ -273,11 +273,11 @@ class MallTest {
             host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g4"))
             val soldOut = detail(host, "贴纸套装").requireView()
             assertTrue(!byText(soldOut, "库存不足")!!.isEnabled)
-            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
-            val d = detail(host, "限定手办")
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            val d = detail(host, "钥匙扣")
             byText(d.requireView(), "立即购买")!!.performClick()
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
-            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "限定手办" in it && it.any { t -> "599" in t } } }
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "钥匙扣" in it && "19.90" in it } }
         }
     }
 
