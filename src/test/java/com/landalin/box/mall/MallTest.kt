@@ -56,8 +56,9 @@ class MallTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val api get() = app.container.getNetworkConfig()
 
+    /** TestSupport.login logs the earlier user out once the start-up session restore has landed (a logout before it
+     *  let that wait pass at once, and the late restore then cleared the new token: 401s). */
     private fun login(phone: String) {
-        runBlocking { app.container.getUserRepository().logout() }
         TestSupport.login(phone)
         runBlocking { app.container.getUserRepository().fetchProfile() }
     }
