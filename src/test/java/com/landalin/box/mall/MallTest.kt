@@ -230,8 +230,13 @@ class MallTest {
             byText(d.requireView(), "立即购买")!!.performClick()
             val sheet = await("spec sheet") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?)?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) } }
             val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
+            // more than the 50 black ones in stock is refused
+            val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "51" }
+            ok.performClick()
+            await("over stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).childFragmentManager.findFragmentByTag("ResultDialog")?.view?.takeIf { "超出库存数量" in TestSupport.visibleTexts(it) } }
+            quantity.text = "1"
             sheet.findViewById<View>(R.id.but_plus_num).performClick()
-            assertEquals("2", sheet.findViewById<android.widget.TextView>(R.id.et_quantity).text.toString())
+            assertEquals("2", quantity.text.toString())
             ok.performClick()
             // the quantity chosen on the sheet reaches the order
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
