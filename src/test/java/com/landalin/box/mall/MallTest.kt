@@ -17,6 +17,9 @@ import com.google.android.material.tabs.TabLayout
 import app.navigation4.NavGraphDirections
 import com.melnorel.dxcommon.favorite.FavoriteFragment
 import com.melnorel.dxcommon.mall.category.MallCategoryFragment
+import com.melnorel.dxcommon.mall.detail.MallProductDetailFragment
+import app.dialog2.SpecDialog
+import app.ui.dialog.LinkDialogFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxcommon.melnovik.MelnoVikFragment
@@ -53,8 +56,9 @@ class MallTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val api get() = app.container.getNetworkConfig()
 
+    /** TestSupport.login logs the earlier user out once the start-up session restore has landed (a logout before it
+     *  let that wait pass at once, and the late restore then cleared the new token: 401s). */
     private fun login(phone: String) {
-        runBlocking { app.container.getUserRepository().logout() }
         TestSupport.login(phone)
         runBlocking { app.container.getUserRepository().fetchProfile() }
     }
@@ -192,5 +196,106 @@ class MallTest {
         assertEquals(listOf("盲盒精选"), tabTexts(tabs))
         val products = rows(page, R.id.rv_product).adapter as BaseQuickAdapter<MallProduct, *>
         assertEquals(listOf("钥匙扣"), products.data.map { it.title })
+    }
+
+    /** The first shown TextView reading text under root. */
+    private fun byText(root: View, text: String): View? = when {
+        root is android.widget.TextView && root.isShown && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { byText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun grid(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+
+    /** A product detail page once its product has loaded. */
+    private fun detail(host: NavHostFragment, title: String) = screen<MallProductDetailFragment>(host).also { d ->
+        await<View>("detail $title") { d.view?.takeIf { title in TestSupport.visibleTexts(it) } }
+    }
+
+    @Test
+    fun cashProductFromASearchRowIsBoughtThroughTheSpecSheetIntoTheOrderConfirmation() {
+        login("13800000750")
+        launch { _, host ->
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
+            await("mall tab") { main.childFragmentManager.findFragmentByTag("f2")?.view }.findViewById<View>(R.id.fake_search_view).performClick()
+            val search = screen<MallSearchFragment>(host)
+            rows(await("default page") { search.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 4)
+            search.requireView().findViewById<SearchView>(R.id.search_view).setQuery("耳机", false)
+            val page = await("default page") { search.childFragmentManager.findFragmentByTag("f0") }
+            titles(page, listOf("蓝牙耳机"))
+            tap(page.requireView().findViewById(R.id.rv_list), 0)
+            val d = detail(host, "蓝牙耳机")
+            assertTrue("199.00" in TestSupport.visibleTexts(d.requireView()))
+            byText(d.requireView(), "立即购买")!!.performClick()
+            val sheet = await("spec sheet") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?)?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) } }
+            val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
+            // more than the 50 black ones in stock is refused
+            val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "51" }
+            ok.performClick()
+            await("over stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).childFragmentManager.findFragmentByTag("ResultDialog")?.view?.takeIf { "超出库存数量" in TestSupport.visibleTexts(it) } }
+            quantity.text = "1"
+            sheet.findViewById<View>(R.id.but_plus_num).performClick()
+            assertEquals("2", quantity.text.toString())
+            ok.performClick()
+            // the quantity chosen on the sheet reaches the order
+            val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && "199.00" in it && "共2件商品" in it } }
+        }
+    }
+
+    @Test
+    fun cashProductDetailTogglesTheFavouriteAndOpensCustomerService() {
+        login("13800000751")
+        val isFavourite = { runBlocking { api.checkFavorite(FavoriteReq("g3", null, 1)) }.data }
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            val page = detail(host, "钥匙扣").requireView()
+            val favourite = page.findViewById<android.widget.TextView>(R.id.but_favorite)
+            // the page's own favourite check lands first (its icon), or it may answer after the tap
+            await("state") { favourite.takeIf { it.compoundDrawables[1] != null } }.performClick()
+            await("favourite") { favourite.takeIf { it.isEnabled && it.isSelected && isFavourite() == true } }.performClick()
+            await("unfavourite") { favourite.takeIf { it.isEnabled && !it.isSelected && isFavourite() == false } }
+            page.findViewById<View>(R.id.but_customer_service).performClick()
+            await("customer service") { find(host.childFragmentManager, LinkDialogFragment::class.java) }
+            assertTrue("1/1" in TestSupport.visibleTexts(page))
+            // up to 10 yuan of the price can be paid with points: the rule sheet tells the rate
+            byText(page, "可用积分减￥10.0购买")!!.performClick()
+            val d = screen<MallProductDetailFragment>(host)
+            await("points rule") { d.childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view?.takeIf { "100积分可抵扣1元" in TestSupport.visibleTexts(it) } }
+            assertEquals(listOf("盲盒", "热卖"), tabTexts(page.findViewById(R.id.tab_layout)))
+            // the hot pager's first page lists the recommended boxes: a tap opens the box
+            val pages = page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+            val boxes = await("hot boxes") { (pages.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).let { grid(it) }?.takeIf { it.adapter!!.itemCount > 0 } }
+            tap(boxes, 0)
+            screen<com.melnorel.dxcommon.box.BoxDetailFragment>(host)
+        }
+    }
+
+    @Test
+    fun singleSpecProductGoesStraightToTheConfirmationAndASoldOutOneCannotBeBought() {
+        login("13800000752")
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g4"))
+            val soldOut = detail(host, "贴纸套装").requireView()
+            assertTrue(!byText(soldOut, "库存不足")!!.isEnabled)
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            val d = detail(host, "钥匙扣")
+            byText(d.requireView(), "立即购买")!!.performClick()
+            val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "钥匙扣" in it && "19.90" in it } }
+        }
+    }
+
+    @Test
+    fun aGuestWhoTapsBuyNowIsAskedToLogIn() {
+        val users = app.container.getUserRepository()
+        await("session restored") { users.isLoggedIn().value }
+        runBlocking { users.logout() }
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
+            byText(detail(host, "限定手办").requireView(), "立即购买")!!.performClick()
+            await("login") { host.navController.currentDestination?.id?.takeIf { it == R.id.loginFragment } }
+        }
     }
 }
