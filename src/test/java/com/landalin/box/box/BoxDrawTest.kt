@@ -59,7 +59,6 @@ class BoxDrawTest {
 
     @Before
     fun loggedOut() {
-        data.getUserRepository().isLoggedIn().observeForever { }
         await("session") { data.getUserRepository().isLoggedIn().value }
         runBlocking { data.getUserRepository().logout(); data.getSettingsStore().saveFirstLaunch() }
         PayTask.setNextResultStatus(null)
