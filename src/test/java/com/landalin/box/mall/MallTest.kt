@@ -56,8 +56,9 @@ class MallTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val api get() = app.container.getNetworkConfig()
 
+    /** TestSupport.login logs the earlier user out once the start-up session restore has landed (a logout before it
+     *  let that wait pass at once, and the late restore then cleared the new token: 401s). */
     private fun login(phone: String) {
-        runBlocking { app.container.getUserRepository().logout() }
         TestSupport.login(phone)
         runBlocking { app.container.getUserRepository().fetchProfile() }
     }
@@ -228,19 +229,28 @@ class MallTest {
             assertTrue("199.00" in TestSupport.visibleTexts(d.requireView()))
             byText(d.requireView(), "立即购买")!!.performClick()
             val sheet = await("spec sheet") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?)?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) } }
-            await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }.performClick()
+            val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
+            // more than the 50 black ones in stock is refused
+            val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "51" }
+            ok.performClick()
+            await("over stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).childFragmentManager.findFragmentByTag("ResultDialog")?.view?.takeIf { "超出库存数量" in TestSupport.visibleTexts(it) } }
+            quantity.text = "1"
+            sheet.findViewById<View>(R.id.but_plus_num).performClick()
+            assertEquals("2", quantity.text.toString())
+            ok.performClick()
+            // the quantity chosen on the sheet reaches the order
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
-            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && it.any { t -> "199" in t } } }
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && "199.00" in it && "共2件商品" in it } }
         }
     }
 
     @Test
     fun cashProductDetailTogglesTheFavouriteAndOpensCustomerService() {
         login("13800000751")
-        val isFavourite = { runBlocking { api.checkFavorite(FavoriteReq("g1", null, 1)) }.data }
+        val isFavourite = { runBlocking { api.checkFavorite(FavoriteReq("g3", null, 1)) }.data }
         launch { _, host ->
-            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
-            val page = detail(host, "限定手办").requireView()
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            val page = detail(host, "钥匙扣").requireView()
             val favourite = page.findViewById<android.widget.TextView>(R.id.but_favorite)
             // the page's own favourite check lands first (its icon), or it may answer after the tap
             await("state") { favourite.takeIf { it.compoundDrawables[1] != null } }.performClick()
@@ -269,11 +279,23 @@ class MallTest {
             host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g4"))
             val soldOut = detail(host, "贴纸套装").requireView()
             assertTrue(!byText(soldOut, "库存不足")!!.isEnabled)
-            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
-            val d = detail(host, "限定手办")
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            val d = detail(host, "钥匙扣")
             byText(d.requireView(), "立即购买")!!.performClick()
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
-            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "限定手办" in it && it.any { t -> "599" in t } } }
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "钥匙扣" in it && "19.90" in it } }
+        }
+    }
+
+    @Test
+    fun aGuestWhoTapsBuyNowIsAskedToLogIn() {
+        val users = app.container.getUserRepository()
+        await("session restored") { users.isLoggedIn().value }
+        runBlocking { users.logout() }
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g1"))
+            byText(detail(host, "限定手办").requireView(), "立即购买")!!.performClick()
+            await("login") { host.navController.currentDestination?.id?.takeIf { it == R.id.loginFragment } }
         }
     }
 }
