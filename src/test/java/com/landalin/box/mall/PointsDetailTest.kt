@@ -125,7 +125,8 @@ class PointsDetailTest {
             assertEquals("当前积分${before}，需要199.00", b.mallDetailContent.tvTime.text.toString())
             b.mallDetailContent.tvTime.performClick()
             val rule = await("rule") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view }
-            assertTrue("当前余额：%.2f积分".format(before) in TestSupport.visibleTexts(rule))
+            // the balance, and the ratio from the product's points proportion
+            assertTrue(TestSupport.visibleTexts(rule).containsAll(listOf("当前余额：%.2f积分".format(before), "100.0积分抵扣1元")))
             rule.findViewById<View>(R.id.but_ok).performClick()
             assertEquals("立即兑换", b.titleText.text.toString())
             b.titleText.performClick()
@@ -202,7 +203,7 @@ class PointsDetailTest {
 
     /** As the code has it, a product of the main page's mall tab opens in the points mall. */
     @Test
-    fun mallTabRowOpensThePointsDetailWhoseFavouriteTogglesAndRuleShowsTheRatio() {
+    fun mallTabRowOpensThePointsDetailWhoseFavouriteButtonToggles() {
         login("13800000804")
         runBlocking { app.container.getSettingsStore().saveFirstLaunch() }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -218,10 +219,6 @@ class PointsDetailTest {
                 b.buyText.performClick()
                 await("favourite") { b.buyText.isSelected.takeIf { it } }
                 assertTrue(runBlocking { api.checkFavorite(FavoriteReq("g1", type = 1)) }.data!!)
-                // the rule sheet's ratio is the product's points proportion
-                b.mallDetailContent.tvTime.performClick()
-                val rule = await("rule") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view }
-                assertTrue("100.0积分抵扣1元" in TestSupport.visibleTexts(rule))
             }
         }
     }
