@@ -168,11 +168,13 @@ class SwapScreensTest {
             val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
             await("swap config") { find<View>(R.id.parent_refresh).takeIf { it.isShown } }
             val submit = find<TextView>(R.id.btn_submit)
-            val items = (list.adapter as BaseQuickAdapter<UserProduct.Product, *>).data
-            tap(list, items.indexOfFirst { it.price == 9.9f })
+            // the row's own click handler takes the pick (a row view laid out before a later bind may hold another item)
+            val rows = list.adapter as BaseQuickAdapter<UserProduct.Product, *>
+            fun pick(price: Float) = rows.getOnItemClickListener()!!.onItemClick(rows, list, rows.data.indexOfFirst { it.price == price })
+            pick(9.9f)
             await("1 picked") { submit.takeIf { it.text == "未满足置换条件" } }
             assertFalse(submit.isEnabled)
-            tap(list, items.indexOfFirst { it.price == 19.9f })
+            pick(19.9f)
             await("2 picked") { submit.takeIf { it.text == "确认置换" } }
             submit.performClick()
             await("swap products") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapProductFragment") } }
