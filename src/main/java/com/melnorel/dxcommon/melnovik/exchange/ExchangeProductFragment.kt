@@ -235,7 +235,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         orderInfo.transactionUrl?.apply {
             binding!!.webView.loadUrl(this)
         }
-        binding!!.setOrderInfo(orderInfo)
+        binding!!.orderInfo = orderInfo
         orderInfo.addressId?.apply {
             if (isNotEmpty()) {
                 // 已有收货地址，则初始化
