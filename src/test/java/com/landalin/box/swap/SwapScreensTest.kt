@@ -143,7 +143,7 @@ class SwapScreensTest {
         address("13800010050")
         swap("13800010050", R.id.swapListFragment) {
             val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
-            await("swap config") { find<View>(R.id.parent_refresh).takeIf { it.isShown } }
+            await("swap config") { find<TextView>(R.id.notification).takeIf { it.text.isNotEmpty() } }
             val items = (list.adapter as BaseQuickAdapter<UserProduct.Product, *>).data
             tap(list, items.indexOfFirst { it.price == 9.9f })
             tap(list, items.indexOfFirst { it.price == 199f })
@@ -166,7 +166,7 @@ class SwapScreensTest {
         fill("13800010005", 9.9, 19.9)
         swap("13800010005", R.id.swapListFragment) {
             val list = await("rows") { find<RecyclerView>(R.id.recycler_view).takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size >= 2 } }
-            await("swap config") { find<View>(R.id.parent_refresh).takeIf { it.isShown } }
+            await("swap config") { find<TextView>(R.id.notification).takeIf { it.text.isNotEmpty() } }
             val submit = find<TextView>(R.id.btn_submit)
             // the row's own click handler takes the pick (a row view laid out before a later bind may hold another item)
             val rows = list.adapter as BaseQuickAdapter<UserProduct.Product, *>
