@@ -1,6 +1,7 @@
 package com.landalin.box.mall
 
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
@@ -167,7 +168,8 @@ class PointsDetailTest {
         detail("蓝牙耳机") { host, b ->
             assertEquals("立即购买", b.titleText.text.toString())
             b.titleText.performClick()
-            val sheet = await("spec sheet") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("PointsSpecDialog")?.view }
+            // the exchange button is titled once the sheet's stock has arrived
+            val sheet = await("spec sheet") { screen<MelnoVikProductDetailFragment>(host).childFragmentManager.findFragmentByTag("PointsSpecDialog")?.view?.takeIf { it.findViewById<TextView>(R.id.but_exchange).text.isNotEmpty() } }
             sheet.findViewById<EditText>(R.id.et_quantity).setText("2")
             sheet.findViewById<View>(R.id.but_exchange).performClick()
             val order = DataBindingUtil.getBinding<FragmentExchangeProductBinding>(screen<ExchangeProductFragment>(host).requireView())!!

@@ -184,7 +184,8 @@ class UserBoxTest {
             var rv = rows(first.view!!, R.id.rv_list, 3)
             row(rv, 2).findViewById<View>(R.id.txt_spec).performClick()
             val box = screen(host, "UserBoxHostFragment")
-            await("spec sheet") { box.childFragmentManager.findFragmentByTag("SpecDialog")?.view?.findViewById<TextView>(R.id.but_ok)?.takeIf { it.text.isNotEmpty() } }.performClick()
+            // confirmed once the sheet's stock has arrived
+            await("spec sheet") { (box.childFragmentManager.findFragmentByTag("SpecDialog") as com.melnorel.dxcommon.spec.dialog.SpecificationDialog?)?.takeIf { it.view != null && it.binding.productStock != null } }.binding.titleText.performClick()
             await("spec") { item<UserProduct.Product>(rv, 2).takeIf { it.isSelected && it.specId == got[2]["productId"].asString + "s" } }
             (0..1).forEach { row(rv, it).findViewById<View>(R.id.img_check).performClick() }
             val all = first.view!!.findViewById<CheckBox>(R.id.checkbox_all)
