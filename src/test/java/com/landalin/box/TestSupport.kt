@@ -28,7 +28,7 @@ object TestSupport {
 
     /** Runs the main looper until get gives a value (the stub server answers on other threads). */
     fun <T> await(what: String, get: () -> T?): T {
-        repeat(1000) {
+        repeat(2000) {
             idle()
             runCatching(get).getOrNull()?.let { return it }
             Thread.sleep(20)

@@ -144,8 +144,8 @@ class BoxDrawTest {
             assertEquals("112.71", trial.payAmount) // 3 × 39.9 − 5.99 (三连开) − ￥1
         }
         await("result") { activity.find<OpenBoxFragment>() }
-        runBlocking { data.getUserRepository().fetchProfile() }
-        assertEquals(0.0, await("points spent") { data.getUserRepository().getUser().value?.takeIf { it.points == 0.0 } }.points, 0.0)
+        // the order settles on the payment notice, which may land after the result shows
+        assertEquals(0.0, await("points spent") { runBlocking { data.getUserRepository().fetchProfile() }; data.getUserRepository().getUser().value?.takeIf { it.points == 0.0 } }.points, 0.0)
     }
 
     /** A box coupon (￥10 off, taken beforehand) chosen on the submit page lowers the order. */
