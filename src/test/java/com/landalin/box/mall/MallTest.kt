@@ -227,8 +227,13 @@ class MallTest {
             tap(page.requireView().findViewById(R.id.rv_list), 0)
             val d = detail(host, "蓝牙耳机")
             assertTrue("199.00" in TestSupport.visibleTexts(d.requireView()))
-            byText(d.requireView(), "立即购买")!!.performClick()
-            val sheet = await("spec sheet") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?)?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) } }
+            val buy = byText(d.requireView(), "立即购买")!!
+            // tapped again while no sheet stands and the button is enabled (a tap before the page's session and product land does nothing)
+            val sheet = await("spec sheet") {
+                val f = d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog?
+                if (f == null && buy.isEnabled) buy.performClick()
+                f?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) }
+            }
             val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
             // more than the 50 black ones in stock is refused
             val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "51" }
