@@ -27,6 +27,7 @@ import norvelor.NorveLorAdapter
 import norvelor.NorveLorDirections
 import norvelor.NorveLorFragmentArgs
 import norvelor.NorveLorViewModel
+import norvelor.getUserProducts
 
 class NorveLorFragment : LightStatusBarFragment() {
     private lateinit var adapter: NorveLorAdapter
