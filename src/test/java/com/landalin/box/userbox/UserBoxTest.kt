@@ -185,8 +185,10 @@ class UserBoxTest {
             row(rv, 2).findViewById<View>(R.id.txt_spec).performClick()
             val box = screen(host, "UserBoxHostFragment")
             // confirmed once the sheet's stock has arrived
-            await("spec sheet") { (box.childFragmentManager.findFragmentByTag("SpecDialog") as com.melnorel.dxcommon.spec.dialog.SpecificationDialog?)?.takeIf { it.view != null && it.binding.productStock != null } }.binding.titleText.performClick()
-            await("spec") { item<UserProduct.Product>(rv, 2).takeIf { it.isSelected && it.specId == got[2]["productId"].asString + "s" } }
+            val sheet = await("spec sheet") { (box.childFragmentManager.findFragmentByTag("SpecDialog") as com.melnorel.dxcommon.spec.dialog.SpecificationDialog?)?.takeIf { it.view != null && it.binding.productStock != null } }.binding
+            val sku = sheet.productStock!!.skuId!!.also { assertTrue(it.startsWith(got[2]["productId"].asString)) } // one of this prize's SKUs
+            sheet.titleText.performClick()
+            await("spec") { item<UserProduct.Product>(rv, 2).takeIf { it.isSelected && it.specId == sku } }
             (0..1).forEach { row(rv, it).findViewById<View>(R.id.img_check).performClick() }
             val all = first.view!!.findViewById<CheckBox>(R.id.checkbox_all)
             await("all checked") { all.takeIf { it.isChecked } }
