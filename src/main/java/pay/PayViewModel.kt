@@ -111,7 +111,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     fun refreshOrderInfo(selectMax: Boolean = false): LiveData<ApiResp<OrderInfo>> {
         val result = MutableLiveData<ApiResp<OrderInfo>>()
         viewModelScope.launch {
-            val resp = remoteSource.getOrderDetail(orderReq).also {
+            val resp = remoteSource.getOrderInfo(orderReq).also {
                 if (it.data?.productId ?: 0 != orderReq.quantity) {
                     return@launch           // 返回的订单与当前请求不一致时直接退出
                 } else {
@@ -140,7 +140,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
         maxCoupons = 1
         // The same productId check applies, since switchOrder may change the product while this
         // request is pending.
-        val resp = remoteSource.getOrderDetail(orderReq).also {
+        val resp = remoteSource.getOrderInfo(orderReq).also {
             if (it.data?.productId ?: 0 != orderReq.quantity) {
                 return       // 返回的订单与当前请求不一致时直接退出
             } else {

@@ -251,10 +251,12 @@ class PointsUseDialog : BottomDialog() {
         // The same choice is stored in different ViewModel fields depending on isPoints.
         if (isPoints) {
             viewModel.couponType = couponType
-            viewModel.setDiscountAmount(discountAmount)
+            viewModel.orderReq.pointsDeduct = discountAmount
+            viewModel.refreshOrderInfo()
         } else {
             viewModel.maxCoupons = couponType
-            viewModel.setPayAmount(discountAmount)
+            viewModel.orderReq.boxPointsDeduct = discountAmount
+            viewModel.refreshOrderInfo()
         }
         dismiss()
     }

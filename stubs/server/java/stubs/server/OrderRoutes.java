@@ -13,6 +13,7 @@ final class OrderRoutes {
 
     static void add(StubServer s) {
         s.on("POST", "/order/orderMain/create", r -> pay(s, order(s, r)));
+        s.on("POST", "/order/orderMain/createBefore", r -> before(s, r));
         s.on("POST", "/order/orderMain/pay", r -> pay(s, mine(s, r, r.need("订单", "orderId"))));
         // The status check and Alipay's notice: ids that are not these orders' go on to the routes registered before (BoxRoutes).
         StubServer.H status = s.routes.get("GET /api/v1/order/orderMain/getOrderStatusById"), notice = s.routes.get("POST /api/v1/pay/alipayNotify");
@@ -209,6 +210,60 @@ final class OrderRoutes {
         status(o, pay == 0 ? 1 : 0);
         s.orders.computeIfAbsent(r.mobile(), k -> new ArrayList<>()).add(0, o);
         return o;
+    }
+
+    /** The order to confirm (OrderInfo) for an OrderReq, priced as order() prices it but taking nothing; with the points and box
+     *  points the product allows (integralCashMax / jindouCashMax a piece, at most the balance and what is left to pay). */
+    static JsonObject before(StubServer s, StubServer.Req r) {
+        JsonObject q = r.body.getAsJsonObject(), u = r.me(), p = StubServer.find(s.list("products"), "id", StubServer.str(q, "productId"), "商品"), o = new JsonObject();
+        long n = Math.max(1, (long) StubServer.num(q, "quantity"));
+        double total = StubServer.num(p, "price") * n, coupon = 0, points = StubServer.num(q, "pointsDeduct"), boxPoints = StubServer.num(q, "boxPointsDeduct");
+        if (points > StubServer.num(u, "integral") || boxPoints > StubServer.num(u, "jindou")) throw new StubServer.Fail("500", "积分不足");
+        List<JsonObject> mine = s.coupons.getOrDefault(r.mobile(), List.of());
+        if (q.has("couponIds") && q.get("couponIds").isJsonArray()) for (JsonElement id : q.getAsJsonArray("couponIds")) {
+            JsonObject c = StubServer.find(mine, "id", id.getAsString(), "优惠券");
+            double v = StubServer.num(c, "amountValue"), d = StubServer.num(c, "cardType") == 2 ? total * (1 - v) : v, most = StubServer.num(c, "maxReduceCost");
+            coupon += most > 0 ? Math.min(d, most) : d;
+        }
+        o.addProperty("commodityName", StubServer.str(p, "title"));
+        o.addProperty("skuImg", StubServer.str(p, "image"));
+        o.addProperty("skuCnt", n);
+        o.addProperty("skuPrice", StubServer.num(p, "price"));
+        o.addProperty("specsDesc", "默认");
+        o.addProperty("stock", (long) StubServer.num(p, "currentStock"));
+        o.addProperty("totalAmount", total);
+        o.addProperty("deliveryFee", 0);
+        o.addProperty("discountAmount", coupon);
+        o.addProperty("discountTotal", coupon + points / 100 + boxPoints / 100);
+        o.addProperty("total", Math.max(0, total - coupon - points / 100 - boxPoints / 100));
+        o.addProperty("marketingCardInsCnt", mine.stream().filter(c -> StubServer.num(c, "status") == 0).count());
+        points(o, p, "integralCash", u, "integral", total - coupon, points, "boxCash", "indexIntegeral", "integeralDiscountAmount", "maxDeductionIntegeral", "maxDeduction", "maxShiDeduction", "maxShiDeductionAmount", "integralProportion", "integeralDiscountMin", "integeralDiscountMinAmount");
+        points(o, p, "jindouCash", u, "jindou", total - coupon, boxPoints, "jinDouBoxCash", "jinDouIndexIntegeral", "jinDouIntegeralDiscountAmount", "jinDouMaxDeductionIntegeral", "jinDouMaxDeduction", "jindouMaxShiDeduction", "jindouMaxShiDeductionAmount", "jindouProportion", "jinDouIntegeralDiscountMin", "jinDouIntegeralDiscountMinAmount");
+        String at = StubServer.str(q, "addressId");
+        s.addresses.getOrDefault(r.mobile(), List.of()).stream().filter(a -> at == null ? StubServer.bool(a, "isDefault") : at.equals(StubServer.str(a, "id"))).findFirst().ifPresent(a -> {
+            o.addProperty("receiverAddrId", StubServer.str(a, "id"));
+            o.addProperty("nickname", StubServer.str(a, "contactName"));
+            o.addProperty("mobile", StubServer.str(a, "contactPhone"));
+            o.addProperty("shengshiqu", StubServer.str(a, "region"));
+            o.addProperty("receiverAddrComplete", StubServer.str(a, "detailAddress"));
+        });
+        return o;
+    }
+
+    /** One kind of points on the order to confirm, under the names k: allowed when the product sets a cap (a piece), the most
+     *  usable (100 to the yuan, also the suggestion), the amount used and the least. */
+    static void points(JsonObject o, JsonObject p, String cap, JsonObject u, String balance, double left, double used, String... k) {
+        double most = Math.max(0, Math.floor(Math.min(Math.min(StubServer.num(p, cap + "Max") * StubServer.num(o, "skuCnt"), StubServer.num(u, balance)), left * 100)));
+        o.addProperty(k[0], StubServer.num(p, cap + "Max") > 0);
+        o.addProperty(k[1], used);
+        o.addProperty(k[2], used / 100);
+        o.addProperty(k[3], most);
+        o.addProperty(k[4], most / 100);
+        o.addProperty(k[5], most);
+        o.addProperty(k[6], most / 100);
+        o.addProperty(k[7], 100);
+        o.addProperty(k[8], StubServer.num(p, cap + "Min"));
+        o.addProperty(k[9], StubServer.num(p, cap + "Min") / 100);
     }
 
     /** The payment of an unpaid order: the order string for the Alipay SDK and the id the status check takes. */

@@ -32,6 +32,11 @@ import com.landalin.box.R
 import com.landalin.box.TestSupport
 import com.landalin.box.TestSupport.await
 import com.melnorel.dxrepository.data.network.request.CouponGetReq
+import com.melnorel.dxrepository.data.network.request.AddressReq
+import com.melnorel.dxrepository.data.network.request.UserOrderReq
+import androidx.databinding.DataBindingUtil
+import app.data.remote.RemoteDataSource
+import app.databinding.FragmentPaySubmitOrderBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,8 +63,9 @@ class MallTest {
 
     /** TestSupport.login logs the earlier user out once the start-up session restore has landed (a logout before it
      *  let that wait pass at once, and the late restore then cleared the new token: 401s). */
-    private fun login(phone: String) {
+    private fun login(phone: String, points: Double = 0.0) {
         TestSupport.login(phone)
+        if (points > 0) TestSupport.server.addPoints(phone, points, "活动赠送")
         runBlocking { app.container.getUserRepository().fetchProfile() }
     }
 
@@ -289,6 +295,31 @@ class MallTest {
             byText(d.requireView(), "立即购买")!!.performClick()
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
             await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "钥匙扣" in it && "19.90" in it } }
+        }
+    }
+
+    /** 2600 points: g3 allows 1000 points (10 yuan) a piece; the most chosen in the points sheet takes 10.00 off the order placed. */
+    @Test
+    fun pointsChosenOnTheConfirmationAreDeductedFromTheOrder() {
+        login("13800000753", 2500.0)
+        runBlocking { RemoteDataSource.melnoRel().createAddress(AddressReq(name = "张三", phone = "13800000753", provinceName = "浙江省", cityName = "杭州市", districtName = "西湖区", detail = "文三路1号", isDefault = true)) }
+        launch { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
+            byText(detail(host, "钥匙扣").requireView(), "立即购买")!!.performClick()
+            val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
+            val b = DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(confirm.requireView())!!
+            await("points row") { b.textTwentyFirst.takeIf { it.isShown && it.hint == "最多可减10.00元" && b.textFourteenth.text == "张三" } }.performClick()
+            val sheet = await("points sheet") { confirm.childFragmentManager.findFragmentByTag("PointsUseDialog")?.view }
+            sheet.findViewById<View>(R.id.but_use_max).performClick()
+            sheet.findViewById<View>(R.id.but_ok).performClick()
+            await("deducted") { b.textTwentyFirst.text.takeIf { it == "-￥10.00" } }
+            b.textHeader.performClick()
+            val pay = await("pay method") { confirm.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
+            assertTrue("9.90" in TestSupport.visibleTexts(pay))
+            pay.findViewById<View>(R.id.but_ok).performClick()
+            val order = await("order") { runBlocking { api.getOrders(UserOrderReq(orderStatus = "0")) }.data?.list?.firstOrNull() }
+            assertEquals("9.90", order.paymentAmount)
+            assertEquals("1600", runBlocking { api.getPoints() }.data!!.amount)
         }
     }
 
