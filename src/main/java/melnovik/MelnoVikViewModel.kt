@@ -136,6 +136,7 @@ class MelnoVikViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun postOrderInfo(orderInfo: OrderInfo) {
         orderInfo.apply {
             this.userId = orderReq.userId
+            productNum = orderReq.quantity
             // The user id is copied over first so formatting works on the completed object.
             updateFinalAmount()
             _orderInfoLiveData.value = this

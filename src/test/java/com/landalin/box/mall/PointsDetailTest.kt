@@ -133,9 +133,14 @@ class PointsDetailTest {
             b.titleText.performClick()
             val order = DataBindingUtil.getBinding<FragmentExchangeProductBinding>(screen<ExchangeProductFragment>(host).requireView())!!
             await("exchange order") { order.orderInfo?.takeIf { order.txtNine.text.isNotEmpty() } }
+            // "+" makes it two, repriced, and the exchange is submitted at two
+            order.imgRight.performClick()
+            TestSupport.idle()
+            assertEquals("2", order.etSecond.text.toString())
+            assertEquals("398.00积分", order.txtEleven.text.toString())
             order.txtTitle.performClick()
             val success = screen<ExchangeProductSuccessFragment>(host)
-            assertEquals(before - 199, runBlocking { api.getPoints() }.data!!.amount!!.toDouble(), 0.001)
+            assertEquals(before - 398, runBlocking { api.getPoints() }.data!!.amount!!.toDouble(), 0.001)
             success.requireView().findViewById<View>(R.id.but_check_order).performClick()
             await("points orders") { host.navController.currentDestination!!.parent!!.id.takeIf { it == R.id.points_order_navigation } }
             await("the order") { TestSupport.visibleTexts(host.requireView().rootView).takeIf { "钥匙扣" in it } }
