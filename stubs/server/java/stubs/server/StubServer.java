@@ -609,8 +609,10 @@ public class StubServer {
         on("GET", "/spu/unLoginRecommendList", r -> page(r, products(r, o -> bool(o, "recommend"))));
         on("GET", "/spu/detail", r -> find(list("products"), "id", r.s("spuId"), "商品"));
 
-        // the user's warehouse (box prizes), one group per opening; swap minimums
-        on("GET", "/order/orderRecord/list", r -> page(r, warehouse.getOrDefault(r.mobile(), List.of())));
+        // the user's warehouse (box prizes), one group per opening, or (type 1, status 0: the pending tab) the products sent
+        // for delivery, one group per shipping order; swap minimums
+        on("GET", "/order/orderRecord/list", r -> page(r, (integer(r.s("type"), 0) == 1 && integer(r.s("status"), 0) == 0 ? SwapRoutes.delivered : warehouse)
+                .getOrDefault(r.mobile(), List.of())));
         on("GET", "/spu/changeConfig", r -> seed.get("swapConfig"));
 
         // coupons

@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 final class SwapRoutes {
     static final Map<String, List<JsonObject>> swaps = new HashMap<>(); // mobile -> swap orders, newest first
     static final Map<String, JsonObject> payments = new HashMap<>();   // order id -> swap or shipping order
+    static final Map<String, List<JsonObject>> delivered = new HashMap<>(); // mobile -> products of settled shipping requests, one group each
 
     static void add(StubServer s) {
         s.on("POST", "/spu/changeList", r -> StubServer.page(r, StubServer.sorted(s.list("products").stream().filter(o -> StubServer.bool(o, "openChange"))
@@ -32,13 +33,10 @@ final class SwapRoutes {
         s.on("POST", "/order/orderRecord/changeLuckyBagV2", r -> {
             JsonObject o = preview(s, r);
             if (StubServer.str(o, "addressId") == null) throw new StubServer.Fail("500", "请选择收货地址");
-            Set<String> ids = ids(r);
-            List<JsonObject> box = s.warehouse.get(r.mobile());
-            for (JsonObject g : box) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); )
-                if (ids.contains(StubServer.str(i.next().getAsJsonObject(), "id"))) i.remove();
-            box.removeIf(g -> g.getAsJsonArray("products").size() == 0);
             o.addProperty("orderId", s.newId());
             o.addProperty("orderTime", s.now());
+            o.addProperty("user", r.mobile());
+            o.add("held", StubServer.G.toJsonTree(ids(r)));
             swaps.computeIfAbsent(r.mobile(), k -> new ArrayList<>()).add(0, o);
             return pay(s, o, "orderId", "diffPrice");
         });
@@ -53,7 +51,7 @@ final class SwapRoutes {
         s.on("POST", "/pay/alipayNotify", r -> {
             JsonObject o = payments.get(r.need("out_trade_no", "out_trade_no"));
             if (o == null) return notice.on(r);
-            if ("TRADE_SUCCESS".equals(r.s("trade_status"))) o.addProperty("status", 1);
+            if ("TRADE_SUCCESS".equals(r.s("trade_status")) && StubServer.num(o, "status") == 0) settle(s, o);
             return null;
         });
         s.on("GET", "/order/orderRecord/getChangeDetail", r -> {
@@ -69,7 +67,7 @@ final class SwapRoutes {
     }
 
     /** A shipping request of warehouse products (by item or product id, quantity each): its preview, or (take) the
-     *  order, the products leaving the warehouse. The freight is the seed's receiveFreight per request. */
+     *  order, holding the products until it settles. The freight is the seed's receiveFreight per request. */
     static JsonObject shipment(StubServer s, StubServer.Req r, boolean take) {
         List<JsonObject> box = s.warehouse.getOrDefault(r.mobile(), new ArrayList<>());
         JsonArray orders = new JsonArray(), wanted = r.body.getAsJsonObject().getAsJsonArray("products");
@@ -112,26 +110,91 @@ final class SwapRoutes {
         o.add("orders", orders);
         if (take) {
             if (a == null) throw new StubServer.Fail("500", "请选择收货地址");
-            for (JsonObject g : box) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); )
-                if (picked.contains(i.next())) i.remove();
-            box.removeIf(g -> g.getAsJsonArray("products").size() == 0);
+            JsonArray held = new JsonArray();
+            picked.forEach(e -> held.add(StubServer.str(e.getAsJsonObject(), "id")));
+            o.add("held", held);
+            o.addProperty("user", r.mobile());
             o.addProperty("orderNumber", s.newId());
         }
         return o;
     }
 
     /** A swap or shipping order's payment: status 0 while its amount is unpaid (Alipay's notice to the order string's
-     *  notify_url settles it, as for box orders), else 1. */
+     *  notify_url settles it, as for box orders), else settled at once. */
     static JsonObject pay(StubServer s, JsonObject o, String id, String amount) {
         boolean pay = StubServer.num(o, amount) > 0;
         JsonObject p = new JsonObject();
-        o.addProperty("status", pay ? 0 : 1);
+        o.addProperty("status", 0);
         payments.put(StubServer.str(o, id), o);
+        if (!pay) settle(s, o);
         p.addProperty("orderId", StubServer.str(o, id));
         p.addProperty("needPay", pay);
         if (pay) p.addProperty("orderInfo", "out_trade_no=" + StubServer.str(o, id) + "&total_amount=" + StubServer.str(o, amount)
                 + "&notify_url=http://127.0.0.1:" + s.port() + "/api/v1/pay/alipayNotify");
         return p;
+    }
+
+    /** The order settles (status 1): its held products leave the warehouse and it joins the user's orders (OrderRoutes).
+     *  A swap (type 2) ships at once, so the swap records (orders of status 3) list it; a shipping request (type 1) waits
+     *  for the shop to ship it, its products listed as delivered (the pending tab, type 1 status 0) under its order. */
+    static void settle(StubServer s, JsonObject o) {
+        String m = StubServer.str(o, "user"), id = StubServer.str(o, o.has("orderNumber") ? "orderNumber" : "orderId");
+        Set<String> ids = new HashSet<>();
+        o.getAsJsonArray("held").forEach(e -> ids.add(e.getAsString()));
+        List<JsonObject> box = s.warehouse.getOrDefault(m, new ArrayList<>());
+        JsonArray gone = new JsonArray(), lines = new JsonArray();
+        for (JsonObject g : box) for (Iterator<JsonElement> i = g.getAsJsonArray("products").iterator(); i.hasNext(); ) {
+            JsonObject p = i.next().getAsJsonObject();
+            if (ids.contains(StubServer.str(p, "id"))) { gone.add(p); i.remove(); }
+        }
+        box.removeIf(g -> g.getAsJsonArray("products").size() == 0);
+        o.addProperty("status", 1);
+        JsonObject order = new JsonObject(), a = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("orderId", "D" + id);
+        order.addProperty("createTime", s.now());
+        boolean swap = o.has("swapProduct");
+        for (JsonElement e : gone) lines.add(line(s, e.getAsJsonObject()));
+        if (swap) {
+            order.add("changeOrderItemList", lines);
+            lines = new JsonArray();
+            lines.add(line(s, o.getAsJsonObject("swapProduct")));
+            order.addProperty("oldCommodityTotal", StubServer.str(o, "totalPrice"));
+        }
+        String total = String.format("%.2f", StubServer.num(o, swap ? "swapPrice" : "totalPrice"));
+        order.addProperty("orderType", swap ? "2" : "1");
+        order.addProperty("totalAmount", total);
+        order.addProperty("commodityTotalAmount", swap ? total : "0.00");
+        order.addProperty("paymentAmount", swap ? String.format("%.2f", StubServer.num(o, "diffPrice")) : total);
+        order.addProperty("deliveryFee", swap ? "0.00" : total);
+        order.add("orderItemList", lines);
+        a.addProperty("contactName", StubServer.str(o, swap ? "name" : "consignee"));
+        a.addProperty("contactPhone", StubServer.str(o, swap ? "phone" : "mobile"));
+        a.addProperty("receiverAddrComplete", StubServer.str(o, swap ? "address" : "detailAddress"));
+        order.add("orderAddr", a);
+        OrderRoutes.status(order, 1);
+        s.orders.computeIfAbsent(m, k -> new ArrayList<>()).add(0, order);
+        if (swap) s.ship(m, id);
+        else {
+            JsonObject group = new JsonObject();
+            gone.forEach(e -> e.getAsJsonObject().addProperty("orderNo", id));
+            group.addProperty("title", "提货");
+            group.add("products", gone);
+            delivered.computeIfAbsent(m, k -> new ArrayList<>()).add(0, group);
+        }
+    }
+
+    /** An order line (OrderRoutes' names) of a warehouse product or a swap's chosen product. */
+    static JsonObject line(StubServer s, JsonObject p) {
+        JsonObject i = new JsonObject();
+        i.addProperty("id", s.newId());
+        i.addProperty("spuId", StubServer.str(p, p.has("sku") ? "sku" : "productId"));
+        i.addProperty("commodityName", StubServer.str(p, "name"));
+        i.addProperty("skuImg", StubServer.str(p, p.has("pic") ? "pic" : "image"));
+        i.addProperty("skuPrice", String.format("%.2f", StubServer.num(p, "price")));
+        i.addProperty("skuCnt", Math.max(1, (int) StubServer.num(p, "quantity")));
+        i.addProperty("specsDesc", "默认");
+        return i;
     }
 
     static JsonObject item(JsonObject p) {

@@ -27,6 +27,7 @@ import com.landalin.box.TestSupport.login
 import com.melnorel.dxcommon.spec.dialog.SpecificationDialog
 import com.melnorel.dxcommon.swap.SwapProductFragment
 import com.melnorel.dxcommon.swap.detail.SwapProductDetailFragment
+import com.melnorel.dxcommon.swap.record.SwapRecordFragment
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.AddressReq
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The swap screens from MainActivity: the swap tab's "storehouse" opens the swap graph. Its own start (my box, issue 9)
@@ -224,7 +226,8 @@ class SwapScreensTest {
         }
     }
 
-    /** Job 7 and the rules: one cheap product is refused by the shop; two are swapped and leave the user's box. */
+    /** Job 7 and the rules: one cheap product is refused by the shop; two stay in the user's box while the payment is
+     *  cancelled, and a retry, paid, swaps them out of it. */
     @Test
     fun swapOrderRefusesTooLittleAndMovesTheOfferedProductsOut() {
         fill("13800010003", 9.9, 9.9, 19.9)
@@ -244,14 +247,18 @@ class SwapScreensTest {
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             find<View>(R.id.but_submit).performClick()
-            // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers unpaid and the order stays
-            await("products out") { box().takeIf { b -> b.none { p -> cheap.any { it.id == p.id } } } }
+            // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers cancelled and the products stay
+            await("cancelled") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "用户取消" } }
+            assertEquals(before.size, box().size)
+            PayTask.setNextResultStatus("9000")
+            find<View>(R.id.but_submit).performClick()
+            await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
             assertEquals(before.size - 2, box().size)
         }
     }
 
-    /** Jobs 8, 10, 11: a swap with nothing left to pay goes straight to the success page; "check order" opens my swap
-     *  orders at that order's detail. */
+    /** Jobs 8, 10, 11, 9: a swap with nothing left to pay goes straight to the success page; "check order" opens my swap
+     *  orders at that order's detail; the swap records list it. */
     @Test
     fun swapWithNothingToPayShowsTheSuccessPage() {
         fill("13800010007", 9.9, 19.9)
@@ -268,12 +275,14 @@ class SwapScreensTest {
             find<View>(R.id.but_check_order).performClick()
             await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
             assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
+            nav.popBackStack(R.id.swapRecordFragment, false)
+            rows(await("records") { page.takeIf { it is SwapRecordFragment }?.view }, R.id.rv_list, 1)
         }
     }
 
-    /** Job 12: the shipping request's preview (freight) and submit; the products leave the box, the freight is to pay. */
+    /** Job 12: the shipping request's preview (freight) and submit; the payment cancelled, the products stay in the box. */
     @Test
-    fun receivingProductsShipsThemOutOfTheBox() {
+    fun receivingProductsKeepsThemInTheBoxUntilPaid() {
         fill("13800010004", 19.9)
         address("13800010004")
         swap("13800010004", R.id.swapRecordFragment) {
@@ -284,7 +293,8 @@ class SwapScreensTest {
             await("preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             assertTrue(find<TextView>(R.id.txt_preview_amount).text.contains("10"))
             find<View>(R.id.but_ship).performClick()
-            assertFalse(await("shipped") { box().takeIf { b -> b.none { it.id == product.id } } }.any { it.id == product.id })
+            await("cancelled") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "用户取消" } }
+            assertTrue(box().any { it.id == product.id })
         }
     }
 

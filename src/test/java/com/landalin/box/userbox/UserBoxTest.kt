@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.data.remote.RemoteDataSource
 import app.generated.AppDirections
+import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -22,6 +24,7 @@ import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
 import com.melnorel.dxrepository.data.model.UnboxingRecord
 import com.melnorel.dxrepository.data.model.UserProduct
+import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.DraroRiaProductReq
 import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
 import com.melnorel.dxrepository.data.network.request.SendGiftReq
@@ -212,13 +215,22 @@ class UserBoxTest {
         }
     }
 
-    /** The pending tab: view order opens the order screens with the row's order number, open again the row's box. */
+    /** The pending tab lists what a paid shipping request sent for delivery (not what was only drawn): view order opens
+     *  that order, open again the row's box. */
     @Test
     fun pendingRowsOpenTheOrderAndTheBoxAgain() {
         login("13800001102")
-        val got = TestSupport.server.draw("13800001102", "b1", 1).getAsJsonArray("products")[0].asJsonObject
+        val got = TestSupport.server.draw("13800001102", "b1", 2).getAsJsonArray("products")[0].asJsonObject
+        val order = runBlocking {
+            assertTrue(RemoteDataSource.melnoRel().createAddress(AddressReq(name = "张三", phone = "13900000000", detail = "文三路1号", isDefault = true)).isSuccess)
+            api().createDeliverOrder(ReceiveProductReq(listOf(ReceiveProductReq.Product(got["id"].asString, 1)))).data!!
+        }
+        PayTask.setNextResultStatus("9000")
+        PayTask(null).payV2(order.orderInfo, true)
         onMyBox(1) { host, page ->
-            assertEquals(got["orderNo"].asString, leads(host, row(rows(page.view!!, R.id.rv_list, 1), 0), R.id.but_check_order, R.id.order_navigation, "OrderDetailFragment").getString("detailId"))
+            row(rows(page.view!!, R.id.rv_list, 1), 0).findViewById<View>(R.id.but_check_order).performClick()
+            await("order shown") { TestSupport.visibleTexts(screen(host, "OrderDetailFragment").view!!).takeIf { "张三" in it } }
+            host.navController.popBackStack(R.id.userBoxHostFragment, false)
             assertEquals("b1", leads(host, row(rows(page(host, 1).view!!, R.id.rv_list, 1), 0), R.id.but_open_again, R.id.box_navigation, "BoxDetailFragment").getString("boxId"))
         }
     }
