@@ -154,10 +154,12 @@ public class StubServer {
         }));
     }
 
-    /** The shop ships an order: its items get a tracking number and a first trace. */
+    /** The shop ships an order: each item in a package of its own (a tracking number each, several make it multi-pack),
+     *  and a first trace. */
     public synchronized void ship(String mobile, String orderId) {
         JsonObject o = find(orders.getOrDefault(mobile, List.of()), "id", orderId, "订单");
         OrderRoutes.status(o, 3);
+        o.addProperty("logisticsDouble", o.getAsJsonArray("orderItemList").size() > 1);
         for (JsonElement e : o.getAsJsonArray("orderItemList")) {
             e.getAsJsonObject().addProperty("logisticsComCode", "顺丰速运");
             e.getAsJsonObject().addProperty("logisticsNo", "SF" + newId());

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import app.data.remote.RemoteDataSource
 import app.generated.AppDirections
 import app.navigation4.NavGraphDirections
 import app.ui.dialog.LinkDialogFragment
@@ -29,6 +30,7 @@ import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.CouponGetReq
 import com.melnorel.dxrepository.data.network.request.OrderReq
+import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
 import com.melnorel.dxrepository.data.network.request.UserCouponReq
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import kotlinx.coroutines.runBlocking
@@ -161,6 +163,28 @@ class OrderScreensTest {
             row.findViewById<TextView>(R.id.but_start).also { assertEquals("查看物流", it.text.toString()) }.performClick()
             val detail = shown(host, "LogisticsDetailFragment")
             await("tracking") { texts(detail.view!!).takeIf { t -> t.any { it.startsWith("顺丰速运 SF") } && "已揽收" in t } }
+        }
+    }
+
+    /** Two box products sent for delivery on one paid request: the shop ships each in a package of its own, and "查看物流"
+     *  on the to-receive tab lists both packages. */
+    @Test
+    fun logisticsOfAnOrderInTwoPackagesListThePackages() {
+        login("13800001210")
+        val got = server.draw("13800001210", "b1", 2).getAsJsonArray("products").map { ReceiveProductReq.Product(it.asJsonObject["id"].asString, 1) }
+        val order = runBlocking {
+            assertTrue(RemoteDataSource.melnoRel().createAddress(AddressReq(name = "张三", phone = "13900000000", detail = "科技园1号", isDefault = true)).isSuccess)
+            data.getNetworkConfig().createDeliverOrder(ReceiveProductReq(got)).data!!
+        }
+        PayTask.setNextResultStatus("9000")
+        PayTask(null).payV2(order.orderInfo, true)
+        server.ship("13800001210", order.orderId)
+        launch("packages") { host ->
+            val tabs = go(host, NavGraphDirections.toOrderNavigation(3, null), "OrderFragment")
+            val page = await("to receive") { tabs.childFragmentManager.findFragmentByTag("f3")?.view }
+            row(rows(page, 1)).findViewById<View>(R.id.but_start).performClick()
+            val packs = shown(host, "LogisticsFragment").view!!
+            await("2 packages") { texts(packs).takeIf { t -> t.count { it.startsWith("包裹") } == 2 } }
         }
     }
 
