@@ -1,5 +1,5 @@
 // Stub API server, part: the endpoints of orders, payment, recharge, balance, withdrawals, after-sale, logistics (issue 12). Registered by StubServer.routes().
-// Orders: status 0 unpaid, 1 to ship, 3 shipped, 4 received (to comment), 6 cancelled; an Alipay payment is settled by
+// Orders: status 0 unpaid, 1 to ship, 3 shipped, 4 received (to comment; a points order, type 4, is done: 5), 6 cancelled; an Alipay payment is settled by
 // Alipay's notice (the stand-in PayTask posts it to the order string's notify_url when a test set it paid; StubServer.alipayPaid),
 // which the status check then reports.
 package stubs.server;
@@ -40,7 +40,7 @@ final class OrderRoutes {
         s.on("POST", "/order/orderMain/confirmReceiving", r -> {
             JsonObject o = mine(s, r, r.need("订单", "orderId"));
             if (StubServer.num(o, "status") != 3) throw new StubServer.Fail("500", "订单未发货");
-            status(o, 4);
+            status(o, "4".equals(StubServer.str(o, "orderType")) ? 5 : 4);   // the points-order tabs ask 1, 3, 5
             o.addProperty("receivedTime", s.now());
             return null;
         });

@@ -249,6 +249,25 @@ class OrderScreensTest {
         }
     }
 
+    /** A shipped points order received on its "to receive" tab is done: listed under "已完成" (the tab asks status 5). */
+    @Test
+    fun receivedPointsOrderIsListedAsDone() {
+        login("13800001211")
+        val order = placeOrder(OrderReq(productId = "g1", orderType = 4))
+        server.alipayPaid(order.payId)
+        server.ship("13800001211", order.orderId)
+        launch("points_done") { host ->
+            val tabs = go(host, NavGraphDirections.toPointsOrderNavigation(), "OrderFragment")
+            val pager = tabs.view!!.findViewById<ViewPager2>(R.id.view_pager)
+            pager.currentItem = 2
+            val toReceive = await("to receive") { tabs.childFragmentManager.findFragmentByTag("f2")?.view }
+            row(rows(toReceive, 1)).findViewById<View>(R.id.but_end).performClick()
+            rows(toReceive, 0)
+            pager.currentItem = 3
+            rows(await("done") { tabs.childFragmentManager.findFragmentByTag("f3")?.view }, 1)
+        }
+    }
+
     /** Recharge from the balance screen: 50 paid through the Alipay stand-in (its notice reaches the shop), back on the balance. */
     @Test
     fun rechargeAddsToTheBalance() {
