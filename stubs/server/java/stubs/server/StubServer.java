@@ -154,10 +154,12 @@ public class StubServer {
         }));
     }
 
-    /** The shop ships an order: its items get a tracking number and a first trace. */
+    /** The shop ships an order: each item in a package of its own (a tracking number each, several make it multi-pack),
+     *  and a first trace. */
     public synchronized void ship(String mobile, String orderId) {
         JsonObject o = find(orders.getOrDefault(mobile, List.of()), "id", orderId, "订单");
         OrderRoutes.status(o, 3);
+        o.addProperty("logisticsDouble", o.getAsJsonArray("orderItemList").size() > 1);
         for (JsonElement e : o.getAsJsonArray("orderItemList")) {
             e.getAsJsonObject().addProperty("logisticsComCode", "顺丰速运");
             e.getAsJsonObject().addProperty("logisticsNo", "SF" + newId());
@@ -609,8 +611,10 @@ public class StubServer {
         on("GET", "/spu/unLoginRecommendList", r -> page(r, products(r, o -> bool(o, "recommend"))));
         on("GET", "/spu/detail", r -> find(list("products"), "id", r.s("spuId"), "商品"));
 
-        // the user's warehouse (box prizes), one group per opening; swap minimums
-        on("GET", "/order/orderRecord/list", r -> page(r, warehouse.getOrDefault(r.mobile(), List.of())));
+        // the user's warehouse (box prizes), one group per opening, or (type 1, status 0: the pending tab) the products sent
+        // for delivery, one group per shipping order; swap minimums
+        on("GET", "/order/orderRecord/list", r -> page(r, (integer(r.s("type"), 0) == 1 && integer(r.s("status"), 0) == 0 ? SwapRoutes.delivered : warehouse)
+                .getOrDefault(r.mobile(), List.of())));
         on("GET", "/spu/changeConfig", r -> seed.get("swapConfig"));
 
         // coupons
