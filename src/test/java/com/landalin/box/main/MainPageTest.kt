@@ -165,6 +165,15 @@ class MainPageTest {
     }
 
     @Test
+    fun deviceBackReturnsToThePreviousScreen() = launch { activity ->
+        activity.nav().navigate(R.id.welfareFragment)
+        until { activity.find<WelfareFragment>()?.view != null }
+        activity.onBackPressed()
+        until { activity.nav().currentDestination!!.id == R.id.mainFragment }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun recommendHomeShowsAllPlusCategoryTabsAndTheCategorysBoxes() = launch { activity ->
         activity.main()!!.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_recommend
         val list = { activity.find<RecommendListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as RecommendBoxAdapter }
