@@ -1,5 +1,8 @@
 package com.landalin.box.main
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -25,9 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /** The main page's tabs 2-4 against the stub server: cash mall, swap, user center. */
 @RunWith(AndroidJUnit4::class)
@@ -101,6 +106,31 @@ class MainTabsTest {
             await("3 selected") { top.takeIf { it.text.contains("3") } }
             val swap = page.view!!.findViewById<View>(R.id.but_swap)
             assertTrue(destinationOf(host) { swap.performClick() }.contains("UserBoxHostFragment"))
+        }
+    }
+
+    /** A finger pulls down from the top of view and lets go, on the activity's window. */
+    private fun pull(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 16L, action, at[0] + view.width / 2f, at[1] + 10f + step * 40f, 0)
+            .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** Tab 3: a pull on the list reloads it (the list shows the latest opening: one prize, then two). */
+    @Test
+    fun swapTabPullRefreshReloadsTheList() {
+        login("13800000032")
+        TestSupport.server.draw("13800000032", "b1", 1)
+        onTab(3) { _, page ->
+            val rows = list(page.view!!, R.id.rv_list, 1)
+            TestSupport.server.draw("13800000032", "b1", 2)
+            pull(rows)
+            list(page.view!!, R.id.rv_list, 2)
         }
     }
 
