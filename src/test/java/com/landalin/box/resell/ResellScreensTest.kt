@@ -177,7 +177,7 @@ class ResellScreensTest {
         TestSupport.server.draw("13800001111", "b1", 2)
         launch({ it.navigate(R.id.action_global_to_gift_navigation) }) { activity ->
             sendGifts(activity, "13800001112")
-            await("submitted") { activity.nav().currentDestination?.id?.takeIf { it == R.id.giftSubmitFragment } }
+            await("success page") { activity.nav().currentDestination?.id?.takeIf { it == R.id.giftOrderedFragment } }
             assertTrue(runBlocking { data.getNetworkConfig().getGiftProduct(com.melnorel.dxrepository.data.network.request.PageReq()) }.data!!.list!!.isEmpty())
         }
         login("13800001112")
