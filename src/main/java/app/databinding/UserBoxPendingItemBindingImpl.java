@@ -16,7 +16,9 @@ import com.melnorel.dxrepository.data.model.UserProduct;
 
 /**
  * Binds one pending UserProduct.Product into item_user_box_pending_product: its name, image and
- * selection icon. Every view of the layout is tagged binding_1..22 in the base's parameter order.
+ * selection icon. Every view of the layout is tagged binding_1..22 in the base's parameter order,
+ * which is the order of the layout's ids by name (nameText is but_breakdown, priceText
+ * but_fast_resell, totalText but_swap ...): the name goes to the first plain label.
  * title and description have no view in this layout, so their setters only store the value.
  * Dirty bit 0x1 marks a new product and 0x2 a full rebind.
  */
@@ -62,7 +64,7 @@ public class UserBoxPendingItemBindingImpl extends UserBoxPendingItemBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
+        this.labelOne.setTag(null);
         this.iconImage.setTag(null);
         this.avatarImage.setTag(null);
         setRootTag(root);
@@ -142,7 +144,7 @@ public class UserBoxPendingItemBindingImpl extends UserBoxPendingItemBinding {
                 // read product.image
                 productImage = product.getImage();
             }
-            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.labelOne, productName);
             BoxBindingAdapters.bindUrl(this.avatarImage, productImage);
             BoxBindingAdapters.bindBoxSelectStatus(this.iconImage, product);
         }

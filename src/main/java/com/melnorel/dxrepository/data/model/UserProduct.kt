@@ -68,10 +68,10 @@ data class UserProduct(
 
         val imageUrl get() = image
 
-        /** The pending row's buttons by the product's state: 11 in resell, 1 held. */
-        fun shouldDisplayResellButton() = status == 11
-        fun shouldDisplayReceiveButton() = status == 1
-        fun shouldDisplayDownShelfButton() = status == 11
+        /** The pending row's buttons (by the binding's order of the row's ids: fast resell, swap, gift) show for a held product. */
+        fun shouldDisplayResellButton() = isNormalState
+        fun shouldDisplayReceiveButton() = isNormalState
+        fun shouldDisplayDownShelfButton() = isNormalState
         fun shouldDisplayCheckGiftButton() = giftFriend
     }
 }
