@@ -125,7 +125,7 @@ class UserCenterFragment : BaseFragment() {
     }
 
     private fun openOrderList(position: Int) {
-        findNavController().navigate(NavGraphDirections.toBoxNavigation(type = position))
+        findNavController().navigate(NavGraphDirections.toSwapNavigation(position))
     }
 
 

@@ -160,7 +160,7 @@ class UserBoxTest {
         }
     }
 
-    /** The user center's "my box" entry: the host's first page lists the drawn products with their buttons. */
+    /** The user center's "my box" and 提货 entries: the host's first page lists the drawn products with their buttons. */
     @Test
     fun myBoxListsTheDrawnProducts() {
         login("13800000909")
@@ -171,6 +171,10 @@ class UserBoxTest {
             val rv = rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 2)
             await<Any>("name shown") { TestSupport.visibleTexts(row(rv, 1)).takeIf { item<UserProduct.Product>(rv, 1).name in it } }
             assertTrue(listOf(R.id.but_swap, R.id.but_gift, R.id.but_fast_resell).all { row(rv, 1).findViewById<View>(it).isShown })
+            // the user centre's 提货 opens my box too
+            host.navController.popBackStack(R.id.mainFragment, false)
+            row(rows(userTab(host).view!!, R.id.rv_function_box, 7), 1).performClick()
+            screen(host, "UserBoxHostFragment")
         }
     }
 
