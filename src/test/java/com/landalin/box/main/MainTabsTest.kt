@@ -100,7 +100,9 @@ class MainTabsTest {
             page.view!!.findViewById<View>(R.id.checkbox_all).performClick()
             await("3 selected") { top.takeIf { it.text.contains("3") } }
             val swap = page.view!!.findViewById<View>(R.id.but_swap)
-            assertTrue(destinationOf(host) { swap.performClick() }.contains("UserBoxHostFragment"))
+            // the picks go on into the swap: its products page, with the three offered
+            assertTrue(destinationOf(host) { swap.performClick() }.contains("SwapProductFragment"))
+            assertEquals(3, androidx.lifecycle.ViewModelProvider(host.navController.getBackStackEntry(R.id.swap_navigation))[app.swap2.SwapViewModel::class.java].swapReq.origins!!.size)
         }
     }
 

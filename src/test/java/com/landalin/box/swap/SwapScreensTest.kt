@@ -198,8 +198,7 @@ class SwapScreensTest {
         rows(await("page 1") { search.childFragmentManager.findFragmentByTag("f1")?.view }, R.id.rv_list, 1)
     }
 
-    /** The rule on the swap tab: one product worth less than the swap config's minimums is refused, a second is enough
-     *  and goes on into the swap. */
+    /** The rule on the swap tab: one product worth less than the swap config's minimums is refused, a second is enough. */
     @Test
     fun swapTabRefusesTooFewProductsOfTooLittleValue() {
         fill("13800010002", 9.9, 9.9)
@@ -221,11 +220,6 @@ class SwapScreensTest {
                 assertTrue(tab.findViewById<TextView>(R.id.txt_bottom).text.startsWith("还差1件"))
                 tap(list, data.indexOfLast { it.price < 10 })
                 assertTrue(await("2 picked") { swap.takeIf { it.text == "确认置换" } }.isEnabled)
-                // 确认置换: the picks are offered on the swap graph's products page
-                swap.performClick()
-                await("swap products") { (host.navController.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapProductFragment") } }
-                val swapViewModel = androidx.lifecycle.ViewModelProvider(host.navController.getBackStackEntry(R.id.swap_navigation)).get(SwapViewModel::class.java)
-                assertEquals(listOf(data.first { it.price < 10 }.id, data.last { it.price < 10 }.id), swapViewModel.swapReq.origins!!.map { it.id })
             }
         }
     }
