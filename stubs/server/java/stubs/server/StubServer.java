@@ -83,6 +83,7 @@ public class StubServer {
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/media/", this::media);
         http.start();
     }
 
@@ -271,6 +272,26 @@ public class StubServer {
         x.getResponseBody().write(bytes);
         x.close();
     }
+
+    /** The files under media/ (placeholder art and video) as they are. */
+    void media(HttpExchange x) throws IOException {
+        String name = x.getRequestURI().getPath().substring("/media/".length());
+        Path file = Paths.get("stubs/server/resources/media", name);
+        byte[] bytes;
+        try (InputStream in = StubServer.class.getResourceAsStream("/media/" + name)) {
+            bytes = in != null ? in.readAllBytes() : !name.contains("..") && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        }
+        if (bytes == null) x.sendResponseHeaders(404, -1);
+        else {
+            x.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/png");
+            x.sendResponseHeaders(200, bytes.length);
+            x.getResponseBody().write(bytes);
+        }
+        x.close();
+    }
+
+    /** A seed value naming a path of this server ("/media/..."), as the address the app loads. */
+    String hosted(String v) { return v != null && v.startsWith("/") ? "http://127.0.0.1:" + port() + v : v; }
 
     void on(String verb, String path, H h) { routes.put(verb + " /api/v1" + path, h); }
 
@@ -559,7 +580,11 @@ public class StubServer {
         on("POST", "/member/sysMember/judgeAuth", r -> r.me().has("idCard"));
 
         // config, ads, texts, versions
-        on("GET", "/common/commonConfigList", r -> list("links").stream().filter(eq("configType", r.s("configType"))).collect(Collectors.toList()));
+        on("GET", "/common/commonConfigList", r -> list("links").stream().filter(eq("configType", r.s("configType"))).map(l -> {
+            JsonObject o = l.deepCopy();
+            for (String k : new String[]{"url", "content", "image"}) o.addProperty(k, hosted(str(l, k)));
+            return o;
+        }).collect(Collectors.toList()));
         on("GET", "/sys/sysAdvertisementItem/list", r -> page(r, list("ads").stream().filter(eq("groupId", r.s("groupId", "code", "positionCode", "type")))
                 .sorted(Comparator.comparingDouble(o -> num(o, "sort"))).collect(Collectors.toList())));
         on("GET", "/sys/sysApkVersion", r -> list("appVersions").stream()

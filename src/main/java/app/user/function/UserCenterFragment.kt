@@ -205,7 +205,7 @@ class UserCenterFragment : BaseFragment() {
         if (links != null) {
             // When no title matches, the dialog still opens, with null content and image.
             val link = links?.firstOrNull { it.title == title }
-            LinkDialogFragment.show(parentFragmentManager, link?.image, link?.content)
+            LinkDialogFragment.show(parentFragmentManager, link?.content, link?.image)
             view.isEnabled = true
             return
         }
@@ -219,7 +219,7 @@ class UserCenterFragment : BaseFragment() {
 
     private fun onLinksLoaded(view: View, title: String, resp: ApiResp<List<Link>>) {
         val link = resp.data?.firstOrNull { it.title == title }
-        LinkDialogFragment.show(parentFragmentManager, link?.image, link?.content)
+        LinkDialogFragment.show(parentFragmentManager, link?.content, link?.image)
         view.isEnabled = true
     }
 
