@@ -655,8 +655,10 @@ public class StubServer {
         });
         on("GET", "/marketing/marketingCardDef/listMy", r -> page(r, coupons.getOrDefault(r.mobile(), List.of()).stream()
                 .filter(eq("status", r.s("status"))).collect(Collectors.toList())));
-        on("GET", "/marketing/marketingCardDef/listMyByOrder", r -> page(r, coupons.getOrDefault(r.mobile(), List.of()).stream()
-                .filter(c -> num(c, "status") == 0).filter(eq("cardTradeType", r.s("type"))).collect(Collectors.toList())));
+        // an order's unused coupons: usable (status 0) are the box coupons for a box order (type 1), the others for other
+        // orders (type 0); status 1 lists the rest
+        on("GET", "/marketing/marketingCardDef/listMyByOrder", r -> page(r, coupons.getOrDefault(r.mobile(), List.of()).stream().filter(c -> num(c, "status") == 0)
+                .filter(c -> ((num(c, "cardTradeType") == 1) == "1".equals(r.s("type"))) == !"1".equals(r.s("status"))).collect(Collectors.toList())));
 
         // winners, barrage
         on("GET", "/order/orderBuyShow/list", r -> page(r, list("winners")));

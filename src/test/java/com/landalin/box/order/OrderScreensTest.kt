@@ -25,6 +25,7 @@ import com.landalin.box.TestSupport
 import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
 import com.landalin.box.TestSupport.server
+import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.CouponGetReq
@@ -294,6 +295,21 @@ class OrderScreensTest {
             val orders = { st: String -> runBlocking { data.getNetworkConfig().getOrders(UserOrderReq(orderStatus = st)).data!!.list!!.size } }
             await("order to pay") { TestSupport.idle(); orders("0").takeIf { it == 1 } }
             assertEquals(0, orders("1"))
+        }
+    }
+
+    /** The confirmation's coupon sheet lists the user's unused mall coupon under usable. */
+    @Test
+    fun confirmationCouponSheetListsTheUnusedCoupon() {
+        login("13800001292")
+        runBlocking { data.getNetworkConfig().claimCoupon(CouponGetReq("c2")) }
+        launch("coupon_sheet") { host ->
+            val confirm = confirm(host, "13800001292")
+            await("priced order") { texts(confirm).takeIf { "x1" in it } }
+            confirm.findViewById<View>(R.id.title_coupon).performClick()
+            val sheet = await("coupon sheet") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("CouponDialog")?.takeIf { it.view != null } }
+            val usable = await("usable") { sheet.childFragmentManager.findFragmentByTag("f0")?.view }
+            assertEquals("商城折扣券", ((rows(usable, 1).adapter as BaseQuickAdapter<*, *>).data[0] as Coupon).name)
         }
     }
 
