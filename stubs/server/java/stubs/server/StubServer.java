@@ -686,7 +686,7 @@ public class StubServer {
         on("POST", "/member/sysMemberBalance/giveIntegral", r -> {
             String m = r.mobile(), to = r.s("receiveMobile");
             if (to == null) to = users.values().stream().filter(eq("userId", r.s("receiveUserId"))).map(u -> str(u, "mobile")).findFirst().orElse(null);
-            double n = integer(r.need("积分", "integral"), 0);
+            double n = Double.parseDouble(r.need("积分", "integral"));
             if (to == null || !users.containsKey(to) || to.equals(m)) throw new Fail("500", "接收用户不存在");
             if (n <= 0 || n > num(r.me(), "integral")) throw new Fail("500", "积分不足");
             addPoints(m, -n, "赠送积分");
