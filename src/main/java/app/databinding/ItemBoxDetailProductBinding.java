@@ -16,7 +16,7 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
 
 /**
- * Base binding for item_box_detail_product. It holds the image, name and count views plus the
+ * Base binding for item_box_detail_product. It holds the image, price and title views plus the
  * prize variable, and leaves setPrize to a subclass.
  */
 public abstract class ItemBoxDetailProductBinding extends ViewDataBinding {
@@ -29,13 +29,13 @@ public abstract class ItemBoxDetailProductBinding extends ViewDataBinding {
     @NonNull
     public final TextView productName;
     @NonNull
-    public final TextView productCount;
+    public final TextView tvTitle;
 
-    public ItemBoxDetailProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView productImage, TextView productName, TextView productCount) {
+    public ItemBoxDetailProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView productImage, TextView productName, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productImage = productImage;
         this.productName = productName;
-        this.productCount = productCount;
+        this.tvTitle = tvTitle;
     }
 
     /**

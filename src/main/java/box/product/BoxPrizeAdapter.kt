@@ -34,6 +34,6 @@ class BoxPrizeAdapter : BaseQuickAdapter<Box.Prize, BaseDataBindingHolder<ItemBo
         val ellipsize = SpannableString("    $title")
         val span = ImageSpan(context, levelIconResId)
         ellipsize.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        holder.dataBinding?.productName?.text = ellipsize
+        holder.dataBinding?.tvTitle?.text = ellipsize
     }
 }

@@ -431,7 +431,7 @@ public class StubServer {
                 p.addProperty("ratio", ratio);
                 p.addProperty("ratioText", String.format("%.2f%%", ratio));
                 p.addProperty("probability", ratio);
-                p.addProperty("levelName", str(l, "label"));
+                p.addProperty("levelName", str(l, "title"));
             }
         }
         o.add("goodsList", prizes);

@@ -48,12 +48,11 @@ data class Box(
     /** Level 99 is the "all" tab. */
     data class Level(
         val level: Int = 0,
-        val label: String? = null,
+        val title: String? = null,
         val probability: Float = 0f,
         val prizeCount: Int = 0,
         val remainCount: Long = 0,
         val name: String? = null,
-        val title: String? = null,
     )
 
     data class Prize(
