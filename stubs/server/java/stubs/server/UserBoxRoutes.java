@@ -22,6 +22,10 @@ final class UserBoxRoutes {
             i.addProperty("title", StubServer.str(p, "name"));
             i.addProperty("image", StubServer.str(p, "image"));
             i.addProperty("productAmount", StubServer.num(p, "price"));
+            i.addProperty("number", StubServer.num(p, "quantity"));
+            i.addProperty("boxName", StubServer.str(box, "name"));
+            for (JsonElement z : box.getAsJsonArray("goodsList"))   // the prize's chance in its box
+                if (Objects.equals(StubServer.str(z.getAsJsonObject(), "productId"), StubServer.str(p, "productId"))) i.addProperty("percent", StubServer.num(z.getAsJsonObject(), "ratio"));
             products.add(i);
             p.addProperty("orderNo", StubServer.str(o, "id"));
         }
