@@ -3,7 +3,6 @@ package com.melnorel.dxrepository.data.model
 /** The preview of a box purchase: price and how much points or box points may pay of it. */
 data class UnboxingOrder(
     val orderNo: String? = null,
-    val price: String? = null,
     val amount: Float = 0f,
     val payAmount: String? = null,
     val pointsRate: Double = 0.0,
@@ -19,6 +18,9 @@ data class UnboxingOrder(
     val pointsDeduction: String? = null,
     val boxPointsDeduction: String? = null,
 ) {
+    /** The amount to pay, as the pay sheet reads it. */
+    val price: String?
+        get() = payAmount
     val points: Float
         get() = usedPoints.toFloat()
     val amountText: String
