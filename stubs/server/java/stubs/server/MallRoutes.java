@@ -2,6 +2,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -41,8 +42,28 @@ final class MallRoutes {
         }).collect(Collectors.toList())));
 
         // a product's SKUs and specs: products without specs sell as one SKU ("<skuId>$", no codes), those with specs as their seed "skus"
-        s.on("GET", "/spu/skuList", r -> { JsonObject p = product(s, r.need("商品", "spuId")); return p.has("skus") ? p.get("skus") : List.of(sku(p)); });
-        s.on("GET", "/spu/spuKey", r -> { JsonObject p = product(s, r.need("商品", "spuId")); return p.has("specs") ? p.get("specs") : new JsonArray(); });
+        // (a SKU's points price is the product's; a spec value's stock is that of the SKUs with its code)
+        s.on("GET", "/spu/skuList", r -> {
+            JsonObject p = product(s, r.need("商品", "spuId"));
+            if (!p.has("skus")) return List.of(sku(p));
+            JsonArray skus = p.getAsJsonArray("skus").deepCopy();
+            skus.forEach(k -> { if (!k.getAsJsonObject().has("pointsPrice")) k.getAsJsonObject().addProperty("pointsPrice", str(p, "integralPrice")); });
+            return skus;
+        });
+        s.on("GET", "/spu/spuKey", r -> {
+            JsonObject p = product(s, r.need("商品", "spuId"));
+            if (!p.has("specs")) return new JsonArray();
+            JsonArray specs = p.getAsJsonArray("specs").deepCopy();
+            for (JsonElement g : specs) for (JsonElement a : g.getAsJsonObject().getAsJsonArray("attributes")) {
+                long stock = 0;
+                for (JsonElement k : p.getAsJsonArray("skus")) {
+                    String key = str(k.getAsJsonObject(), "specKey");   // "<skuId>$<code>#<code>..."
+                    if (List.of(key.substring(key.indexOf('$') + 1).split("#")).contains(str(a.getAsJsonObject(), "code"))) stock += (long) num(k.getAsJsonObject(), "stockCount");
+                }
+                a.getAsJsonObject().addProperty("stock", stock);
+            }
+            return specs;
+        });
 
         // points exchange: enough points, the order to confirm, then the order (points and stock taken)
         s.on("POST", "/order/orderMain/integralEnough", r -> {
@@ -62,6 +83,7 @@ final class MallRoutes {
             o.addProperty("integralName", str(p, "integralName"));
             o.addProperty("indexIntegeral", cost(p, r));
             o.addProperty("stock", (long) num(p, "currentStock"));
+            o.addProperty("specsDesc", specName(p, r.s("skuId")));
             s.addresses.getOrDefault(r.mobile(), List.of()).stream().filter(a -> a.has("id") && (r.s("addressId") == null || r.s("addressId").equals(str(a, "id"))))
                     .findFirst().ifPresent(a -> {
                         o.addProperty("receiverAddrId", str(a, "id"));
@@ -93,6 +115,14 @@ final class MallRoutes {
 
     static JsonObject sku(JsonObject p) {
         JsonObject k = new JsonObject();
+    /** The spec an order line shows: the SKU's name (its id or skuId given), "默认" for a product sold as one SKU. */
+    static String specName(JsonObject p, String skuId) {
+        if (!p.has("skus")) return "默认";
+        for (JsonElement k : p.getAsJsonArray("skus"))
+            if (skuId != null && (skuId.equals(str(k.getAsJsonObject(), "id")) || skuId.equals(str(k.getAsJsonObject(), "skuId")))) return str(k.getAsJsonObject(), "name");
+        return null;
+    }
+
         k.addProperty("skuId", str(p, "id") + "s");
         k.addProperty("productId", str(p, "id"));
         k.addProperty("name", str(p, "title"));

@@ -193,7 +193,7 @@ final class OrderRoutes {
         i.addProperty("skuCnt", n);
         i.addProperty("skuPrice", String.format("%.2f", StubServer.num(p, "price")));
         i.addProperty("skuImg", StubServer.str(p, "image"));
-        i.addProperty("specsDesc", "默认");
+        i.addProperty("specsDesc", MallRoutes.specName(p, StubServer.str(q, "skuId")));
         i.addProperty("totalAmount", String.format("%.2f", total));
         JsonArray items = new JsonArray();
         items.add(i);

@@ -132,6 +132,7 @@ public class StubServer {
             p.addProperty("name", str(prize, "name"));
             p.addProperty("image", str(prize, "image"));
             p.addProperty("price", num(prize, "price"));
+            p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(prize, "productId"), "商品"), null));
             p.addProperty("quantity", 1);
             p.addProperty("count", 1);
             p.addProperty("isBox", true);
@@ -723,6 +724,7 @@ public class StubServer {
                 p.addProperty("name", str(g, "title"));
                 p.addProperty("image", str(g, "img"));
                 p.addProperty("price", num(g, "price"));
+                p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(g, "productId"), "商品"), null));
                 p.addProperty("quantity", num(g, "skuCnt"));
                 p.addProperty("count", num(g, "skuCnt"));
                 p.addProperty("time", now());

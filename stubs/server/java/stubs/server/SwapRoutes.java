@@ -92,6 +92,8 @@ final class SwapRoutes {
             o.addProperty("image", StubServer.str(first, "image"));
             o.addProperty("price", StubServer.str(first, "price"));
             o.addProperty("quantity", n);
+            o.addProperty("spec", StubServer.str(first, "spec"));
+            o.addProperty("returnPoints", "0");   // receiving earns no points here
             orders.add(o);
         }
         if (orders.size() == 0) throw new StubServer.Fail("400", "请选择提货商品");

@@ -80,7 +80,10 @@ final class UserBoxRoutes {
             String id = r.need("商品", "productId"), spec = r.need("规格", "specId");
             List<JsonObject> got = ResellRoutes.products(s, r.mobile()).filter(p -> id.equals(StubServer.str(p, "id")) || id.equals(StubServer.str(p, "productId"))).collect(Collectors.toList());
             if (got.isEmpty()) throw new StubServer.Fail("500", "商品不在仓库中");
-            got.forEach(p -> p.addProperty("specId", spec));
+            got.forEach(p -> {
+                p.addProperty("specId", spec);
+                p.addProperty("spec", MallRoutes.specName(MallRoutes.product(s, StubServer.str(p, "productId")), spec));
+            });
             return null;
         });
         // the broken-down products, one group per breakdown
