@@ -104,6 +104,8 @@ final class MallRoutes {
             JsonObject o = OrderRoutes.order(s, r);   // kept as the user's points order (type 4), paid in points
             o.addProperty("orderType", "4");
             o.addProperty("paymentAmount", "0.00");
+            o.addProperty("payType", 3);
+            o.addProperty("paymentIntegral", String.format("%.2f", cost));
             OrderRoutes.status(o, 1);
             return str(o, "id");
         });
@@ -113,8 +115,6 @@ final class MallRoutes {
         return find(s.list("products"), "id", id, "商品");
     }
 
-    static JsonObject sku(JsonObject p) {
-        JsonObject k = new JsonObject();
     /** The spec an order line shows: the SKU's name (its id or skuId given), "默认" for a product sold as one SKU. */
     static String specName(JsonObject p, String skuId) {
         if (!p.has("skus")) return "默认";
@@ -123,6 +123,8 @@ final class MallRoutes {
         return null;
     }
 
+    static JsonObject sku(JsonObject p) {
+        JsonObject k = new JsonObject();
         k.addProperty("skuId", str(p, "id") + "s");
         k.addProperty("productId", str(p, "id"));
         k.addProperty("name", str(p, "title"));

@@ -181,11 +181,13 @@ final class OrderRoutes {
         o.addProperty("discountAmount", String.format("%.2f", coupon));
         o.addProperty("integeralDiscountAmount", String.format("%.2f", points / 100));
         o.addProperty("jindouDiscountAmount", String.format("%.2f", boxPoints / 100));
+        o.addProperty("discountTotal", String.format("%.2f", coupon + points / 100 + boxPoints / 100));
         o.addProperty("paymentAmount", String.format("%.2f", pay));
         o.addProperty("deliveryFee", "0.00");
         o.addProperty("createTime", s.now());
         o.addProperty("autoCancelTime", String.valueOf(System.currentTimeMillis() + 30 * 60_000L));
         o.addProperty("buyerMemo", StubServer.str(q, "remark"));
+        o.addProperty("payType", pay > 0 || points == 0 ? 1 : 3);   // 1 Alipay (the app's one way to pay), 3 points
         i.addProperty("id", s.newId());
         i.addProperty("spuId", StubServer.str(p, "id"));
         i.addProperty("commodityName", StubServer.str(p, "title"));

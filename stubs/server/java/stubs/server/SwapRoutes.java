@@ -64,6 +64,7 @@ final class SwapRoutes {
             d.addProperty("receiverName", StubServer.str(o, "name"));
             d.addProperty("receiverPhone", StubServer.str(o, "phone"));
             d.addProperty("receiverAddress", StubServer.str(o, "address"));
+            d.addProperty("payMethod", 1);   // Alipay, the app's one way to pay
             return d;
         });
     }
