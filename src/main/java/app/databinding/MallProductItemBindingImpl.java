@@ -151,7 +151,7 @@ public class MallProductItemBindingImpl extends SwapProductItemBinding  {
                     // read product.imageUrl
                     productImageUrl = product.getImageUrl();
                     // read product.amount
-                    productAmount = String.valueOf(product.getPointsPrice());
+                    productAmount = product.getAmount();
                 }
 
 

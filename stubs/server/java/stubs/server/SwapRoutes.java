@@ -92,9 +92,9 @@ final class SwapRoutes {
             o.addProperty("name", StubServer.str(first, "name"));
             o.addProperty("image", StubServer.str(first, "image"));
             o.addProperty("price", StubServer.str(first, "price"));
-            o.addProperty("quantity", n);
             o.addProperty("spec", StubServer.str(first, "spec"));
             o.addProperty("returnPoints", "0");   // receiving earns no points here
+            o.addProperty("quantity", n);
             orders.add(o);
         }
         if (orders.size() == 0) throw new StubServer.Fail("400", "请选择提货商品");
@@ -140,6 +140,7 @@ final class SwapRoutes {
     static JsonObject item(JsonObject p) {
         JsonObject o = p.deepCopy();
         o.addProperty("productId", StubServer.str(p, "id"));
+        o.addProperty("exchangeQuantity", StubServer.num(p, "currentStock"));   // how many can be swapped for
         return o;
     }
 
@@ -164,6 +165,7 @@ final class SwapRoutes {
                 o.addProperty("name", StubServer.str(p, "name"));
                 o.addProperty("pic", StubServer.str(p, "image"));
                 o.addProperty("price", StubServer.str(p, "price"));
+                o.addProperty("quantity", 1);
                 offered.add(o);
                 value += StubServer.num(p, "price");
             }
@@ -182,6 +184,7 @@ final class SwapRoutes {
         swap.addProperty("name", StubServer.str(product, "title"));
         swap.addProperty("pic", StubServer.str(product, "image"));
         swap.addProperty("price", StubServer.str(product, "price"));
+        swap.addProperty("quantity", 1);
         List<JsonObject> addrs = s.addresses.getOrDefault(r.mobile(), List.of());
         JsonObject a = addrs.stream().filter(x -> x.get("id").getAsString().equals(r.s("addressId"))).findFirst()
                 .orElse(addrs.stream().filter(x -> StubServer.bool(x, "isDefault")).findFirst().orElse(null));

@@ -1,5 +1,7 @@
 package com.melnorel.dxrepository.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /** A mall product in a list; pointsPrice > 0 means it can be bought with points. */
 data class MallProduct(
     val id: String = "",
@@ -9,6 +11,7 @@ data class MallProduct(
     val mainIcon: String? = null,
     val price: Float = 0f,
     val pointsPrice: Float = 0f,
+    @SerializedName("linePrice") val amount: String? = null,
     val salesQuantity: Int = 0,
     val exchangeQuantity: Int = 0,
     val statusText: String? = null,

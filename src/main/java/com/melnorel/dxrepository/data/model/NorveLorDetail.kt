@@ -1,5 +1,7 @@
 package com.melnorel.dxrepository.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /** A swap order: the user's products traded for swapProduct. */
 data class NorveLorDetail(
     val orderId: String? = null,
@@ -28,8 +30,8 @@ data class NorveLorDetail(
 
     data class Product(
         val name: String? = null,
-        val imageUrl: String? = null,
-        val amount: Float = 0f,
+        @SerializedName("pic") val imageUrl: String? = null,
+        @SerializedName("price") val amount: Float = 0f,
         val quantity: Int = 0,
         val statusText: String? = null,
         val label: String? = null,

@@ -27,7 +27,6 @@ data class UserProduct(
         val points: Float = 0f,
         val boxPoints: Float = 0f,
         val swapPoints: Float = 0f,
-        val ratio: Float = 0f,
         val status: Int = 0,
         val isBox: Boolean = false,
         val isInSwap: Boolean = false,
@@ -67,6 +66,9 @@ data class UserProduct(
             get() = status == 0
 
         val imageUrl get() = image
+
+        /** The product's value, as the swap picker sums it. */
+        val ratio get() = price
 
         /** The pending row's buttons by the product's state: 11 in resell, 1 held. */
         fun shouldDisplayResellButton() = status == 11
