@@ -171,6 +171,8 @@ final class ResellRoutes {
         o.addProperty("quantity", Math.max(1, num(p, "quantity")));
         o.addProperty("fee", fee);
         o.addProperty("points", type == 1 ? rest * num(rates, "pointsRate") : 0);
+        // what the product cost the user: the price of the box it was drawn from (nothing for a free gift)
+        o.addProperty("payAmount", String.format("%.2f", p.has("boxId") ? num(find(s.list("boxes"), "id", str(p, "boxId"), "盲盒"), "price") : 0));
         o.addProperty("boxPoints", type == 2 ? rest * num(rates, "boxPointsRate") : 0);
         o.addProperty("fourthAmount", num(o, "points"));
         o.addProperty("secondAmount", num(o, "boxPoints"));
@@ -200,7 +202,6 @@ final class ResellRoutes {
         o.addProperty("price", String.format("%.2f", price));
         o.addProperty("totalPrice", String.format("%.2f", price));
         o.addProperty("serviceAmount", String.format("%.2f", fee));
-        o.addProperty("realAmount", String.format("%.2f", price - fee));
         o.addProperty("points", points);
         o.addProperty("boxPoints", box);
         o.add("productList", StubServer.G.toJsonTree(got));

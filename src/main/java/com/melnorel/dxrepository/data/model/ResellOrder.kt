@@ -1,21 +1,25 @@
 package com.melnorel.dxrepository.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /** The preview of a fast-resell order, sent back as is to create it. */
 data class ResellOrder(
     val id: String? = null,
     val productId: String? = null,
-    val amount: Float = 0f,
+    @SerializedName("points") val amount: Float = 0f,
     val orderType: Int = 0,
     val quantity: Int = 0,
     var resellIds: List<String>? = null,
     val productList: List<ResellProduct>? = null,
     val price: String? = null,
     val totalPrice: String? = null,
-    val realAmount: Float = 0f,
+    @SerializedName("boxPoints") val realAmount: Float = 0f,
     val baseAmount: Float = 0f,
     val serviceAmount: Float = 0f,
     val servicePrice: String? = null,
     val spaceName: String? = null,
-    val points: Float? = null,
-    val boxPoints: Float? = null,
-)
+) {
+    /** The income quoted in points and in box points (the sheet shows them as amount and realAmount). */
+    val points: Float? get() = amount
+    val boxPoints: Float? get() = realAmount
+}
