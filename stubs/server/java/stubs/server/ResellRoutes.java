@@ -23,7 +23,7 @@ final class ResellRoutes {
                 .filter(o -> r.s("type") == null || (num(o, "amount") >= 0) == "7".equals(r.s("type"))).collect(Collectors.toList())));
 
         // gifts: the user's warehouse products can be sent; they move to the recipient's warehouse
-        s.on("GET", "/spu/canSendList", r -> page(r, products(s, r.mobile()).map(p -> gift(p, null)).collect(Collectors.toList())));
+        s.on("GET", "/spu/canSendList", r -> page(r, products(s, r.mobile()).map(p -> gift(s, p, null)).collect(Collectors.toList())));
         s.on("POST", "/order/orderSend/send", r -> {
             String m = r.mobile(), id = r.s("userId"), mobile = r.s("mobile");
             String to = s.users.values().stream().filter(u -> id != null ? id.equals(str(u, "userId")) : Objects.equals(mobile, str(u, "mobile")))
@@ -37,7 +37,7 @@ final class ResellRoutes {
             for (JsonElement g : gifts) {
                 JsonObject p = take(s, m, str(g.getAsJsonObject(), "productId"));
                 moved.add(p);
-                items.add(gift(p, str(rec, "id")));
+                items.add(gift(s, p, str(rec, "id")));
             }
             group.addProperty("title", "好友赠送");
             group.add("products", moved);
@@ -135,8 +135,11 @@ final class ResellRoutes {
         throw new Fail("500", "商品不存在");
     }
 
-    static JsonObject gift(JsonObject p, String recordId) {
+    static JsonObject gift(StubServer s, JsonObject p, String recordId) {
         JsonObject o = new JsonObject();
+        // its price in points (the product's points price) and in box points (at the box orders' rate)
+        o.addProperty("integeralDiscount", num(find(s.list("products"), "id", str(p, "productId"), "商品"), "integralPrice"));
+        o.addProperty("jindouDiscount", num(p, "price") * BoxRoutes.BOX_POINTS_PER_YUAN);
         o.addProperty("id", str(p, "id"));
         o.addProperty("productId", str(p, "id"));
         o.addProperty("title", str(p, "name"));
@@ -168,11 +171,11 @@ final class ResellRoutes {
         o.addProperty("name", str(p, "name"));
         o.addProperty("image", str(p, "image"));
         o.addProperty("price", price);
+        // what the product cost the user: the price of the box it was drawn from (nothing for a free gift)
+        o.addProperty("payAmount", String.format("%.2f", p.has("boxId") ? num(find(s.list("boxes"), "id", str(p, "boxId"), "盲盒"), "price") : 0));
         o.addProperty("quantity", Math.max(1, num(p, "quantity")));
         o.addProperty("fee", fee);
         o.addProperty("points", type == 1 ? rest * num(rates, "pointsRate") : 0);
-        // what the product cost the user: the price of the box it was drawn from (nothing for a free gift)
-        o.addProperty("payAmount", String.format("%.2f", p.has("boxId") ? num(find(s.list("boxes"), "id", str(p, "boxId"), "盲盒"), "price") : 0));
         o.addProperty("boxPoints", type == 2 ? rest * num(rates, "boxPointsRate") : 0);
         o.addProperty("fourthAmount", num(o, "points"));
         o.addProperty("secondAmount", num(o, "boxPoints"));
