@@ -1,7 +1,7 @@
 // Stub API server, part: the endpoints of swap products, swap orders, receiving products (issue 10). Registered by StubServer.routes().
 // Swap products are the seed products with openChange, in the swap category changeCategoryId. A swap trades warehouse
 // products (the origins) for one of them: refused below the swap config's minimums (fewer than minQuantity and worth
-// less than minAmount, or worth less than minRatio of the product); the difference left to pay is diffPrice. It and a shipping
+// less than minAmount, or worth less than minPriceRatio of the product); the difference left to pay is diffPrice. It and a shipping
 // request's freight are paid through the Alipay stand-in, whose notice (notify_url) settles the order.
 package stubs.server;
 
@@ -178,7 +178,7 @@ final class SwapRoutes {
         JsonObject product = StubServer.find(s.list("products"), "id", StubServer.str(wanted.get(0).getAsJsonObject(), "productId"), "商品");
         double price = StubServer.num(product, "price"), diff = Math.max(0, Math.round((price - value) * 100) / 100.0);
         if (!StubServer.bool(product, "openChange")) throw new StubServer.Fail("500", "该商品不支持置换");
-        if (value < StubServer.num(c, "minRatio") * price) throw new StubServer.Fail("500", "置换商品价值不足");
+        if (value < StubServer.num(c, "minPriceRatio") * price) throw new StubServer.Fail("500", "置换商品价值不足");
         JsonObject swap = new JsonObject(), o = new JsonObject();
         swap.addProperty("sku", StubServer.str(product, "id"));
         swap.addProperty("name", StubServer.str(product, "title"));
