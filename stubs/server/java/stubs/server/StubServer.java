@@ -83,6 +83,7 @@ public class StubServer {
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/media/", this::media);
         http.start();
     }
 
@@ -131,6 +132,7 @@ public class StubServer {
             p.addProperty("name", str(prize, "name"));
             p.addProperty("image", str(prize, "image"));
             p.addProperty("price", num(prize, "price"));
+            p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(prize, "productId"), "商品"), null));
             p.addProperty("quantity", 1);
             p.addProperty("count", 1);
             p.addProperty("isBox", true);
@@ -274,6 +276,26 @@ public class StubServer {
         x.close();
     }
 
+    /** The files under media/ (placeholder art and video) as they are. */
+    void media(HttpExchange x) throws IOException {
+        String name = x.getRequestURI().getPath().substring("/media/".length());
+        Path file = Paths.get("stubs/server/resources/media", name);
+        byte[] bytes;
+        try (InputStream in = StubServer.class.getResourceAsStream("/media/" + name)) {
+            bytes = in != null ? in.readAllBytes() : !name.contains("..") && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        }
+        if (bytes == null) x.sendResponseHeaders(404, -1);
+        else {
+            x.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/png");
+            x.sendResponseHeaders(200, bytes.length);
+            x.getResponseBody().write(bytes);
+        }
+        x.close();
+    }
+
+    /** A seed value naming a path of this server ("/media/..."), as the address the app loads. */
+    String hosted(String v) { return v != null && v.startsWith("/") ? "http://127.0.0.1:" + port() + v : v; }
+
     void on(String verb, String path, H h) { routes.put(verb + " /api/v1" + path, h); }
 
     // ---- helpers ----
@@ -412,7 +434,7 @@ public class StubServer {
                 p.addProperty("ratio", ratio);
                 p.addProperty("ratioText", String.format("%.2f%%", ratio));
                 p.addProperty("probability", ratio);
-                p.addProperty("levelName", str(l, "label"));
+                p.addProperty("levelName", str(l, "title"));
             }
         }
         o.add("goodsList", prizes);
@@ -561,7 +583,11 @@ public class StubServer {
         on("POST", "/member/sysMember/judgeAuth", r -> r.me().has("idCard"));
 
         // config, ads, texts, versions
-        on("GET", "/common/commonConfigList", r -> list("links").stream().filter(eq("configType", r.s("configType"))).collect(Collectors.toList()));
+        on("GET", "/common/commonConfigList", r -> list("links").stream().filter(eq("configType", r.s("configType"))).map(l -> {
+            JsonObject o = l.deepCopy();
+            for (String k : new String[]{"url", "content", "image"}) o.addProperty(k, hosted(str(l, k)));
+            return o;
+        }).collect(Collectors.toList()));
         on("GET", "/sys/sysAdvertisementItem/list", r -> page(r, list("ads").stream().filter(eq("groupId", r.s("groupId", "code", "positionCode", "type")))
                 .sorted(Comparator.comparingDouble(o -> num(o, "sort"))).collect(Collectors.toList())));
         on("GET", "/sys/sysApkVersion", r -> list("appVersions").stream()
@@ -634,8 +660,10 @@ public class StubServer {
         });
         on("GET", "/marketing/marketingCardDef/listMy", r -> page(r, coupons.getOrDefault(r.mobile(), List.of()).stream()
                 .filter(eq("status", r.s("status"))).collect(Collectors.toList())));
-        on("GET", "/marketing/marketingCardDef/listMyByOrder", r -> page(r, coupons.getOrDefault(r.mobile(), List.of()).stream()
-                .filter(c -> num(c, "status") == 0).filter(eq("cardTradeType", r.s("type"))).collect(Collectors.toList())));
+        // an order's unused coupons: usable (status 0) are the box coupons for a box order (type 1), the others for other
+        // orders (type 0); status 1 lists the rest
+        on("GET", "/marketing/marketingCardDef/listMyByOrder", r -> page(r, coupons.getOrDefault(r.mobile(), List.of()).stream().filter(c -> num(c, "status") == 0)
+                .filter(c -> ((num(c, "cardTradeType") == 1) == "1".equals(r.s("type"))) == !"1".equals(r.s("status"))).collect(Collectors.toList())));
 
         // winners, barrage
         on("GET", "/order/orderBuyShow/list", r -> page(r, list("winners")));
@@ -663,7 +691,7 @@ public class StubServer {
         on("POST", "/member/sysMemberBalance/giveIntegral", r -> {
             String m = r.mobile(), to = r.s("receiveMobile");
             if (to == null) to = users.values().stream().filter(eq("userId", r.s("receiveUserId"))).map(u -> str(u, "mobile")).findFirst().orElse(null);
-            double n = integer(r.need("积分", "integral"), 0);
+            double n = Double.parseDouble(r.need("积分", "integral"));
             if (to == null || !users.containsKey(to) || to.equals(m)) throw new Fail("500", "接收用户不存在");
             if (n <= 0 || n > num(r.me(), "integral")) throw new Fail("500", "积分不足");
             addPoints(m, -n, "赠送积分");
@@ -700,6 +728,7 @@ public class StubServer {
                 p.addProperty("name", str(g, "title"));
                 p.addProperty("image", str(g, "img"));
                 p.addProperty("price", num(g, "price"));
+                p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(g, "productId"), "商品"), null));
                 p.addProperty("quantity", num(g, "skuCnt"));
                 p.addProperty("count", num(g, "skuCnt"));
                 p.addProperty("time", now());

@@ -1,7 +1,7 @@
 // Stub API server, part: the endpoints of swap products, swap orders, receiving products (issue 10). Registered by StubServer.routes().
 // Swap products are the seed products with openChange, in the swap category changeCategoryId. A swap trades warehouse
 // products (the origins) for one of them: refused below the swap config's minimums (fewer than minQuantity and worth
-// less than minAmount, or worth less than minRatio of the product); the difference left to pay is diffPrice. It and a shipping
+// less than minAmount, or worth less than minPriceRatio of the product); the difference left to pay is diffPrice. It and a shipping
 // request's freight are paid through the Alipay stand-in, whose notice (notify_url) settles the order.
 package stubs.server;
 
@@ -62,6 +62,7 @@ final class SwapRoutes {
             d.addProperty("receiverName", StubServer.str(o, "name"));
             d.addProperty("receiverPhone", StubServer.str(o, "phone"));
             d.addProperty("receiverAddress", StubServer.str(o, "address"));
+            d.addProperty("payMethod", 1);   // Alipay, the app's one way to pay
             return d;
         });
     }
@@ -89,6 +90,8 @@ final class SwapRoutes {
             o.addProperty("name", StubServer.str(first, "name"));
             o.addProperty("image", StubServer.str(first, "image"));
             o.addProperty("price", StubServer.str(first, "price"));
+            o.addProperty("spec", StubServer.str(first, "spec"));
+            o.addProperty("returnPoints", "0");   // receiving earns no points here
             o.addProperty("quantity", n);
             orders.add(o);
         }
@@ -200,6 +203,7 @@ final class SwapRoutes {
     static JsonObject item(JsonObject p) {
         JsonObject o = p.deepCopy();
         o.addProperty("productId", StubServer.str(p, "id"));
+        o.addProperty("exchangeQuantity", StubServer.num(p, "currentStock"));   // how many can be swapped for
         return o;
     }
 
@@ -224,6 +228,7 @@ final class SwapRoutes {
                 o.addProperty("name", StubServer.str(p, "name"));
                 o.addProperty("pic", StubServer.str(p, "image"));
                 o.addProperty("price", StubServer.str(p, "price"));
+                o.addProperty("quantity", 1);
                 offered.add(o);
                 value += StubServer.num(p, "price");
             }
@@ -236,12 +241,13 @@ final class SwapRoutes {
         JsonObject product = StubServer.find(s.list("products"), "id", StubServer.str(wanted.get(0).getAsJsonObject(), "productId"), "商品");
         double price = StubServer.num(product, "price"), diff = Math.max(0, Math.round((price - value) * 100) / 100.0);
         if (!StubServer.bool(product, "openChange")) throw new StubServer.Fail("500", "该商品不支持置换");
-        if (value < StubServer.num(c, "minRatio") * price) throw new StubServer.Fail("500", "置换商品价值不足");
+        if (value < StubServer.num(c, "minPriceRatio") * price) throw new StubServer.Fail("500", "置换商品价值不足");
         JsonObject swap = new JsonObject(), o = new JsonObject();
         swap.addProperty("sku", StubServer.str(product, "id"));
         swap.addProperty("name", StubServer.str(product, "title"));
         swap.addProperty("pic", StubServer.str(product, "image"));
         swap.addProperty("price", StubServer.str(product, "price"));
+        swap.addProperty("quantity", 1);
         List<JsonObject> addrs = s.addresses.getOrDefault(r.mobile(), List.of());
         JsonObject a = addrs.stream().filter(x -> x.get("id").getAsString().equals(r.s("addressId"))).findFirst()
                 .orElse(addrs.stream().filter(x -> StubServer.bool(x, "isDefault")).findFirst().orElse(null));
