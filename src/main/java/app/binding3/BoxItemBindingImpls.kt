@@ -25,6 +25,7 @@ class ItemBox2DetailBindingImpl private constructor(c: DataBindingComponent?, ro
     constructor(c: DataBindingComponent?, root: View) : this(c, root, mapBindings(c, root, 22, null, null))
 
     private var box: Box? = null
+    private var dirty = true
     private val bubbles = listOf(circleImage1, circleImage2, circleImage3, circleImage4, circleImage5, circleImage6, circleImage7,
         circleImage8, circleImage9, circleImage10, circleImage11, circleImage12, circleImage13, circleImage14, circleImage15)
 
@@ -40,10 +41,14 @@ class ItemBox2DetailBindingImpl private constructor(c: DataBindingComponent?, ro
 
     override fun setVariable(variableId: Int, variable: Any?) = (variableId == BR.box).also { if (it) setBox(variable as Box?) }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun hasPendingBindings() = false
-    override fun invalidateAll() = requestRebind()
+    override fun hasPendingBindings() = dirty
+    override fun invalidateAll() {
+        dirty = true
+        requestRebind()
+    }
 
     override fun executeBindings() {
+        dirty = false
         ImageBindings.loadImage(image, box?.image)
         // The bubbles show the box's prizes, in order, repeating when there are fewer than bubbles.
         val prizes = box?.prizes.orEmpty()
@@ -56,6 +61,7 @@ class ItemBoxBinding3Impl private constructor(c: DataBindingComponent?, root: Vi
     constructor(c: DataBindingComponent?, root: View) : this(c, root, mapBindings(c, root, 3, null, null))
 
     private var box: Box? = null
+    private var dirty = true
 
     init {
         setRootTag(root)
@@ -69,9 +75,15 @@ class ItemBoxBinding3Impl private constructor(c: DataBindingComponent?, root: Vi
 
     override fun setVariable(variableId: Int, variable: Any?) = (variableId == BR.box).also { if (it) setBox(variable as Box?) }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun hasPendingBindings() = false
-    override fun invalidateAll() = requestRebind()
-    override fun executeBindings() = ImageBindings.loadImage(iconView, box?.image)
+    override fun hasPendingBindings() = dirty
+    override fun invalidateAll() {
+        dirty = true
+        requestRebind()
+    }
+    override fun executeBindings() {
+        dirty = false
+        ImageBindings.loadImage(iconView, box?.image)
+    }
 }
 
 class ItemBox3TitleBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<Any?>) :
@@ -79,6 +91,7 @@ class ItemBox3TitleBindingImpl private constructor(c: DataBindingComponent?, roo
     constructor(c: DataBindingComponent?, root: View) : this(c, root, mapBindings(c, root, 3, null, null))
 
     private var box: Box? = null
+    private var dirty = true
 
     init {
         setRootTag(root)
@@ -92,9 +105,13 @@ class ItemBox3TitleBindingImpl private constructor(c: DataBindingComponent?, roo
 
     override fun setVariable(variableId: Int, variable: Any?) = (variableId == BR.box).also { if (it) setBox(variable as Box?) }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun hasPendingBindings() = false
-    override fun invalidateAll() = requestRebind()
+    override fun hasPendingBindings() = dirty
+    override fun invalidateAll() {
+        dirty = true
+        requestRebind()
+    }
     override fun executeBindings() {
+        dirty = false
         title.text = box?.name
     }
 }

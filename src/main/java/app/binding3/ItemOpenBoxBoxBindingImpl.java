@@ -16,6 +16,8 @@ import java.util.List;
 
 /** Binding of item_open_box_box: the box image, and its prizes' images in the fifteen bubbles. */
 public class ItemOpenBoxBoxBindingImpl extends ItemOpenBoxBoxBinding {
+    private boolean dirty = true;
+
     public ItemOpenBoxBoxBindingImpl(@Nullable DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 21, null, null));
     }
@@ -33,7 +35,7 @@ public class ItemOpenBoxBoxBindingImpl extends ItemOpenBoxBoxBinding {
     @Override
     public void setBox(@Nullable Box box) {
         mBox = box;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -48,16 +50,18 @@ public class ItemOpenBoxBoxBindingImpl extends ItemOpenBoxBoxBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (mBox == null) return;
         BoxBindingAdapters.bindUrl(imageLeft, mBox.getImage());
         CircleImageView[] bubbles = {avatarFirst, avatarSecond, avatarThird, avatarFourth, avatarFifth, avatarSixth, avatarSeventh, avatarEighth, avatarNinth, avatarTenth, avatarEleventh, avatarTwelfth, avatarThirteenth, avatarFourteenth, avatarFifteenth};

@@ -23,8 +23,10 @@ class ItemWelfareCouponBinding private constructor(c: DataBindingComponent?, roo
     var coupon: Coupon? = null
         set(value) {
             field = value
-            requestRebind()
+            invalidateAll()
         }
+
+    private var dirty = true
 
     init {
         setRootTag(root)
@@ -32,10 +34,14 @@ class ItemWelfareCouponBinding private constructor(c: DataBindingComponent?, roo
 
     override fun setVariable(variableId: Int, variable: Any?) = (variableId == BR.coupon).also { if (it) coupon = variable as Coupon? }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun hasPendingBindings() = false
-    override fun invalidateAll() = requestRebind()
+    override fun hasPendingBindings() = dirty
+    override fun invalidateAll() {
+        dirty = true
+        requestRebind()
+    }
 
     override fun executeBindings() {
+        dirty = false
         val c = coupon
         listOf(c?.name, c?.displayAmount(), c?.requirement, c?.validityText(), c?.categoryName, c?.activityRequirement,
             c?.productRequirement, c?.remarkRequirement, c?.validDays, c?.discountAmountDesc)

@@ -14,6 +14,8 @@ import java.util.List;
 
 /** Binding of item_main_box (a box row of the box lists): its image and four prizes' images, name, price, sales and intro. */
 public class ItemMainBoxBindingImpl extends ItemMainBoxBinding {
+    private boolean dirty = true;
+
     public ItemMainBoxBindingImpl(@Nullable DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 10, null, null));
     }
@@ -28,7 +30,7 @@ public class ItemMainBoxBindingImpl extends ItemMainBoxBinding {
     @Override
     public void setBox(@Nullable Box box) {
         mBox = box;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -43,16 +45,18 @@ public class ItemMainBoxBindingImpl extends ItemMainBoxBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (mBox == null) return;
         BoxBindingAdapters.bindUrl(imageTop, mBox.getImage());
         AppCompatImageView[] images = {imageSecond, imageThird, imageFourth, imageFifth};

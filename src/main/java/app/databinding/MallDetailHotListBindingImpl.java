@@ -10,6 +10,8 @@ import com.melnorel.dxui.EmptyLayout;
 
 /** Binding of item_mall_detail_hot_list (a page of the detail's hot pager): its empty view and grid; no variables. */
 public class MallDetailHotListBindingImpl extends MallDetailHotListBinding {
+    private boolean dirty = true;
+
     public MallDetailHotListBindingImpl(@Nullable DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 3, null, null));
     }
@@ -32,14 +34,17 @@ public class MallDetailHotListBindingImpl extends MallDetailHotListBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
     }
 }

@@ -16,6 +16,8 @@ import java.util.List;
 
 /** Binding of item_open_box_detail_box: the box image, and its prizes' images in the fifteen bubbles. */
 public class OpenBoxDetailBoxBindingImpl extends OpenBoxDetailBoxBinding {
+    private boolean dirty = true;
+
     public OpenBoxDetailBoxBindingImpl(@Nullable DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 21, null, null));
     }
@@ -33,7 +35,7 @@ public class OpenBoxDetailBoxBindingImpl extends OpenBoxDetailBoxBinding {
     @Override
     public void setBox(@Nullable Box box) {
         mBox = box;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -48,16 +50,18 @@ public class OpenBoxDetailBoxBindingImpl extends OpenBoxDetailBoxBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (mBox == null) return;
         BoxBindingAdapters.bindUrl(imageTop, mBox.getImage());
         CircleImageView[] bubbles = {circleImage1, circleImage2, circleImage3, circleImage4, circleImage5, circleImage6, circleImage7, circleImage8, circleImage9, circleImage10, circleImage11, circleImage12, circleImage13, circleImage14, circleImage15};

@@ -138,6 +138,7 @@ class MainPageTest {
         val pager = page.findViewById<ViewPager2>(R.id.view_pager_box_detail)
         until { page.findViewById<TextView>(R.id.txt_box_price).text.isNotEmpty() }
         val box = (pager.adapter as BoxDetailAdapter).getItem(pager.currentItem)
+        until { box.name in TestSupport.visibleTexts(page.findViewById(R.id.view_pager_box_title)) }
         assertEquals(activity.getString(R.string.sale_main_box_price, box.price.toString()), page.findViewById<TextView>(R.id.txt_box_price).text.toString())
         val labels = listOf(R.id.tv_probability_1, R.id.tv_probability_2, R.id.tv_probability_3, R.id.tv_probability_4, R.id.tv_probability_5)
             .map { page.findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
@@ -287,6 +288,7 @@ class MainPageTest {
             until { activity.find<WelfareFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_coupon)?.adapter?.itemCount!! > 0 }
             val list = activity.find<WelfareFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_coupon)
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            until { "新人立减券" in TestSupport.visibleTexts(list.findViewHolderForAdapterPosition(0)!!.itemView) }
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             until { activity.find<PromptDialog2>() != null }
             val mine = runBlocking { data.getNetworkConfig().getUserCoupons(UserCouponReq(0)) }.data!!.list!!
