@@ -290,7 +290,9 @@ class MainPageTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
             until { "新人立减券" in TestSupport.visibleTexts(list.findViewHolderForAdapterPosition(0)!!.itemView) }
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            until { activity.find<PromptDialog2>() != null }
+            until { activity.find<PromptDialog2>()?.view != null }
+            activity.find<PromptDialog2>()!!.requireView().findViewById<View>(R.id.positive_button).performClick()
+            until { activity.nav().currentDestination!!.id == R.id.mainFragment }
             val mine = runBlocking { data.getNetworkConfig().getUserCoupons(UserCouponReq(0)) }.data!!.list!!
             assertEquals("c1", mine[0].useId)
         }

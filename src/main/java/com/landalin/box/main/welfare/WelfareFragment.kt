@@ -20,7 +20,7 @@ import app.binding3.FragmentWelfareBinding as WelfareBinding
 import app.ui.decor.SpaceItemDecoration
 import app.dialog.LoadingDialog
 import app.dialog.PromptDialog2
-import androidx.fragment.app.setFragmentResultListener
+import app.fragment2.setFragmentResultListener
 import app.main.MainViewModel
 import androidx.navigation.fragment.findNavController
 import app.fragment.createDataFactoryForDataOwner
