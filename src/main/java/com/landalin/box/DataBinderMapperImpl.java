@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_logistics_product_0", R.layout.item_logistics_product);
         LAYOUTS.put("layout/item_after_sale_detail_0", R.layout.item_after_sale_detail);
         LAYOUTS.put("layout/item_points_0", R.layout.item_points);
+        LAYOUTS.put("layout/item_points_consume_0", R.layout.item_points_consume);
         LAYOUTS.put("layout/item_box_points_consume_0", R.layout.item_box_points_consume);
         LAYOUTS.put("layout/fragment_box_result_0", R.layout.fragment_box_result);
         LAYOUTS.put("layout/item_box2_0", R.layout.item_box2);
@@ -112,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_logistics_product_0": return new app.binding3.OrderDetailBinding(component, view);
             case "layout/item_after_sale_detail_0": return new app.binding3.AfterSaleDetailBindingImpl(component, view);
             case "layout/item_points_0": return new app.binding3.BalanceLogItemBinding(component, view);
+            case "layout/item_points_consume_0": return new app.binding3.ItemPointsConsumeBindingImpl(component, view);
             case "layout/item_box_points_consume_0": return new app.binding3.BalanceLogItemBinding3(component, view);
             case "layout/fragment_box_result_0": return new app.binding3.BoxResultBinding(component, view);
             case "layout/item_box2_0": return new app.binding3.ItemBoxBinding2(component, view);

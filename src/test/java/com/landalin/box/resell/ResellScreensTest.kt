@@ -141,6 +141,12 @@ class ResellScreensTest {
             val detail = activity.shown<com.landalin.box.user.points.giveaway.GivePointDetailFragment>().requireView()
             await("detail") { detail.text(R.id.tv_remark).takeIf { it == "送你" } }
             assertEquals("13800001102", detail.text(R.id.tv_phone_num))
+            // the used page lists the given points
+            activity.nav().popBackStack(R.id.pointsFragment, false)
+            TestSupport.idle()
+            activity.shown<com.landalin.box.user.points.PointsFragment>().requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 1
+            val used = await("used page") { activity.shown<com.landalin.box.user.points.PointsFragment>().childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+            await("points used") { used.measure(0, 0); used.layout(0, 0, 720, 1000); "赠送积分".takeIf { it in TestSupport.visibleTexts(used) } }
         }
     }
 
