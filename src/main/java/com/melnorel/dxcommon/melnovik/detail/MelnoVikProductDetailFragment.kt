@@ -425,7 +425,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                 resp.isSuccess && resp.data == true ->
                     findNavController().navigate(MelnoVikProductDetailFragmentDirections.actionToExchangeProductFragment())
                 else -> {
-                    PromptDialog.run { show(childFragmentManager, resp.msg, "", "") }
+                    PromptDialog.run { show(childFragmentManager, resp.msg) }
                     setResultListener("com.melnorel.dxui.dialog.DialogPrompt_key_request") { requestKey: String, bundle: Bundle ->
                         if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request"
                             && bundle.getBoolean(requestKey, false)
