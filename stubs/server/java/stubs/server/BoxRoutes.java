@@ -9,7 +9,6 @@ import static stubs.server.StubServer.*;
 
 final class BoxRoutes {
     static final double POINTS_PER_YUAN = 100, BOX_POINTS_PER_YUAN = 1;
-    static final Map<String, String> orderNos = new HashMap<>();   // mobile/box -> the number its trial shows and its next order takes
 
     static void add(StubServer s) {
         Map<String, JsonObject> orders = new HashMap<>();   // order id -> box order (trial, mobile, paid, drawn prizes)
@@ -17,8 +16,7 @@ final class BoxRoutes {
         s.on("POST", "/order/orderRecord/openLuckyBag", r -> {
             JsonObject t = trial(s, r), o = t.deepCopy(), pay = new JsonObject();
             if (num(find(s.list("boxes"), "id", str(t, "boxId"), "盲盒"), "stock") < num(t, "times")) throw new Fail("500", "库存不足");
-            String id = str(t, "orderNo");
-            orderNos.remove(r.mobile() + "/" + str(t, "boxId"));
+            String id = s.newId();
             o.addProperty("mobile", r.mobile());
             o.add("couponIds", r.body.getAsJsonObject().get("couponIds"));
             orders.put(id, o);
@@ -104,11 +102,9 @@ final class BoxRoutes {
         double maxBox = Math.floor(Math.min(num(u, "jindou"), pay * BOX_POINTS_PER_YUAN));
         double boxPoints = Math.min(maxBox, Math.max(0, num(r.body.getAsJsonObject(), "boxPoints")));
         pay -= boxPoints / BOX_POINTS_PER_YUAN;
-        t.addProperty("orderNo", orderNos.computeIfAbsent(str(u, "mobile") + "/" + str(b, "id"), k -> s.newId()));
         t.addProperty("boxId", str(b, "id"));
         t.addProperty("boxName", str(b, "name"));
         t.addProperty("times", times);
-        t.addProperty("amount", Math.round((price - discount) * 100) / 100.0);
         t.addProperty("payAmount", String.format("%.2f", Math.max(0, pay)));
         t.addProperty("pointsRate", POINTS_PER_YUAN);
         t.addProperty("boxPointsRate", BOX_POINTS_PER_YUAN);
@@ -122,6 +118,8 @@ final class BoxRoutes {
         t.addProperty("usedBoxPoints", boxPoints);
         t.addProperty("pointsDeduction", String.format("%.2f", points / POINTS_PER_YUAN));
         t.addProperty("boxPointsDeduction", String.format("%.2f", boxPoints / BOX_POINTS_PER_YUAN));
+        t.addProperty("maxPointsDeduction", String.format("%.2f", maxPoints / POINTS_PER_YUAN));
+        t.addProperty("maxBoxPointsDeduction", String.format("%.2f", maxBox / BOX_POINTS_PER_YUAN));
         return t;
     }
 }

@@ -134,7 +134,7 @@ class BoxDrawTest {
         assertEquals(3, await("swap tab rows") { main.childFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount?.takeIf { it == 3 } })
     }
 
-    /** Points pay part of the order (100 points = ￥1): the trial order takes them off, and paying spends them. */
+    /** Points pay part of the order (100 points = ￥1): the trial order takes them off, its submit button shows what is left to pay, and paying spends them. */
     @Test
     fun pointsPayPartOfTheBoxOrder() = draw("13800000807") { activity ->
         PayTask.setNextResultStatus("9000")
@@ -142,6 +142,8 @@ class BoxDrawTest {
             order.requireView().findViewById<View>(R.id.switch_points_discount).performClick()
             val trial = await("points used") { ViewModelProvider(activity)[OpenBoxViewModel::class.java].unboxingResultLive.value?.data?.takeIf { it.usedPoints == 100.0 } }
             assertEquals("112.71", trial.payAmount) // 3 × 39.9 − 5.99 (三连开) − ￥1
+            val submit = order.requireView().touchables.first { it is AppCompatButton } as TextView
+            await("amount to pay") { submit.text.toString().takeIf { it == "提交订单 ¥112.71" } }
         }
         await("result") { activity.find<OpenBoxFragment>() }
         // the order settles on the payment notice, which may land after the result shows

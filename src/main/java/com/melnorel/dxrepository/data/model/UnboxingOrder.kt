@@ -2,8 +2,6 @@ package com.melnorel.dxrepository.data.model
 
 /** The preview of a box purchase: price and how much points or box points may pay of it. */
 data class UnboxingOrder(
-    val orderNo: String? = null,
-    val amount: Float = 0f,
     val payAmount: String? = null,
     val pointsRate: Double = 0.0,
     val boxPointsRate: Double = 0.0,
@@ -17,14 +15,22 @@ data class UnboxingOrder(
     var usedBoxPoints: Double = 0.0,
     val pointsDeduction: String? = null,
     val boxPointsDeduction: String? = null,
+    val maxPointsDeduction: String? = null,
+    val maxBoxPointsDeduction: String? = null,
 ) {
     /** The amount to pay, as the pay sheet reads it. */
     val price: String?
         get() = payAmount
+    /** The amount to pay, as the submit button (SubmitOrderBinding) reads it. */
+    val orderNo: String?
+        get() = payAmount
+    // SubmitOrderBinding shows these beside its labels: box points (most, used), then points (most, used)
+    val amountText: String?
+        get() = maxBoxPointsDeduction
     val points: Float
-        get() = usedPoints.toFloat()
-    val amountText: String
-        get() = amount.toString()
-    val pointsText: String
-        get() = points.toString()
+        get() = boxPointsDeduction?.toFloat() ?: 0f
+    val pointsText: String?
+        get() = maxPointsDeduction
+    val amount: Float
+        get() = pointsDeduction?.toFloat() ?: 0f
 }
