@@ -72,7 +72,8 @@ final class ResellRoutes {
         s.on("POST", "/order/orderConsignment", r -> {
             String m = r.mobile();
             JsonObject q = quote(s, m, r.body.getAsJsonObject().getAsJsonArray("resellIds")), u = r.me(), rec = new JsonObject();
-            for (JsonElement e : q.getAsJsonArray("productList")) take(s, m, str(e.getAsJsonObject(), "productId"));
+            List<JsonObject> sold = new ArrayList<>();
+            for (JsonElement e : q.getAsJsonArray("productList")) sold.add(take(s, m, str(e.getAsJsonObject(), "productId")));
             if (num(q, "points") > 0) s.addPoints(m, num(q, "points"), "快售收入");
             u.addProperty("jindou", num(u, "jindou") + num(q, "boxPoints"));
             rec.addProperty("id", s.newId());
@@ -87,6 +88,11 @@ final class ResellRoutes {
             rec.addProperty("integralName", str(u, "integralName"));
             rec.addProperty("integralImg", str(u, "integralImg"));
             rec.add("consignmentItemVOList", q.get("productList"));
+            // a one-product record's row shows that product, under the name of the box it was drawn from
+            JsonObject first = sold.get(0);
+            rec.addProperty("name", str(first, "name"));
+            rec.addProperty("image", str(first, "image"));
+            rec.addProperty("title", str(first, "boxName"));
             s.resellRecords.add(0, rec);
             return str(rec, "id");
         });

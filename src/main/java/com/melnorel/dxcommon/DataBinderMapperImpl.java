@@ -40,6 +40,7 @@ import app.databinding.UserProductBinding;
 import app.databinding.UserProductItemBinding;
 import app.databinding.ProductItemBinding2;
 import app.databinding.DraroRiaItemBinding;
+import app.databinding.ItemDraroRiaOrderMultiBinding2;
 import app.databinding.ItemBoxProductBinding;
 import app.databinding.MelnoVikProductDetailContentBinding;
 import app.databinding.ItemBoxDetailBinding;
@@ -808,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFASTRESELLORDERMULTI: {
         if ("layout/item_fast_resell_order_multi_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemDraroRiaOrderMultiBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_fast_resell_order_multi is invalid. Received: " + tag);
       }

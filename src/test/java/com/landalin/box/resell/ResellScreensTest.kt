@@ -273,7 +273,7 @@ class ResellScreensTest {
     @Test
     fun resellRecordsListTheUsersResellOrders() {
         login("13800001123")
-        TestSupport.server.draw("13800001123", "b1", 1)
+        TestSupport.server.draw("13800001123", "b1", 2)
         launch({
             val api = data.getNetworkConfig()
             runBlocking {
@@ -286,6 +286,8 @@ class ResellScreensTest {
             await("records") { activity.nav().currentDestination?.id?.takeIf { it == R.id.draroRiaRecordFragment } }
             val records = activity.shown<com.melnorel.dxcommon.resell.record.DraroRiaRecordFragment>().requireView()
             await("resold") { rows(records, R.id.rv_list).size.takeIf { it == 1 } }
+            // one order of two products: its row shows them
+            await("products") { records.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView?.let(TestSupport::visibleTexts)?.takeIf { "共2件" in it } }
         }
     }
 
