@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.network.request.SendGiftReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import androidx.navigation.fragment.findNavController
 
-class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
+class GiftSubmitDialog(private val onConfirm: (String?) -> Unit) : BottomDialog() {
 
     companion object {
         const val TAG = "GiftSubmitDialog"
@@ -66,14 +66,14 @@ class GiftSubmitDialog(private val onConfirm: () -> Unit) : BottomDialog() {
         submitGift()
     }
 
-    private fun onSubmitResult(resp: ApiResp<Void>) {
+    private fun onSubmitResult(resp: ApiResp<String>) {
         // The loading dialog closes on every result, success or failure.
         loadingDialog?.dismiss()
         if (resp.isSuccess) {
             // Clearing first leaves the shared view model without the sent products.
             viewModel.clearSelection()
             dismiss()
-            onConfirm()
+            onConfirm(resp.data)
         } else {
             ToastUtils.showShort(resp.msg)
         }

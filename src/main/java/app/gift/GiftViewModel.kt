@@ -79,8 +79,8 @@ class GiftViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
     }
 
     //赠送礼物
-    fun sendGift(req: SendGiftReq):LiveData<ApiResp<Void>> {
-        val liveData = MutableLiveData<ApiResp<Void>>()
+    fun sendGift(req: SendGiftReq):LiveData<ApiResp<String>> {
+        val liveData = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
             val result = remoteSource.createGiftOrder(req)
             liveData.value = result

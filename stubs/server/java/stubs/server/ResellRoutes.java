@@ -55,7 +55,7 @@ final class ResellRoutes {
             rec.addProperty("status", "0");
             rec.add("orderSendItemVOList", items);
             s.giftRecords.add(0, rec);
-            return null;
+            return str(rec, "id");
         });
         s.on("GET", "/order/orderSend/page", r -> page(r, giftRecords(s, r.mobile(), r.s("sendType"))));
         s.on("GET", "/order/orderSend/detail", r -> find(s.giftRecords, "id", r.s("sendRecordId"), "赠送记录"));

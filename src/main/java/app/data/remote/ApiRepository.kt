@@ -200,7 +200,7 @@ object ApiRepository : ApiService {
     override suspend fun getSwapProduct(req: SwapProductDetailReq) = r { melno.getSwapProductDetail(req) }
     override suspend fun getSwapSkuStock(req: SwapSkuReq) = r { melno.listSwapSkus(req) }
     override suspend fun getRecycleTableList(req: DraroRiaRecordReq) = p { melno.listResellRecords(map(req)) }
-    override suspend fun createGiftOrder(req: SendGiftReq) = v { melno.sendGift(req) }
+    override suspend fun createGiftOrder(req: SendGiftReq) = r { melno.sendGift(req) }
     override suspend fun getGiftOrderDetail(recordId: String) = r { melno.getReceivedGiftDetail(recordId) }
     override fun saveAddress(req: AddressReq): LiveData<ApiResp<Void>> = liveData { emit(v { melno.createAddress(req) }) }
     override fun updateAddress(req: AddressReq): LiveData<ApiResp<Void>> = liveData { emit(v { melno.updateAddress(req) }) }

@@ -346,7 +346,7 @@ interface ApiService {
     suspend fun getRecycleTableList(req: DraroRiaRecordReq): ApiPageResp<ResellRecord>
 
     /* ************ 赠送订单模块 ************ */
-    suspend fun createGiftOrder(req: SendGiftReq): ApiResp<Void>
+    suspend fun createGiftOrder(req: SendGiftReq): ApiResp<String>
     suspend fun getGiftOrderDetail(recordId: String): ApiResp<GiftRecord>
 
     /* ************ 地址模块 ************ */

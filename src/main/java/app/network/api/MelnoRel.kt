@@ -390,7 +390,7 @@ interface MelnoRel {
     suspend fun getReceivedGiftDetail(@Query("orderItemId") recordId: String): ApiResp<GiftRecord>
 
     @POST("/api/v1/order/orderSend/send")
-    suspend fun sendGift(@Body req: SendGiftReq): ApiResp<Void?>
+    suspend fun sendGift(@Body req: SendGiftReq): ApiResp<String>
 
     @POST("/api/v1/order/orderMain/pay")
     suspend fun payOrder(@Body req: PayReq): ApiResp<PayOrder>

@@ -193,11 +193,11 @@ class GiftListFragment : LightStatusBarFragment() {
         if (selectedProducts.isNullOrEmpty()) {
             ToastUtils.showShort(R.string.gift_list_selected_empty)
         } else {
-            GiftSubmitDialog {
+            GiftSubmitDialog { orderId ->
                 viewModel.clearSelection()
                 allSelected = false
                 binding.checkAll.isChecked = false
-                findNavController().navigate(GiftListFragmentDirections.actionToGiftSubmit())
+                findNavController().navigate(GiftListFragmentDirections.actionToGiftOrdered(orderId))
             }.show(childFragmentManager, "GiftSubmitDialog")
         }
     }

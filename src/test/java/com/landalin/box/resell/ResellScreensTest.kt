@@ -185,6 +185,10 @@ class ResellScreensTest {
             sendGifts(activity, "13800001112")
             await("success page") { activity.nav().currentDestination?.id?.takeIf { it == R.id.giftOrderedFragment } }
             assertTrue(runBlocking { data.getNetworkConfig().getGiftProduct(com.melnorel.dxrepository.data.network.request.PageReq()) }.data!!.list!!.isEmpty())
+            // its check order opens the sent gift's record
+            activity.shown<com.melnorel.dxcommon.gift.ordered.GiftOrderedFragment>().requireView().findViewById<View>(R.id.but_check_order).performClick()
+            val detail = activity.shown<com.melnorel.dxcommon.gift.record.GiftRecordDetailFragment>().requireView()
+            await("sent gifts") { rows(detail, R.id.rv_list).size.takeIf { it == 2 } }
         }
         login("13800001112")
         assertEquals(2, runBlocking { data.getNetworkConfig().getGiftProductPage(com.melnorel.dxrepository.data.network.request.PageReq()) }.data!!.list!!.size)

@@ -15,6 +15,7 @@ import app.fragment.createDataFactoryForDataOwner
 import app.fragment.toAdDetail
 import app.gift.GiftViewModel
 import app.generated.AppDirections
+import orderednav.FragmentNavigation
 import orderednav.GiftOrderedFragmentArgs
 import app.tab.TabStyleConfigurator
 import com.melnorel.dxcommon.R
@@ -58,7 +59,7 @@ class GiftOrderedFragment : ColoredStatusBarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentGiftOrderedBinding.inflate(inflater, container, false)
-        binding.checkOrderButton.setOnClickListener { findNavController().navigate(AppDirections.toOrderDetail(args.orderId)) }
+        binding.checkOrderButton.setOnClickListener { findNavController().navigate(FragmentNavigation.toOrderDetail(1, args.orderId)) }
         binding.goHomeButton.setOnClickListener { AppDirections.toTab(findNavController()) }
         binding.viewPager.offscreenPageLimit = 2
         tabLayoutMediator = TabLayoutMediator(binding.tabCategory, binding.viewPager, tabConfigurator)
