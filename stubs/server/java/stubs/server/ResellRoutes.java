@@ -207,6 +207,7 @@ final class ResellRoutes {
             box += num(p, "boxPoints");
         }
         o.addProperty("orderType", box > 0 ? 2 : 1);
+        o.addProperty("spaceName", str(s.users.get(mobile), box > 0 ? "jindouName" : "integralName"));   // what the income is paid in
         o.addProperty("quantity", got.size());
         o.addProperty("price", String.format("%.2f", price));
         o.addProperty("totalPrice", String.format("%.2f", price));

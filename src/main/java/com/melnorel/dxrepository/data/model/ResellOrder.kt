@@ -14,7 +14,6 @@ data class ResellOrder(
     val price: String? = null,
     val totalPrice: String? = null,
     @SerializedName("boxPoints") val realAmount: Float = 0f,
-    val baseAmount: Float = 0f,
     val serviceAmount: Float = 0f,
     val servicePrice: String? = null,
     val spaceName: String? = null,
@@ -22,4 +21,6 @@ data class ResellOrder(
     /** The income quoted in points and in box points (the sheet shows them as amount and realAmount). */
     val points: Float? get() = amount
     val boxPoints: Float? get() = realAmount
+    /** The quoted points again, as the submit page's binding reads them (获得积分). */
+    val baseAmount: Float get() = amount
 }
