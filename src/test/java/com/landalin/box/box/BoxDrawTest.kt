@@ -141,9 +141,9 @@ class BoxDrawTest {
         pay(activity) { order ->
             order.requireView().findViewById<View>(R.id.switch_points_discount).performClick()
             val trial = await("points used") { ViewModelProvider(activity)[OpenBoxViewModel::class.java].unboxingResultLive.value?.data?.takeIf { it.usedPoints == 100.0 } }
-            assertEquals("112.71", trial.payAmount) // 3 × 39.9 − 5.99 (三连开) − ￥1
             val submit = order.requireView().touchables.first { it is AppCompatButton } as TextView
             await("amount to pay") { submit.text.toString().takeIf { it == "提交订单 ¥112.71" } }
+            assertEquals("112.71", trial.payAmount) // 3 × 39.9 − 5.99 (三连开) − ￥1
         }
         await("result") { activity.find<OpenBoxFragment>() }
         // the order settles on the payment notice, which may land after the result shows
