@@ -258,7 +258,7 @@ class SwapScreensTest {
     }
 
     /** Jobs 8, 10, 11, 9: a swap with nothing left to pay goes straight to the success page; "check order" opens my swap
-     *  orders at that order's detail; the swap records list it. */
+     *  orders at that order's detail; the swap records list it, and its row's 查看置换单 opens it again. */
     @Test
     fun swapWithNothingToPayShowsTheSuccessPage() {
         fill("13800010007", 9.9, 19.9)
@@ -276,7 +276,9 @@ class SwapScreensTest {
             await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
             assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
             nav.popBackStack(R.id.swapRecordFragment, false)
-            rows(await("records") { page.takeIf { it is SwapRecordFragment }?.view }, R.id.rv_list, 1)
+            val records = rows(await("records") { page.takeIf { it is SwapRecordFragment }?.view }, R.id.rv_list, 1)
+            await("查看置换单") { records.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.but_check_swap_order) }.performClick()
+            await<String>("swap order") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
         }
     }
 
