@@ -146,7 +146,7 @@ class ResellScreensTest {
             TestSupport.idle()
             activity.shown<com.landalin.box.user.points.PointsFragment>().requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 1
             val used = await("used page") { activity.shown<com.landalin.box.user.points.PointsFragment>().childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.rv_list) }
-            await("points used") { used.measure(0, 0); used.layout(0, 0, 720, 1000); "赠送积分".takeIf { it in TestSupport.visibleTexts(used) } }
+            await("points used") { "赠送积分".takeIf { it in TestSupport.visibleTexts(used) } }
         }
     }
 
