@@ -77,6 +77,7 @@ class ThemeProductFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter.currentUser = viewModel.getCurrentUser()
         refresh()
     }
 

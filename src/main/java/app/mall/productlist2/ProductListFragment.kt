@@ -113,6 +113,7 @@ class ProductListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LogUtils.d(categoryId)
+        adapter.user = productListViewModel.getCurrentUser()
 
         productListViewModel.messageLiveData.observe(viewLifecycleOwner){
             applyKeyword(it)

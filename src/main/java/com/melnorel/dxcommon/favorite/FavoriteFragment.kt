@@ -104,6 +104,7 @@ class FavoriteFragment : LightStatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        gridAdapter.user = viewModel.getCurrentUser()
         initPage()
         // After initPage, the first page of each list loads.
         refreshListFirstPage()

@@ -460,6 +460,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor2(android.R.color.transparent)
+        productAdapter.user = viewModel.getCurrentUser()
         observeData()
     }
 
