@@ -148,7 +148,7 @@ data class OrderInfo(
 
     /** The order's product line. */
     val goods: Product
-        get() = Product(productTitle, productPicture, PriceFormatter.formatPrice(productPrice), spec, returnPoints.toString(), pointsPrice, pointsName, pointsIcon, quantity = productNum.toInt())
+        get() = Product(productTitle, productPicture, PriceFormatter.formatPrice(productPrice), specShow, returnPoints.toString(), pointsPrice, pointsName, pointsIcon, quantity = productNum.toInt())
 
     fun getPointsDiscountText(): String? {
         // An exact zero gives null so the row can be hidden; any non-zero amount is shown negated.
