@@ -257,7 +257,7 @@ public class OrderConfirmBinding extends FragmentPaySubmitOrderBinding  {
 
                 if (orderInfo != null) {
                     // read orderInfo.price
-                    orderInfoMPrice = orderInfo.getProductPrice();
+                    orderInfoMPrice = orderInfo.getPrice();
                     // read orderInfo.title
                     orderInfoMTitle = orderInfo.getProductTitle();
                     // read orderInfo.discount

@@ -241,6 +241,7 @@ data class OrderInfo(
     var productId: Long get() = productNum; set(v) { productNum = v }
     val quantity get() = productNum
     val unitPrice get() = productPrice
+    val price get() = finalAmount
     val freight get() = shipAmount
     val requiredPoints get() = minPoints
     val requiredBoxPoints get() = minBoxPoints
