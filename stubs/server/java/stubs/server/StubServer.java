@@ -499,6 +499,12 @@ public class StubServer {
         points.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, log);
     }
 
+    /** Box points (jindou) credited to mobile. */
+    public synchronized void addBoxPoints(String mobile, double amount) {
+        JsonObject u = users.get(mobile);
+        u.addProperty("jindou", num(u, "jindou") + amount);
+    }
+
     /** Fills an address from an AddressReq body, with the names the app's Address reads. */
     JsonObject address(JsonObject a, Req r) {
         for (String k : new String[]{"name", "phone", "detail", "provinceCode", "provinceName", "cityCode", "cityName", "districtCode", "districtName"}) {

@@ -63,9 +63,10 @@ class MallTest {
 
     /** TestSupport.login logs the earlier user out once the start-up session restore has landed (a logout before it
      *  let that wait pass at once, and the late restore then cleared the new token: 401s). */
-    private fun login(phone: String, points: Double = 0.0) {
+    private fun login(phone: String, points: Double = 0.0, boxPoints: Double = 0.0) {
         TestSupport.login(phone)
         if (points > 0) TestSupport.server.addPoints(phone, points, "活动赠送")
+        if (boxPoints > 0) TestSupport.server.addBoxPoints(phone, boxPoints)
         runBlocking { app.container.getUserRepository().fetchProfile() }
     }
 
@@ -271,7 +272,7 @@ class MallTest {
             await("customer service") { find(host.childFragmentManager, LinkDialogFragment::class.java) }
             assertTrue("1/1" in TestSupport.visibleTexts(page))
             // up to 10 yuan of the price can be paid with points: the rule sheet tells the rate
-            byText(page, "可用积分减￥10.0购买")!!.performClick()
+            byText(page, "可用积分减￥10.0 | 盒币减￥5.0购买")!!.performClick()
             val d = screen<MallProductDetailFragment>(host)
             await("points rule") { d.childFragmentManager.findFragmentByTag("PointsRuleDialog")?.view?.takeIf { "100积分可抵扣1元" in TestSupport.visibleTexts(it) } }
             assertEquals(listOf("盲盒", "热卖"), tabTexts(page.findViewById(R.id.tab_layout)))
@@ -298,10 +299,11 @@ class MallTest {
         }
     }
 
-    /** 2600 points: g3 allows 1000 points (10 yuan) a piece; the most chosen in the points sheet takes 10.00 off the order placed. */
+    /** 2600 points and 300 box points: g3 allows 1000 points (10 yuan) and 500 box points (5 yuan) a piece; the most chosen
+     *  in each sheet takes 10.00 and 3.00 off the order placed. */
     @Test
     fun pointsChosenOnTheConfirmationAreDeductedFromTheOrder() {
-        login("13800000753", 2500.0)
+        login("13800000753", 2500.0, 300.0)
         runBlocking { RemoteDataSource.melnoRel().createAddress(AddressReq(name = "张三", phone = "13800000753", provinceName = "浙江省", cityName = "杭州市", districtName = "西湖区", detail = "文三路1号", isDefault = true)) }
         launch { _, host ->
             host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g3"))
@@ -313,12 +315,17 @@ class MallTest {
             sheet.findViewById<View>(R.id.but_use_max).performClick()
             sheet.findViewById<View>(R.id.but_ok).performClick()
             await("deducted") { b.textTwentyFirst.text.takeIf { it == "-￥10.00" } }
+            await("box points row") { b.textThirteenth.takeIf { it.isShown && it.hint == "最多可减3.00元" } }.performClick()
+            val boxSheet = await("box points sheet") { confirm.childFragmentManager.findFragmentByTag("PointsUseDialog")?.view?.takeIf { it !== sheet } }
+            boxSheet.findViewById<View>(R.id.but_use_max).performClick()
+            boxSheet.findViewById<View>(R.id.but_ok).performClick()
+            await("box points deducted") { b.textThirteenth.text.takeIf { it == "-￥3.00" } }
             b.textHeader.performClick()
             val pay = await("pay method") { confirm.childFragmentManager.findFragmentByTag("TalneTroDialog")?.view }
-            assertTrue("9.90" in TestSupport.visibleTexts(pay))
+            assertTrue("6.90" in TestSupport.visibleTexts(pay))
             pay.findViewById<View>(R.id.but_ok).performClick()
             val order = await("order") { runBlocking { api.getOrders(UserOrderReq(orderStatus = "0")) }.data?.list?.firstOrNull() }
-            assertEquals("9.90", order.paymentAmount)
+            assertEquals("6.90", order.paymentAmount)
             assertEquals("1600", runBlocking { api.getPoints() }.data!!.amount)
         }
     }
