@@ -148,7 +148,7 @@ data class OrderInfo(
 
     /** The order's product line. */
     val goods: Product
-        get() = Product(productTitle, productPicture, PriceFormatter.formatPrice(productPrice), spec, returnPoints.toString(), pointsPrice, pointsName, pointsIcon, quantity = productNum.toInt())
+        get() = Product(productTitle, productPicture, PriceFormatter.formatPrice(productPrice), specShow, returnPoints.toString(), pointsPrice, pointsName, pointsIcon, quantity = productNum.toInt())
 
     fun getPointsDiscountText(): String? {
         // An exact zero gives null so the row can be hidden; any non-zero amount is shown negated.
@@ -241,6 +241,7 @@ data class OrderInfo(
     var productId: Long get() = productNum; set(v) { productNum = v }
     val quantity get() = productNum
     val unitPrice get() = productPrice
+    val price get() = finalAmount
     val freight get() = shipAmount
     val requiredPoints get() = minPoints
     val requiredBoxPoints get() = minBoxPoints
