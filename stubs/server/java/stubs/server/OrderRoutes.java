@@ -231,7 +231,7 @@ final class OrderRoutes {
         o.addProperty("skuImg", StubServer.str(p, "image"));
         o.addProperty("skuCnt", n);
         o.addProperty("skuPrice", StubServer.num(p, "price"));
-        o.addProperty("specsDesc", "默认");
+        o.addProperty("specsDesc", MallRoutes.specName(p, StubServer.str(q, "skuId")));
         o.addProperty("stock", (long) StubServer.num(p, "currentStock"));
         o.addProperty("totalAmount", total);
         o.addProperty("deliveryFee", 0);

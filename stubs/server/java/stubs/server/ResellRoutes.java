@@ -20,7 +20,7 @@ final class ResellRoutes {
         H balance = s.routes.get("GET /api/v1/member/sysMemberBalance/list");
         s.on("GET", "/member/sysMemberBalance/list", r -> !pointsLog(s, r) ? (balance == null ? page(r, List.of()) : balance.on(r))
                 : page(r, s.points.getOrDefault(r.mobile(), List.of()).stream().filter(eq("id", r.s("userId"))).filter(eq("subType", r.s("subType")))
-                .filter(o -> r.s("type") == null || (num(o, "amount") >= 0) == "7".equals(r.s("type"))).collect(Collectors.toList())));
+                .filter(o -> r.s("type") == null || (num(o, "type") == 1) == "7".equals(r.s("type"))).collect(Collectors.toList())));
 
         // gifts: the user's warehouse products can be sent; they move to the recipient's warehouse
         s.on("GET", "/spu/canSendList", r -> page(r, products(s, r.mobile()).map(p -> gift(s, p, null)).collect(Collectors.toList())));

@@ -493,7 +493,7 @@ public class StubServer {
         log.addProperty("title", title);
         log.addProperty("remark", title);
         log.addProperty("type", amount >= 0 ? 1 : 2);
-        log.addProperty("amount", amount);
+        log.addProperty("amount", Math.abs(amount));   // the rows sign it by the type
         log.addProperty("balance", num(u, "integral"));
         log.addProperty("time", now());
         points.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, log);
