@@ -196,7 +196,7 @@ final class SwapRoutes {
         i.addProperty("skuImg", StubServer.str(p, p.has("pic") ? "pic" : "image"));
         i.addProperty("skuPrice", String.format("%.2f", StubServer.num(p, "price")));
         i.addProperty("skuCnt", Math.max(1, (int) StubServer.num(p, "quantity")));
-        i.addProperty("specsDesc", "默认");
+        i.addProperty("specsDesc", p.has("spec") ? StubServer.str(p, "spec") : "默认");   // a drawn product carries its spec
         return i;
     }
 
