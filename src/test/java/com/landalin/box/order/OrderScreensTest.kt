@@ -305,7 +305,7 @@ class OrderScreensTest {
             rows(toReceive, 0)
         }
     }
-    /** An unpaid order's detail: paid there ("立即支付") through the Alipay stand-in it turns "to ship"; "提醒发货" then opens the customer-service link. */
+    /** An unpaid order's detail shows its product row; paid there ("立即支付") through the Alipay stand-in it turns "to ship"; "提醒发货" then opens the customer-service link. */
     @Test
     fun orderDetailPaysAndOpensCustomerService() {
         login("13800001209")
@@ -314,7 +314,7 @@ class OrderScreensTest {
             val tabs = go(host, NavGraphDirections.toOrderNavigation(0, null), "OrderFragment")
             row(rows(await("to pay") { tabs.childFragmentManager.findFragmentByTag("f1")?.view }, 1)).performClick()
             val detail = shown(host, "OrderDetailFragment")
-            await("unpaid detail") { texts(detail.view!!).takeIf { "待付款" in it } }
+            await("unpaid detail") { texts(detail.view!!).takeIf { "待付款" in it && "限定手办" in it } }
             PayTask.setNextResultStatus("9000")
             await("立即支付") { withText(detail.view!!, "立即支付") }.performClick()
             await("提醒发货") { texts(detail.view!!).takeIf { "待发货" in it }?.let { withText(detail.view!!, "提醒发货") } }.performClick()
