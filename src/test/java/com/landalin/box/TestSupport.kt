@@ -48,6 +48,13 @@ object TestSupport {
         assertTrue(data.getUserRepository().login(LoginReq(phone, server.smsCode(phone)))!!.isSuccess)
     }
 
+    /** A user's tap: on a view that shows, with a size. */
+    fun tap(view: View) {
+        idle()
+        assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
     /** The texts of the visible TextViews, top to bottom. */
     fun visibleTexts(root: View): List<String> = when {
         !root.isShown -> emptyList()

@@ -357,7 +357,7 @@ class UserScreensTest {
     }
 
     @Test
-    fun accountScreenEditsTheNicknameAndDeletesTheAccount() {
+    fun accountScreenEditsTheNicknameCopiesTheIdAndDeletesTheAccount() {
         login("13800000609")
         runBlocking { users.fetchProfile() }
         userTab {
@@ -365,7 +365,7 @@ class UserScreensTest {
             rows(screen(R.id.settingFragment), R.id.rv_list, 3).row(0).performClick()
             var account = DataBindingUtil.getBinding<FragmentAccountBinding>(screen(R.id.accountFragment))!!
             await("profile") { texts(account.root).takeIf { it.containsAll(listOf("13800000609", "用户0609")) } }
-            account.rowThree.performClick()
+            TestSupport.tap(account.rowThree)
             val edit = DataBindingUtil.getBinding<UserEditBindingBase>(screen(R.id.settingNicknameFragment))!!
             assertEquals("用户0609", edit.editText.text.toString())
             edit.editText.setText("小鹿")
@@ -373,7 +373,10 @@ class UserScreensTest {
             account = DataBindingUtil.getBinding(screen(R.id.accountFragment))!!
             await("new nickname") { texts(account.root).takeIf { "小鹿" in it } }
             assertEquals("小鹿", runBlocking { data.getNetworkConfig().let { (it as app.data.remote.ApiRepository).fetchProfile().data!!.nickName } })
-            account.rowTwo.performClick()
+            TestSupport.tap(account.footerLayout)
+            toast("复制成功")
+            assertEquals(account.valueFour.text.toString(), ClipboardUtils.getText().toString())
+            TestSupport.tap(account.rowTwo)
             screen(R.id.deleteAccountFragment).tap(R.id.delete_button)
             await("logged out") { users.isLoggedIn().value?.takeIf { !it } }
             await("main page") { nav.currentDestination?.id?.takeIf { it == R.id.mainFragment && MainFragment.pendingPage == -1 } }
@@ -393,7 +396,7 @@ class UserScreensTest {
         userTab {
             userFunction(5)
             rows(screen(R.id.settingFragment), R.id.rv_list, 3).row(0).performClick()
-            DataBindingUtil.getBinding<FragmentAccountBinding>(screen(R.id.accountFragment))!!.rowOne.performClick()
+            TestSupport.tap(DataBindingUtil.getBinding<FragmentAccountBinding>(screen(R.id.accountFragment))!!.rowOne)
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
             await("picture dialog") { host.childFragmentManager.fragments.firstOrNull { it is GetPictureDialog }?.view }.tap(R.id.but_gallery)
             val shadow = shadowOf(activity)
