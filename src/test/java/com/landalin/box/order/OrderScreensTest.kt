@@ -341,9 +341,9 @@ class OrderScreensTest {
         }
     }
 
-    /** The confirmation's coupon sheet lists the user's unused mall coupon under usable. */
+    /** The confirmation's coupon sheet lists the user's unused mall coupon under usable; a tap on its row picks it (50.00 off the order). */
     @Test
-    fun confirmationCouponSheetListsTheUnusedCoupon() {
+    fun confirmationCouponSheetListsTheUnusedCouponAndATapPicksIt() {
         login("13800001292")
         runBlocking { data.getNetworkConfig().claimCoupon(CouponGetReq("c2")) }
         launch("coupon_sheet") { host ->
@@ -352,7 +352,11 @@ class OrderScreensTest {
             confirm.findViewById<View>(R.id.title_coupon).performClick()
             val sheet = await("coupon sheet") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("CouponDialog")?.takeIf { it.view != null } }
             val usable = await("usable") { sheet.childFragmentManager.findFragmentByTag("f0")?.view }
-            assertEquals("商城折扣券", ((rows(usable, 1).adapter as BaseQuickAdapter<*, *>).data[0] as Coupon).name)
+            val list = rows(usable, 1)
+            assertEquals("商城折扣券", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as Coupon).name)
+            TestSupport.tap(row(list))
+            TestSupport.tap(sheet.requireView().findViewById(R.id.confirm_button))
+            await("coupon off") { texts(confirm).takeIf { "549.00" in it } }
         }
     }
 
