@@ -242,8 +242,10 @@ class MallTest {
                 f?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) }
             }
             val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
-            // more than the 50 black ones in stock is refused
-            val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "51" }
+            // 白色 is picked by a tap on its label: more than the 30 white ones in stock is refused
+            TestSupport.tap(byText(sheet, "白色")!!.parent as View)
+            await("white stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).viewModel.getCurrentStock().takeIf { it.stockCount == 30L } }
+            val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "31" }
             ok.performClick()
             await("over stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).childFragmentManager.findFragmentByTag("ResultDialog")?.view?.takeIf { "超出库存数量" in TestSupport.visibleTexts(it) } }
             quantity.text = "1"
