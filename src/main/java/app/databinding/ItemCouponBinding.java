@@ -159,26 +159,26 @@ public class ItemCouponBinding extends CouponBindingBase {
             // With a null coupon every text stays null and the box unchecked, so the row is
             // cleared rather than left showing the previous coupon.
             if (coupon != null) {
-                // read coupon.Q()
-                textView7AndroidTextString = coupon.Q();
-                // read coupon.K()
-                textView3AndroidTextString = coupon.K();
-                // read coupon.F()
-                textView0AndroidTextString = coupon.F();
-                // read coupon.b0()
-                checkBoxUsedS = coupon.b0();
-                // read coupon.V()
-                textView8AndroidTextString = coupon.V();
-                // read coupon.P()
-                textView6AndroidTextString = coupon.P();
-                // read coupon.A()
-                textView1AndroidTextString = coupon.A();
-                // read coupon.O()
-                textView5AndroidTextString = coupon.O();
-                // read coupon.L()
-                textView4AndroidTextString = coupon.L();
-                // read coupon.C()
-                textView2AndroidTextString = coupon.C();
+                // read coupon.getExpirationTime()
+                textView7AndroidTextString = coupon.getExpirationTime();
+                // read coupon.getDiscountAmountDesc()
+                textView3AndroidTextString = coupon.getDiscountAmountDesc();
+                // read coupon.getName()
+                textView0AndroidTextString = coupon.getName();
+                // read coupon.isSelect()
+                checkBoxUsedS = coupon.isSelect();
+                // read coupon.getAmount()
+                textView8AndroidTextString = coupon.getAmount();
+                // read coupon.getValidDays()
+                textView6AndroidTextString = coupon.getValidDays();
+                // read coupon.getProductRequirement()
+                textView1AndroidTextString = coupon.getProductRequirement();
+                // read coupon.displayAmount()
+                textView5AndroidTextString = coupon.displayAmount();
+                // read coupon.validityText()
+                textView4AndroidTextString = coupon.validityText();
+                // read coupon.getApplicability()
+                textView2AndroidTextString = coupon.getApplicability();
             }
         }
         // Both checks use 0x3, so either the coupon bit or the invalidate bit rebinds every view.

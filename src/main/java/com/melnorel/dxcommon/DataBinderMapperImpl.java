@@ -41,6 +41,7 @@ import app.databinding.UserProductItemBinding;
 import app.databinding.ProductItemBinding2;
 import app.databinding.DraroRiaItemBinding;
 import app.databinding.ItemDraroRiaOrderMultiBinding2;
+import app.databinding.ItemCouponBinding;
 import app.databinding.ItemBoxProductBinding;
 import app.databinding.MelnoVikProductDetailContentBinding;
 import app.databinding.ItemBoxDetailBinding;
@@ -779,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOUPONOPTIONAL: {
         if ("layout/item_coupon_optional_0".equals(tag)) {
-          return null; // no binding class for this layout in the tree
+          return new ItemCouponBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_optional is invalid. Received: " + tag);
       }

@@ -26,7 +26,6 @@ import com.landalin.box.TestSupport
 import com.landalin.box.TestSupport.await
 import com.landalin.box.TestSupport.login
 import com.landalin.box.TestSupport.server
-import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.CouponGetReq
@@ -341,7 +340,7 @@ class OrderScreensTest {
         }
     }
 
-    /** The confirmation's coupon sheet lists the user's unused mall coupon under usable; a tap on its row picks it (50.00 off the order). */
+    /** The confirmation's coupon sheet lists the user's unused mall coupon, by its name, under usable; a tap on its row picks it (50.00 off the order). */
     @Test
     fun confirmationCouponSheetListsTheUnusedCouponAndATapPicksIt() {
         login("13800001292")
@@ -353,7 +352,7 @@ class OrderScreensTest {
             val sheet = await("coupon sheet") { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("CouponDialog")?.takeIf { it.view != null } }
             val usable = await("usable") { sheet.childFragmentManager.findFragmentByTag("f0")?.view }
             val list = rows(usable, 1)
-            assertEquals("商城折扣券", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as Coupon).name)
+            assertTrue("商城折扣券" in texts(row(list)))
             TestSupport.tap(row(list))
             TestSupport.tap(sheet.requireView().findViewById(R.id.confirm_button))
             await("coupon off") { texts(confirm).takeIf { "549.00" in it } }
