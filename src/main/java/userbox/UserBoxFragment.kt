@@ -190,7 +190,7 @@ class UserBoxFragment : BaseFragment() {
             p.isSelected = !p.isSelected
             // The new selected state is passed as the payload so the row can rebind partially.
             getAdapter().notifyItemChanged(c, p.isSelected)
-            getViewModel().checkAllSelected(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
+            getViewModel().setProductsSelectionOf(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
         }
     }
 
@@ -259,7 +259,7 @@ class UserBoxFragment : BaseFragment() {
                     d.isSelected = true
                     getAdapter().notifyItemChanged(c)
 
-                    getViewModel().checkAllSelected(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
+                    getViewModel().setProductsSelectionOf(getAdapter().data).observe(viewLifecycleOwner) { setSelectAllChecked(it) }
 
                     //不管什么情况,只要规去选择成功后,都保存一下规格
                     getViewModel().saveUserBoxSpec(SaveSpecReq(d.productId, getViewModel().getCurrentStock().skuId, d.skuId))
@@ -283,7 +283,7 @@ class UserBoxFragment : BaseFragment() {
     //region 处理数据
     private fun observeViewModel() {
         getViewModel().getUser().observe(viewLifecycleOwner) { getAdapter().setUser(it) }
-        getViewModel().getIndexData().observe(viewLifecycleOwner) {
+        getViewModel().getCountData().observe(viewLifecycleOwner) {
             // The unselected count shows its prompts only when above zero; the selected count
             // alone shows only when nothing is unselected and something is selected.
             getBinding().txtUnselectedNum.visibility = if (it > 0) View.VISIBLE else View.GONE

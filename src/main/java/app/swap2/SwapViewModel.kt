@@ -629,6 +629,9 @@ class SwapViewModel(dataManager: DataManager) :
             selectedCount == toInServiceCount
         }
 
+    /** updateSelectBoxSize for a ticked row: posts the count, and tells whether all are selected. */
+    fun setProductsSelectionOf(data: List<UserProduct.Product>): LiveData<Boolean> = MutableLiveData<Boolean>().apply { viewModelScope.launch { value = updateSelectBoxSize(data) } }
+
     private suspend fun updateSelectedProduct(currentUserProduct: List<UserProduct.Product>): Boolean =
         withContext(Dispatchers.Default) {
             val selectedItems = currentUserProduct.filter { it.isSelected }

@@ -200,6 +200,7 @@ class UserBoxTest {
             (0..1).forEach { row(rv, it).findViewById<View>(R.id.img_check).performClick() }
             val all = first.view!!.findViewById<CheckBox>(R.id.checkbox_all)
             await("all checked") { all.takeIf { it.isChecked } }
+            await("已选3件 shown") { first.view!!.findViewById<TextView>(R.id.txt_selected_num).takeIf { it.isShown && it.text.toString() == "已选3件" } }
             all.performClick()
             await("none") { (0..2).none { item<UserProduct.Product>(rv, it).isSelected }.takeIf { it } }
             all.performClick()
