@@ -130,6 +130,7 @@ class ProductListFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter.user = viewModel.getCurrentUser()
         // 初始数据加载（Fragment视图就绪后执行）
         requestInitialLoad()
     }
