@@ -25,7 +25,7 @@ class ItemPointsOrderDetailProductBinding(component: DataBindingComponent?, root
         dirty = false
         val p = product ?: return
         text(2).text = p.name
-        text(3).text = p.price
+        text(3).text = p.pointsPrice
         text(4).text = "x${p.quantity}"
         text(5).text = p.specShow
     }

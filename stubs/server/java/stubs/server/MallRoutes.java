@@ -106,6 +106,7 @@ final class MallRoutes {
             o.addProperty("paymentAmount", "0.00");
             o.addProperty("payType", 3);
             o.addProperty("paymentIntegral", String.format("%.2f", cost));
+            o.getAsJsonArray("orderItemList").get(0).getAsJsonObject().addProperty("integralPrice", str(p, "integralPrice"));   // its line's price, in points
             OrderRoutes.status(o, 1);
             return str(o, "id");
         });
