@@ -344,7 +344,7 @@ class SubmitBoxOrderFragment : ColoredStatusBarFragment() {
         // carries over the times change.
         val selectedIds = viewModel.orderReq.couponIds
         viewModel.orderReq.count = rule.times.toInt()
-        viewModel.setCouponIds(selectedIds)
+        viewModel.orderReq.couponIds = selectedIds
         // If the order fails to load, the screen closes.
         viewModel.refreshUnboxingOrder().observe(viewLifecycleOwner) { result ->
             if (!result.isSuccess) {
