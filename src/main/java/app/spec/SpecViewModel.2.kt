@@ -204,7 +204,7 @@ open class SpecViewModel(dataManager: DataManager) : DataViewModel(dataManager) 
 
             if (sku != null) {
                 val sku0 = getProductStocks().firstOrNull {
-                    it.specKey == newSkuIdStr
+                    it.specKey?.substringAfter("$") == newSkuIdStr.substringAfter("$")   // each SKU's key leads with its own skuId
                 } ?: getCurrentStock().copy(stockCount = 0L, specKey = newSkuIdStr)
 
                 getSpecifications().forEach {

@@ -249,10 +249,12 @@ class MallTest {
             quantity.text = "1"
             sheet.findViewById<View>(R.id.but_plus_num).performClick()
             assertEquals("2", quantity.text.toString())
+            (byText(sheet, "白色")!!.parent as View).performClick()
+            await("white") { ok.takeIf { it.isEnabled && (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).binding.productStock?.name == "白色" } }
             ok.performClick()
-            // the quantity chosen on the sheet reaches the order
+            // the colour and quantity chosen on the sheet reach the order
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
-            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && "199.00" in it && "共2件商品" in it } }
+            await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "蓝牙耳机" in it && "199.00" in it && "共2件商品" in it && "规格：白色" in it } }
         }
     }
 
