@@ -48,8 +48,8 @@ final class BoxRoutes {
                 JsonObject b = find(s.list("boxes"), "id", str(o, "boxId"), "盲盒");
                 int times = (int) num(o, "times");
                 if (num(b, "stock") < times) throw new Fail("500", "库存不足");
-                b.addProperty("stock", num(b, "stock") - times);
-                b.addProperty("soldQuantity", num(b, "soldQuantity") + times);
+                b.addProperty("stock", (long) num(b, "stock") - times);
+                b.addProperty("soldQuantity", (long) num(b, "soldQuantity") + times);
                 JsonArray got = new JsonArray();
                 for (JsonElement e : s.draw(str(o, "mobile"), str(b, "id"), times).getAsJsonArray("products")) {
                     JsonObject p = e.getAsJsonObject(), g = new JsonObject();

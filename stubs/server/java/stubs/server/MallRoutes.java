@@ -99,7 +99,7 @@ final class MallRoutes {
             if (num(p, "currentStock") < qty) throw new StubServer.Fail("500", "库存不足");
             if (num(me, "integral") < cost) throw new StubServer.Fail("500", "积分不足");
             r.need("收货地址", "addressId");
-            p.addProperty("currentStock", num(p, "currentStock") - qty);
+            p.addProperty("currentStock", (long) num(p, "currentStock") - qty);
             s.addPoints(r.mobile(), -cost, "积分兑换");
             JsonObject o = OrderRoutes.order(s, r);   // kept as the user's points order (type 4), paid in points
             o.addProperty("orderType", "4");
