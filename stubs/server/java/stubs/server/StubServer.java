@@ -496,6 +496,7 @@ public class StubServer {
         log.addProperty("amount", Math.abs(amount));   // the rows sign it by the type
         log.addProperty("balance", num(u, "integral"));
         log.addProperty("time", now());
+        if (amount >= 0) log.addProperty("expiredTime", java.time.LocalDate.now().plusDays((long) num(seed, "pointsValidDays")).toString());   // points got last the seed's pointsValidDays
         points.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, log);
     }
 
