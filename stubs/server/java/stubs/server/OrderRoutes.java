@@ -197,6 +197,7 @@ final class OrderRoutes {
         i.addProperty("skuPrice", String.format("%.2f", StubServer.num(p, "price")));
         i.addProperty("skuImg", StubServer.str(p, "image"));
         i.addProperty("specsDesc", MallRoutes.specName(p, StubServer.str(q, "skuId")));
+        i.addProperty("skuSpec", StubServer.str(i, "specsDesc"));   // the order detail's line reads the spec here
         i.addProperty("totalAmount", String.format("%.2f", total));
         JsonArray items = new JsonArray();
         items.add(i);

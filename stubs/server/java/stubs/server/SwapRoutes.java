@@ -197,6 +197,7 @@ final class SwapRoutes {
         i.addProperty("skuPrice", String.format("%.2f", StubServer.num(p, "price")));
         i.addProperty("skuCnt", Math.max(1, (int) StubServer.num(p, "quantity")));
         i.addProperty("specsDesc", p.has("spec") ? StubServer.str(p, "spec") : "默认");   // a drawn product carries its spec
+        i.addProperty("skuSpec", StubServer.str(i, "specsDesc"));
         return i;
     }
 
