@@ -170,6 +170,8 @@ final class SwapRoutes {
         order.addProperty("commodityTotalAmount", swap ? total : "0.00");
         order.addProperty("paymentAmount", swap ? String.format("%.2f", StubServer.num(o, "diffPrice")) : total);
         order.addProperty("deliveryFee", swap ? "0.00" : total);
+        order.addProperty("discountTotal", "0.00");   // neither takes coupons or points
+        order.addProperty("payType", 1);   // paid through Alipay, the app's one way to pay
         order.add("orderItemList", lines);
         a.addProperty("contactName", StubServer.str(o, swap ? "name" : "consignee"));
         a.addProperty("contactPhone", StubServer.str(o, swap ? "phone" : "mobile"));
