@@ -197,6 +197,8 @@ final class ResellRoutes {
         ids.forEach(e -> want.add(e.getAsString()));
         List<JsonObject> got = products(s, mobile).filter(p -> want.contains(str(p, "id")))
                 .map(p -> resell(s, p, integer(str(p, "incomeType"), 1))).collect(Collectors.toList());
+        // a product already put up for resell (a reselling row) is quoted as its resale was
+        resellRecords(s, mobile, null).stream().flatMap(g -> items(g, "consignmentItemVOList")).filter(p -> want.contains(str(p, "id"))).forEach(got::add);
         if (got.size() != want.size()) throw new Fail("500", "商品不存在");
         JsonObject o = new JsonObject();
         double price = 0, fee = 0, points = 0, box = 0;
