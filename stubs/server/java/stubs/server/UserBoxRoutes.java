@@ -78,7 +78,7 @@ final class UserBoxRoutes {
         // a held product's chosen spec (its SKU), kept for the next listing
         s.on("POST", "/order/orderRecord/saveBagBefore", r -> {
             String id = r.need("商品", "productId"), spec = r.need("规格", "specId");
-            List<JsonObject> got = ResellRoutes.products(s, r.mobile()).filter(p -> id.equals(StubServer.str(p, "id")) || id.equals(StubServer.str(p, "productId"))).collect(Collectors.toList());
+            List<JsonObject> got = ResellRoutes.products(s, r.mobile()).filter(p -> id.equals(StubServer.str(p, "id"))).collect(Collectors.toList());
             if (got.isEmpty()) throw new StubServer.Fail("500", "商品不在仓库中");
             got.forEach(p -> {
                 p.addProperty("specId", spec);
@@ -95,13 +95,13 @@ final class UserBoxRoutes {
         }).collect(Collectors.toList())));
     }
 
-    /** The user's held products named by the request's ids (item or product ids); none is refused. */
+    /** The user's held products named by the request's ids (their item ids); none is refused. */
     static List<JsonObject> chosen(StubServer s, StubServer.Req r) {
         JsonElement ids = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject().get("ids") : null;
         Set<String> want = new HashSet<>();
         if (ids != null && ids.isJsonArray()) ids.getAsJsonArray().forEach(e -> { if (!e.isJsonNull()) want.add(e.getAsString()); });
         List<JsonObject> got = s.warehouse.getOrDefault(r.mobile(), List.of()).stream().flatMap(g -> StreamSupport.stream(g.getAsJsonArray("products").spliterator(), false))
-                .map(JsonElement::getAsJsonObject).filter(p -> (want.contains(StubServer.str(p, "id")) || want.contains(StubServer.str(p, "productId"))) && StubServer.num(p, "status") == 0).collect(Collectors.toList());
+                .map(JsonElement::getAsJsonObject).filter(p -> want.contains(StubServer.str(p, "id")) && StubServer.num(p, "status") == 0).collect(Collectors.toList());
         if (got.isEmpty()) throw new StubServer.Fail("500", "请选择要分解的商品");
         return got;
     }

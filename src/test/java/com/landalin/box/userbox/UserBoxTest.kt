@@ -163,17 +163,21 @@ class UserBoxTest {
         }
     }
 
-    /** The user center's "my box" and 提货 entries: the host's first page lists the drawn products with their buttons. */
+    /** The user center's "my box" and 提货 entries: the host's first page lists the drawn products with their buttons; of
+     *  five drawn from four prizes two are alike, and one row's breakdown takes that row only. */
     @Test
     fun myBoxListsTheDrawnProducts() {
         login("13800000909")
-        TestSupport.server.draw("13800000909", "b1", 2)
+        val drawn = TestSupport.server.draw("13800000909", "b1", 5).getAsJsonArray("products").map { it.asJsonObject }
         onUserTab { host, user ->
             row(rows(user.view!!, R.id.rv_function_box, 7), 0).performClick()
             val box = screen(host, "UserBoxHostFragment")
-            val rv = rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 2)
+            val rv = rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 5)
             await<Any>("name shown") { TestSupport.visibleTexts(row(rv, 1)).takeIf { item<UserProduct.Product>(rv, 1).name in it } }
             assertTrue(listOf(R.id.but_swap, R.id.but_gift, R.id.but_fast_resell).all { row(rv, 1).findViewById<View>(it).isShown })
+            val twice = drawn.first { d -> drawn.count { it["productId"] == d["productId"] } > 1 }
+            row(rv, (0 until 5).first { item<UserProduct.Product>(rv, it).id == twice["id"].asString }).findViewById<View>(R.id.but_breakdown).performClick()
+            text(screen(host, "BreakdownFragment").view!!, R.id.points_text, "合计${twice["price"].asBigDecimal.stripTrailingZeros().toPlainString()}积分")
             // the user centre's 提货 opens my box too
             host.navController.popBackStack(R.id.mainFragment, false)
             row(rows(userTab(host).view!!, R.id.rv_function_box, 7), 1).performClick()
@@ -205,7 +209,7 @@ class UserBoxTest {
             all.performClick()
             await("all") { (0..2).all { item<UserProduct.Product>(rv, it).isSelected }.takeIf { it } }
             val req = leads(host, first.view!!, R.id.but_receive, R.id.userReceiveProductFragment, "UserReceiveProductFragment").get("req") as ReceiveProductReq
-            assertEquals(got.map { it["productId"].asString }, req.products!!.map { it.productId })
+            assertEquals(got.map { it["id"].asString }, req.products!!.map { it.productId })
             rv = list()
             val p = item<UserProduct.Product>(rv, 0)
             leads(host, row(rv, 0), R.id.but_swap, R.id.swapListFragment, "SwapListFragment")

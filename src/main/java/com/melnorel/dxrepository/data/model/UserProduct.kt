@@ -7,7 +7,6 @@ data class UserProduct(
 ) {
     data class Product(
         val id: String? = null,
-        val productId: String? = null,
         val skuId: String? = null,
         val unionId: String? = null,
         val orderId: String? = null,
@@ -53,6 +52,9 @@ data class UserProduct(
         var specImage: String? = null
         var specCode: String? = null
         var specPrice: String? = null
+
+        /** The row's own id, what its breakdown, receipt and spec choice hand on (skuId names the catalogue product). */
+        val productId get() = id
 
         /** A product with SKUs gets one chosen before it is selected or received. */
         fun needsSpec() = skuId != null && specId == null && spec == null
