@@ -133,6 +133,7 @@ public class StubServer {
             p.addProperty("image", str(prize, "image"));
             p.addProperty("price", num(prize, "price"));
             p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(prize, "productId"), "商品"), null));
+            if (find(list("products"), "id", str(prize, "productId"), "商品").has("skus")) p.addProperty("skuId", str(prize, "productId"));   // sold by SKUs: one is picked before receipt
             p.addProperty("quantity", 1);
             p.addProperty("count", 1);
             p.addProperty("isBox", true);
@@ -736,6 +737,7 @@ public class StubServer {
                 p.addProperty("image", str(g, "img"));
                 p.addProperty("price", num(g, "price"));
                 p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(g, "productId"), "商品"), null));
+                if (find(list("products"), "id", str(g, "productId"), "商品").has("skus")) p.addProperty("skuId", str(g, "productId"));
                 p.addProperty("quantity", num(g, "skuCnt"));
                 p.addProperty("count", num(g, "skuCnt"));
                 p.addProperty("time", now());

@@ -191,6 +191,7 @@ class UserBoxTest {
         login("13800001101")
         val got = TestSupport.server.draw("13800001101", "b1", 3).getAsJsonArray("products").map { it.asJsonObject }
         got[2].addProperty("skuId", got[2]["productId"].asString) // a prize sold by SKUs: its spec is chosen
+        got.take(2).forEach { it.remove("skuId") }                 // the other two are picked as they are
         onMyBox(0) { host, first ->
             fun list() = rows(page(host, 0).view!!, R.id.rv_list, 3)
             var rv = rows(first.view!!, R.id.rv_list, 3)
