@@ -82,6 +82,7 @@ public class StubServer {
         this.seed = seed;
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        host(seed);
         http.createContext("/", this::serve);
         http.createContext("/media/", this::media);
         http.start();
@@ -296,6 +297,14 @@ public class StubServer {
 
     /** A seed value naming a path of this server ("/media/..."), as the address the app loads. */
     String hosted(String v) { return v != null && v.startsWith("/") ? "http://127.0.0.1:" + port() + v : v; }
+
+    /** The seed's "/media/..." values (the pictures of boxes, prizes, products, ads, links) as the addresses the app loads. */
+    void host(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::host);
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> k : e.getAsJsonObject().entrySet())
+            if (k.getValue().isJsonPrimitive() && k.getValue().getAsString().startsWith("/media/")) k.setValue(new JsonPrimitive(hosted(k.getValue().getAsString())));
+            else host(k.getValue());
+    }
 
     void on(String verb, String path, H h) { routes.put(verb + " /api/v1" + path, h); }
 
