@@ -82,6 +82,7 @@ public class StubServer {
         this.seed = seed;
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        host(seed);
         http.createContext("/", this::serve);
         http.createContext("/media/", this::media);
         http.start();
@@ -133,6 +134,7 @@ public class StubServer {
             p.addProperty("image", str(prize, "image"));
             p.addProperty("price", num(prize, "price"));
             p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(prize, "productId"), "商品"), null));
+            if (find(list("products"), "id", str(prize, "productId"), "商品").has("skus")) p.addProperty("skuId", str(prize, "productId"));   // sold by SKUs: one is picked before receipt
             p.addProperty("quantity", 1);
             p.addProperty("count", 1);
             p.addProperty("isBox", true);
@@ -295,6 +297,14 @@ public class StubServer {
 
     /** A seed value naming a path of this server ("/media/..."), as the address the app loads. */
     String hosted(String v) { return v != null && v.startsWith("/") ? "http://127.0.0.1:" + port() + v : v; }
+
+    /** The seed's "/media/..." values (the pictures of boxes, prizes, products, ads, links) as the addresses the app loads. */
+    void host(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::host);
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> k : e.getAsJsonObject().entrySet())
+            if (k.getValue().isJsonPrimitive() && k.getValue().getAsString().startsWith("/media/")) k.setValue(new JsonPrimitive(hosted(k.getValue().getAsString())));
+            else host(k.getValue());
+    }
 
     void on(String verb, String path, H h) { routes.put(verb + " /api/v1" + path, h); }
 
@@ -496,6 +506,7 @@ public class StubServer {
         log.addProperty("amount", Math.abs(amount));   // the rows sign it by the type
         log.addProperty("balance", num(u, "integral"));
         log.addProperty("time", now());
+        if (amount >= 0) log.addProperty("expiredTime", java.time.LocalDate.now().plusDays((long) num(seed, "pointsValidDays")).toString());   // points got last the seed's pointsValidDays
         points.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, log);
     }
 
@@ -735,6 +746,7 @@ public class StubServer {
                 p.addProperty("image", str(g, "img"));
                 p.addProperty("price", num(g, "price"));
                 p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(g, "productId"), "商品"), null));
+                if (find(list("products"), "id", str(g, "productId"), "商品").has("skus")) p.addProperty("skuId", str(g, "productId"));
                 p.addProperty("quantity", num(g, "skuCnt"));
                 p.addProperty("count", num(g, "skuCnt"));
                 p.addProperty("time", now());
