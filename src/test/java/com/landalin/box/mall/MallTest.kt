@@ -245,6 +245,7 @@ class MallTest {
             // 白色 is picked by a tap on its label: more than the 30 white ones in stock is refused
             TestSupport.tap(byText(sheet, "白色")!!.parent as View)
             await("white stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).viewModel.getCurrentStock().takeIf { it.stockCount == 30L } }
+            await("白色 shown picked") { byText(sheet, "白色")!!.takeIf { it.isSelected } }
             val quantity = sheet.findViewById<android.widget.TextView>(R.id.et_quantity).apply { text = "31" }
             ok.performClick()
             await("over stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).childFragmentManager.findFragmentByTag("ResultDialog")?.view?.takeIf { "超出库存数量" in TestSupport.visibleTexts(it) } }

@@ -12,10 +12,12 @@ data class Specification(
         val valueId: Int = 0,
         val code: String? = null,
         val name: String? = null,
-        val key: String? = null,
         val stock: Long = 0,
     ) {
         var isSoldOut: Boolean = false
+
+        /** The value's code as a SKU's specKey lists it. */
+        val key get() = code
 
         fun isEmptyStock() = stock <= 0
     }
