@@ -206,7 +206,8 @@ final class SwapRoutes {
     static JsonObject item(JsonObject p) {
         JsonObject o = p.deepCopy();
         o.addProperty("productId", StubServer.str(p, "id"));
-        o.addProperty("exchangeQuantity", StubServer.num(p, "currentStock"));   // how many can be swapped for
+        o.addProperty("exchangeQuantity", swaps.values().stream().flatMap(List::stream)   // how many swaps for it settled (已置换N人)
+                .filter(w -> StubServer.num(w, "status") == 1 && StubServer.str(p, "id").equals(StubServer.str(w.getAsJsonObject("swapProduct"), "sku"))).count());
         return o;
     }
 
