@@ -183,7 +183,7 @@ class BoxDrawTest {
         val page = activity.find<app.box.BoxSaleMainFragment>()!!.requireView()
         val pager = page.findViewById<ViewPager2>(R.id.view_pager_box_detail)
         await("box row") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView }
-            .findViewById<View>(R.id.but_check_all).performClick()
+            .findViewById<View>(R.id.but_check_all).let(TestSupport::tap)
         val detail = await("box detail") { activity.find<com.melnorel.dxcommon.box.BoxDetailFragment>() }.requireView()
         await("price") { detail.findViewById<TextView>(R.id.box_price).text.takeIf { it.contains("39.9") } }
         assertEquals(4, detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).tabCount)
