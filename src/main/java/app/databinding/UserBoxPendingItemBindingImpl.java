@@ -12,11 +12,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.BoxBindingAdapters;
 import app.generated.BR;
+import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserProduct;
 
 /**
- * Binds one pending UserProduct.Product into item_user_box_pending_product: its name, image and
- * selection icon. Every view of the layout is tagged binding_1..22 in the base's parameter order,
+ * Binds one pending UserProduct.Product into item_user_box_pending_product: its name, image,
+ * selection icon and spec (txt_spec, labelEight: the one picked or held, else the prompt to pick
+ * one). Every view of the layout is tagged binding_1..22 in the base's parameter order,
  * which is the order of the layout's ids by name (nameText is but_breakdown, priceText
  * but_fast_resell, totalText but_swap ...): the name goes to the first plain label.
  * title and description have no view in this layout, so their setters only store the value.
@@ -65,6 +67,7 @@ public class UserBoxPendingItemBindingImpl extends UserBoxPendingItemBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.labelOne.setTag(null);
+        this.labelEight.setTag(null);
         this.iconImage.setTag(null);
         this.avatarImage.setTag(null);
         setRootTag(root);
@@ -136,6 +139,7 @@ public class UserBoxPendingItemBindingImpl extends UserBoxPendingItemBinding {
         UserProduct.Product product = this.product;
         String productName = null;
         String productImage = null;
+        String productSpec = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (product != null) {
@@ -143,8 +147,12 @@ public class UserBoxPendingItemBindingImpl extends UserBoxPendingItemBinding {
                 productName = product.getName();
                 // read product.image
                 productImage = product.getImage();
+                // read product.specName (picked here), else product.spec (held)
+                productSpec = product.getSpecName() != null ? product.getSpecName() : product.getSpec();
             }
             TextViewBindingAdapter.setText(this.labelOne, productName);
+            TextViewBindingAdapter.setText(this.labelEight, productSpec != null ? this.labelEight.getResources().getString(R.string.spec_show, productSpec)
+                    : product != null && product.needsSpec() ? this.labelEight.getResources().getString(R.string.prompt_user_box_no_spec) : null);
             BoxBindingAdapters.bindUrl(this.avatarImage, productImage);
             BoxBindingAdapters.bindBoxSelectStatus(this.iconImage, product);
         }
