@@ -182,7 +182,8 @@ final class SwapRoutes {
         if (swap) s.ship(m, id);
         else {
             JsonObject group = new JsonObject();
-            gone.forEach(e -> e.getAsJsonObject().addProperty("orderNo", id));
+            // a delivered row's remark names its product (the 已提货 row shows the remark, not the name)
+            gone.forEach(e -> { e.getAsJsonObject().addProperty("orderNo", id); e.getAsJsonObject().addProperty("remark", StubServer.str(e.getAsJsonObject(), "name")); });
             group.addProperty("title", "提货");
             group.add("products", gone);
             delivered.computeIfAbsent(m, k -> new ArrayList<>()).add(0, group);
