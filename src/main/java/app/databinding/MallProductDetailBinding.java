@@ -197,9 +197,9 @@ public class MallProductDetailBinding extends MelnoVikDetailContentBinding {
       if (detail != null) {
         name = detail.getTitle();
         subName = detail.getSubtitle();
-        points = detail.getPoints();
+        points = detail.getPointsPrice();
         mixedPay = detail.isMixedPay();
-        cash = String.valueOf(detail.getPrice());
+        cash = PriceFormatter.formatPrice(detail.getPrice());
         price = detail.getPrice();
         exchangeQuantity = String.valueOf(detail.getExchangeQuantity());
         showQuantity = detail.isShowQuantity();
