@@ -174,7 +174,7 @@ public class ProductStockDialogBinding extends DialogPointsSpecificationBinding 
     if ((dirtyFlags & 0x3L) != 0) {
         if (productStock != null) {
             productStockName = productStock.getName();
-            productStockPoints = String.valueOf(productStock.getPointsPrice());
+            productStockPoints = productStock.getPoints();
             productStockPrice = productStock.getPrice();
             productStockIcon = productStock.getImage();
             productStockQuantity = String.valueOf(productStock.getQuantity());

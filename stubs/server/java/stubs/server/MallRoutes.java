@@ -42,12 +42,12 @@ final class MallRoutes {
         }).collect(Collectors.toList())));
 
         // a product's SKUs and specs: products without specs sell as one SKU ("<skuId>$", no codes), those with specs as their seed "skus"
-        // (a SKU's points price is the product's; a spec value's stock is that of the SKUs with its code)
+        // (a SKU carries the product's figures, figures(); a spec value's stock is that of the SKUs with its code)
         s.on("GET", "/spu/skuList", r -> {
             JsonObject p = product(s, r.need("商品", "spuId"));
             if (!p.has("skus")) return List.of(sku(p));
             JsonArray skus = p.getAsJsonArray("skus").deepCopy();
-            skus.forEach(k -> { if (!k.getAsJsonObject().has("pointsPrice")) k.getAsJsonObject().addProperty("pointsPrice", str(p, "integralPrice")); });
+            skus.forEach(k -> figures(p, k.getAsJsonObject()));
             return skus;
         });
         s.on("GET", "/spu/spuKey", r -> {
@@ -132,10 +132,24 @@ final class MallRoutes {
         k.addProperty("image", str(p, "mainIcon"));
         k.addProperty("price", str(p, "price"));
         k.addProperty("originalPrice", str(p, "linePrice"));
-        k.addProperty("pointsPrice", str(p, "integralPrice"));
         k.addProperty("specKey", str(p, "id") + "s$");
         k.addProperty("stockCount", (long) num(p, "currentStock"));
+        figures(p, k);
         return k;
+    }
+
+    /** A SKU's figures from its product: the money points and box points take off a piece (the cash mall's sheet), its price in
+     *  points (the points mall's), and the product's stock over all its SKUs. */
+    static void figures(JsonObject p, JsonObject k) {
+        k.addProperty("pointsPrice", off(p, "integralCash"));
+        k.addProperty("boxPointsPrice", off(p, "jindouCash"));
+        k.addProperty("points", str(p, "integralPrice"));
+        k.addProperty("totalQuantity", (long) num(p, "currentStock"));
+    }
+
+    /** The money a kind of points takes off a piece of p: its cap (integralCashMax / jindouCashMax points, 100 to the yuan), at most the price. */
+    static double off(JsonObject p, String cap) {
+        return Math.min(num(p, cap + "Max") / 100, num(p, "price"));
     }
 
     static long quantity(StubServer.Req r) {

@@ -391,7 +391,7 @@ class MelnoVikProductDetailFragment : EdgeToEdgeFragment() {
                     binding.mallDetailContent.tvTime.text = getString(
                         R.string.points_mall_detail_exchange_points,
                         viewModel.getCurrentUser()?.points,
-                        PriceFormatter.formatPrice(stock.pointsPrice)
+                        PriceFormatter.formatPriceText(stock.points)
                     )
                 }
             }

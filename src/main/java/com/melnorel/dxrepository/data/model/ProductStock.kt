@@ -1,8 +1,8 @@
 package com.melnorel.dxrepository.data.model
 
 /**
- * One SKU of a product. specKey is "skuId$code#code"; points and boxPoints bound the part of the
- * price that can be paid with them.
+ * One SKU of a product. specKey is "skuId$code#code"; pointsPrice and boxPointsPrice bound the part
+ * of the price that can be paid with points and box points (money), points is its price in points.
  */
 data class ProductStock(
     val id: String? = null,
@@ -15,6 +15,7 @@ data class ProductStock(
     val originalPrice: String? = null,
     val pointsPrice: Float = 0f,
     val boxPointsPrice: Float = 0f,
+    val points: String? = null,
     val specKey: String? = null,
     val specs: List<Spec>? = null,
     val stockCount: Long = 0,
