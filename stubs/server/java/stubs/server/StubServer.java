@@ -471,8 +471,9 @@ public class StubServer {
         o.addProperty("coverUrl", str(src, "cover"));
         if (type == 2) o.add("prizeList", o.get("prizes"));
         else {
-            o.addProperty("pointsAmount", num(src, "integralPrice"));
-            o.addProperty("hasPoints", num(src, "integralPrice") > 0);
+            o.addProperty("pointsAmount", MallRoutes.off(src, "integralCash"));   // the money points and box points take off, as its SKUs'
+            o.addProperty("boxPointsAmount", MallRoutes.off(src, "jindouCash"));
+            o.addProperty("hasPoints", num(o, "pointsAmount") > 0);
             o.addProperty("stock", str(src, "currentStock"));
             o.addProperty("soldQuantity", str(src, "saledNum"));
         }
