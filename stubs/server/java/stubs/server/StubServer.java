@@ -298,7 +298,7 @@ public class StubServer {
     /** A seed value naming a path of this server ("/media/..."), as the address the app loads. */
     String hosted(String v) { return v != null && v.startsWith("/") ? "http://127.0.0.1:" + port() + v : v; }
 
-    /** The seed's "/media/..." values (the pictures of boxes, prizes, products, ads, links) as the addresses the app loads. */
+    /** The seed's "/media/..." values (the pictures of boxes, prizes, products, categories, ads, links) as the addresses the app loads. */
     void host(JsonElement e) {
         if (e.isJsonArray()) e.getAsJsonArray().forEach(this::host);
         if (e.isJsonObject()) for (Map.Entry<String, JsonElement> k : e.getAsJsonObject().entrySet())
@@ -480,6 +480,14 @@ public class StubServer {
         return o;
     }
 
+    /** An ad as served: the category its jump names (classifyId, by id) is the seed's category, with its picture. */
+    JsonObject ad(JsonObject a) {
+        JsonObject o = a.deepCopy(), jump = JsonParser.parseString(str(a, "jumpObj")).getAsJsonObject();
+        if (jump.has("classifyId")) jump.add("classifyId", find(list("categories"), "id", str(jump.getAsJsonObject("classifyId"), "id"), "分类"));
+        o.addProperty("jumpObj", jump.toString());
+        return o;
+    }
+
     List<JsonObject> freeGifts() {
         return list("freeGifts").stream().map(g -> {
             JsonObject p = find(list("products"), "id", str(g, "productId"), "商品"), o = new JsonObject();
@@ -607,7 +615,7 @@ public class StubServer {
             return o;
         }).collect(Collectors.toList()));
         on("GET", "/sys/sysAdvertisementItem/list", r -> page(r, list("ads").stream().filter(eq("groupId", r.s("groupId", "code", "positionCode", "type")))
-                .sorted(Comparator.comparingDouble(o -> num(o, "sort"))).collect(Collectors.toList())));
+                .sorted(Comparator.comparingDouble(o -> num(o, "sort"))).map(this::ad).collect(Collectors.toList())));
         on("GET", "/sys/sysApkVersion", r -> list("appVersions").stream()
                 .sorted(Comparator.comparingDouble((JsonObject o) -> num(o, "versionCode")).reversed()).collect(Collectors.toList()));
         on("GET", "/marketing/themePageProtocol/text/*", r -> {

@@ -102,8 +102,8 @@ class PointsDetailTest {
     private fun tap(page: View, title: String) {
         val list = page.findViewById<RecyclerView>(R.id.rv_list)
         val at = await("row $title") { (list.adapter as BaseQuickAdapter<MallProduct, *>).data.indexOfFirst { it.title == title }.takeIf { it >= 0 } }
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        await("row $at") { list.findViewHolderForAdapterPosition(at)!!.itemView }.performClick()
+        // laid out tall enough for every row at each look (the pictures loading above lay the page out again at its size)
+        await("row $at") { list.measure(0, 0); list.layout(0, 0, 1000, 4000); list.findViewHolderForAdapterPosition(at)!!.itemView }.performClick()
         TestSupport.idle()
     }
 
