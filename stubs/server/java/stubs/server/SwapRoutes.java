@@ -62,7 +62,7 @@ final class SwapRoutes {
             d.addProperty("receiverName", StubServer.str(o, "name"));
             d.addProperty("receiverPhone", StubServer.str(o, "phone"));
             d.addProperty("receiverAddress", StubServer.str(o, "address"));
-            d.addProperty("payMethod", 1);   // Alipay, the app's one way to pay
+            d.addProperty("payMethod", StubServer.num(o, "diffPrice") > 0 ? 1 : 3);   // Alipay (the app's one way to pay), or none made: 3, as the order's payType
             return d;
         });
     }
@@ -171,7 +171,7 @@ final class SwapRoutes {
         order.addProperty("paymentAmount", swap ? String.format("%.2f", StubServer.num(o, "diffPrice")) : total);
         order.addProperty("deliveryFee", swap ? "0.00" : total);
         order.addProperty("discountTotal", "0.00");   // neither takes coupons or points
-        order.addProperty("payType", 1);   // paid through Alipay, the app's one way to pay
+        order.addProperty("payType", StubServer.num(order, "paymentAmount") > 0 ? 1 : 3);   // 1 paid through Alipay (the app's one way to pay); with nothing to pay none was made: 3, as an order points cover (OrderRoutes)
         order.add("orderItemList", lines);
         a.addProperty("contactName", StubServer.str(o, swap ? "name" : "consignee"));
         a.addProperty("contactPhone", StubServer.str(o, swap ? "phone" : "mobile"));

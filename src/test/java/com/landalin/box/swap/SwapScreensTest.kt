@@ -275,6 +275,7 @@ class SwapScreensTest {
             find<View>(R.id.but_check_order).performClick()
             await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
             assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
+            assertTrue("支付宝支付" !in texts())   // nothing was paid
             nav.popBackStack(R.id.swapRecordFragment, false)
             val records = rows(await("records") { page.takeIf { it is SwapRecordFragment }?.view }, R.id.rv_list, 1)
             await("查看置换单") { records.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.but_check_swap_order) }.performClick()
