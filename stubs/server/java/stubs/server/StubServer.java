@@ -664,9 +664,11 @@ public class StubServer {
         on("GET", "/spu/detail", r -> find(list("products"), "id", r.s("spuId"), "商品"));
 
         // the user's warehouse (box prizes), one group per opening, or (type 1, status 0: the pending tab) the products sent
-        // for delivery, one group per shipping order; swap minimums
+        // for delivery, one group per shipping order; swap minimums. A product's usePrice: its fast resale (type 1, the list its
+        // row's button opens) pays points (the seed's pointsRate), not box points
         on("GET", "/order/orderRecord/list", r -> page(r, (integer(r.s("type"), 0) == 1 && integer(r.s("status"), 0) == 0 ? SwapRoutes.delivered : warehouse)
-                .getOrDefault(r.mobile(), List.of())));
+                .getOrDefault(r.mobile(), List.of()).stream().peek(g -> ResellRoutes.items(g, "products").forEach(p ->
+                        p.addProperty("usePrice", num(seed.getAsJsonObject("resellRates"), "pointsRate") > 0))).collect(Collectors.toList())));
         on("GET", "/spu/changeConfig", r -> seed.get("swapConfig"));
 
         // coupons
