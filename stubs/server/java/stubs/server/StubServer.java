@@ -298,7 +298,7 @@ public class StubServer {
     /** A seed value naming a path of this server ("/media/..."), as the address the app loads. */
     String hosted(String v) { return v != null && v.startsWith("/") ? "http://127.0.0.1:" + port() + v : v; }
 
-    /** The seed's "/media/..." values (the pictures of boxes, prizes, products, ads, links) as the addresses the app loads. */
+    /** The seed's "/media/..." values (the pictures of boxes, prizes, products, categories, ads, links) as the addresses the app loads. */
     void host(JsonElement e) {
         if (e.isJsonArray()) e.getAsJsonArray().forEach(this::host);
         if (e.isJsonObject()) for (Map.Entry<String, JsonElement> k : e.getAsJsonObject().entrySet())
@@ -471,11 +471,20 @@ public class StubServer {
         o.addProperty("coverUrl", str(src, "cover"));
         if (type == 2) o.add("prizeList", o.get("prizes"));
         else {
-            o.addProperty("pointsAmount", num(src, "integralPrice"));
-            o.addProperty("hasPoints", num(src, "integralPrice") > 0);
+            o.addProperty("pointsAmount", MallRoutes.off(src, "integralCash"));   // the money points and box points take off, as its SKUs'
+            o.addProperty("boxPointsAmount", MallRoutes.off(src, "jindouCash"));
+            o.addProperty("hasPoints", num(o, "pointsAmount") > 0);
             o.addProperty("stock", str(src, "currentStock"));
             o.addProperty("soldQuantity", str(src, "saledNum"));
         }
+        return o;
+    }
+
+    /** An ad as served: the category its jump names (classifyId, by id) is the seed's category, with its picture. */
+    JsonObject ad(JsonObject a) {
+        JsonObject o = a.deepCopy(), jump = JsonParser.parseString(str(a, "jumpObj")).getAsJsonObject();
+        if (jump.has("classifyId")) jump.add("classifyId", find(list("categories"), "id", str(jump.getAsJsonObject("classifyId"), "id"), "分类"));
+        o.addProperty("jumpObj", jump.toString());
         return o;
     }
 
@@ -606,7 +615,7 @@ public class StubServer {
             return o;
         }).collect(Collectors.toList()));
         on("GET", "/sys/sysAdvertisementItem/list", r -> page(r, list("ads").stream().filter(eq("groupId", r.s("groupId", "code", "positionCode", "type")))
-                .sorted(Comparator.comparingDouble(o -> num(o, "sort"))).collect(Collectors.toList())));
+                .sorted(Comparator.comparingDouble(o -> num(o, "sort"))).map(this::ad).collect(Collectors.toList())));
         on("GET", "/sys/sysApkVersion", r -> list("appVersions").stream()
                 .sorted(Comparator.comparingDouble((JsonObject o) -> num(o, "versionCode")).reversed()).collect(Collectors.toList()));
         on("GET", "/marketing/themePageProtocol/text/*", r -> {
@@ -655,9 +664,11 @@ public class StubServer {
         on("GET", "/spu/detail", r -> find(list("products"), "id", r.s("spuId"), "商品"));
 
         // the user's warehouse (box prizes), one group per opening, or (type 1, status 0: the pending tab) the products sent
-        // for delivery, one group per shipping order; swap minimums
+        // for delivery, one group per shipping order; swap minimums. A product's usePrice: its fast resale (type 1, the list its
+        // row's button opens) pays points (the seed's pointsRate), not box points
         on("GET", "/order/orderRecord/list", r -> page(r, (integer(r.s("type"), 0) == 1 && integer(r.s("status"), 0) == 0 ? SwapRoutes.delivered : warehouse)
-                .getOrDefault(r.mobile(), List.of())));
+                .getOrDefault(r.mobile(), List.of()).stream().peek(g -> ResellRoutes.items(g, "products").forEach(p ->
+                        p.addProperty("usePrice", num(seed.getAsJsonObject("resellRates"), "pointsRate") > 0))).collect(Collectors.toList())));
         on("GET", "/spu/changeConfig", r -> seed.get("swapConfig"));
 
         // coupons
