@@ -63,8 +63,8 @@ class FavoriteFragment : LightStatusBarFragment() {
         }
         listAdapter.setOnItemClickListener { _, _, position ->
             val response = listAdapter.getItem(position)
-            // Searches by the favorited product's name, which may be null.
-            toSearch(response.product?.name)
+            // Opens the favorited product by its id, which may be null.
+            toSearch(response.product?.id)
         }
         gridAdapter.setOnItemClickListener { _, _, position ->
             val data = gridAdapter.getItem(position)

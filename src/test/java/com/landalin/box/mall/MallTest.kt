@@ -190,6 +190,9 @@ class MallTest {
             assertEquals(listOf("蓝牙耳机"), favourites.data.map { it.product?.name })
             val grid = rows(page, R.id.rv_recommend, 2).adapter as BaseQuickAdapter<MallProduct, *>
             assertEquals(listOf("限定手办", "蓝牙耳机"), grid.data.map { it.title })
+            // the favourite's row opens its product: its subtitle shows once the page has loaded it
+            tap(page.findViewById(R.id.rv_favorite), 0)
+            detail(host, "降噪长续航")
         }
     }
 
