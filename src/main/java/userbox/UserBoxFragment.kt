@@ -85,7 +85,7 @@ class UserBoxFragment : BaseFragment() {
                 getAdapter().notifyItemRangeChanged(0, getAdapter().data.size)
 
                 // A false result while the box is still checked means select-all did not take
-                // effect, so the box is unchecked again without re-entering this listener.
+                // every row, so the box is unchecked again without re-entering this listener.
                 if (!it && getBinding().checkboxAll.isChecked) {
                     suppressCheckChange = true
                     getBinding().checkboxAll.isChecked = it

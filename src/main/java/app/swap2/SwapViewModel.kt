@@ -424,13 +424,13 @@ class SwapViewModel(dataManager: DataManager) :
     }
 
     /**
-     * Marks every item in place; the callers' own list objects are changed, not copies. Always
-     * returns true.
+     * Marks every item a row tick may take (not one whose spec is unchosen) in place; the callers'
+     * own list objects are changed, not copies. Always returns true.
      */
     private suspend fun selectProducts(data: List<UserProduct.Product>, isSelect: Boolean): Boolean =
         withContext(Dispatchers.IO) {
             data.forEach {
-                it.isSelected = isSelect
+                it.isSelected = isSelect && !it.needsSpec()
             }
             true
         }
@@ -543,14 +543,14 @@ class SwapViewModel(dataManager: DataManager) :
         }
 
     /**
-     * The suspend call runs on Dispatchers.IO. The value is then set back on viewModelScope's main
-     * dispatcher, so it reports true once the items are changed.
+     * The suspend call runs on Dispatchers.IO. The selection is then counted as a ticked row's is
+     * (updateSelectBoxSize), so it reports whether all are selected.
      */
     fun selectProductsAsLiveData(data: List<UserProduct.Product>, isSelect: Boolean): LiveData<Boolean> =
         MutableLiveData<Boolean>().apply {
             viewModelScope.launch {
                 selectProducts(data, isSelect)
-                value = true
+                value = updateSelectBoxSize(data)
             }
         }
 

@@ -191,10 +191,17 @@ class UserBoxTest {
         login("13800001101")
         val got = TestSupport.server.draw("13800001101", "b1", 3).getAsJsonArray("products").map { it.asJsonObject }
         got[2].addProperty("skuId", got[2]["productId"].asString) // a prize sold by SKUs: its spec is chosen
+        got[2].remove("spec")                                      // (none is yet)
         got.take(2).forEach { it.remove("skuId") }                 // the other two are picked as they are
         onMyBox(0) { host, first ->
             fun list() = rows(page(host, 0).view!!, R.id.rv_list, 3)
             var rv = rows(first.view!!, R.id.rv_list, 3)
+            val all = first.view!!.findViewById<CheckBox>(R.id.checkbox_all)
+            // 全选 takes the two picked as they are, not the prize whose spec is unchosen; they are ticked off one by one
+            all.performClick()
+            text(first.view!!, R.id.txt_selected_num, "已选2件")
+            assertEquals(listOf(true, true, false), (0..2).map { item<UserProduct.Product>(rv, it).isSelected })
+            (0..1).forEach { row(rv, it).findViewById<View>(R.id.img_check).performClick() }
             row(rv, 2).findViewById<View>(R.id.txt_spec).performClick()
             val box = screen(host, "UserBoxHostFragment")
             // confirmed once the sheet's stock has arrived
@@ -203,7 +210,6 @@ class UserBoxTest {
             sheet.titleText.performClick()
             await("spec") { item<UserProduct.Product>(rv, 2).takeIf { it.isSelected && it.specId == sku } }
             (0..1).forEach { row(rv, it).findViewById<View>(R.id.img_check).performClick() }
-            val all = first.view!!.findViewById<CheckBox>(R.id.checkbox_all)
             await("all checked") { all.takeIf { it.isChecked } }
             await("已选3件 shown") { first.view!!.findViewById<TextView>(R.id.txt_selected_num).takeIf { it.isShown && it.text.toString() == "已选3件" } }
             all.performClick()
