@@ -50,9 +50,9 @@ class MallProductAdapter :
                     txtPointsDiscount.text = context.getString(R.string.mall_points_discount,user?.boxPointsName)
                     // This row shows pointPrice. The cash price itself is not shown in this
                     // branch.
-                    txtPrice.text      = PriceFormatter.formatYuan(item.pointPrice)
+                    txtBoxPointsDiscountAmount.text = PriceFormatter.formatYuan(item.pointPrice)
                     txtPointsDiscount.isVisible  = hasPoints
-                    txtPrice.isVisible       = hasPoints
+                    txtBoxPointsDiscountAmount.isVisible = hasPoints
 
                     // 第二行：现金价
                     txtBoxPointsDiscount.text = context.getString(R.string.mall_points_discount2, user?.pointsName)
@@ -62,16 +62,16 @@ class MallProductAdapter :
             // 只有现金价
             item.isPointsPriced -> {
                 binding?.txtPointsDiscount?.text = context.getString(R.string.mall_points_discount, user?.pointsName)
-                binding?.txtPrice?.text      = PriceFormatter.formatYuan(item.price)
+                binding?.txtBoxPointsDiscountAmount?.text = PriceFormatter.formatYuan(item.price)
                 binding?.txtPointsDiscount?.isVisible  = hasMoney
-                binding?.txtPrice?.isVisible       = hasMoney
+                binding?.txtBoxPointsDiscountAmount?.isVisible = hasMoney
             }
             // 只有积分价
             item.isBoxPriced -> {
                 binding?.txtPointsDiscount?.text = context.getString(R.string.mall_points_discount, user?.boxPointsName)
-                binding?.txtPrice?.text      = PriceFormatter.formatYuan(item.pointPrice)
+                binding?.txtBoxPointsDiscountAmount?.text = PriceFormatter.formatYuan(item.pointPrice)
                 binding?.txtPointsDiscount?.isVisible  = hasPoints
-                binding?.txtPrice?.isVisible       = hasPoints
+                binding?.txtBoxPointsDiscountAmount?.isVisible = hasPoints
             }
         }
 
