@@ -39,6 +39,7 @@ import app.data.remote.RemoteDataSource
 import app.databinding.FragmentPaySubmitOrderBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -245,8 +246,8 @@ class MallTest {
                 f?.view?.takeIf { "黑色" in TestSupport.visibleTexts(it) }
             }
             val ok = await("in stock") { sheet.findViewById<android.widget.TextView>(R.id.but_ok).takeIf { it.isEnabled && it.text == "确定" } }
-            // 蓝牙耳机 takes no points: nothing off (the sheet read its points price as yuan, ￥1990.00)
-            TestSupport.visibleTexts(sheet).let { assertEquals("￥0.00", it[it.indexOf("积分可抵扣") + 1]) }
+            // 蓝牙耳机 takes no points: no row of points off (the sheet read its points price as yuan, ￥1990.00)
+            assertFalse("积分可抵扣" in TestSupport.visibleTexts(sheet))
             // 白色 is picked by a tap on its label: more than the 30 white ones in stock is refused
             TestSupport.tap(byText(sheet, "白色")!!.parent as View)
             await("white stock") { (d.childFragmentManager.findFragmentByTag("SpecDialog") as SpecDialog).viewModel.getCurrentStock().takeIf { it.stockCount == 30L } }
