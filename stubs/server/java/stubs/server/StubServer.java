@@ -32,7 +32,7 @@ public class StubServer {
     final Map<String, H> routes = new HashMap<>();
     final Map<String, JsonObject> users = new HashMap<>();          // mobile -> member (User wire names)
     final Map<String, String> passwords = new HashMap<>(), tokens = new HashMap<>(), sms = new HashMap<>();
-    final Map<String, List<JsonObject>> addresses = new HashMap<>(), coupons = new HashMap<>(), points = new HashMap<>(), warehouse = new HashMap<>();
+    final Map<String, List<JsonObject>> addresses = new HashMap<>(), coupons = new HashMap<>(), points = new HashMap<>(), warehouse = new HashMap<>(), actions = new HashMap<>(); // actions: mobile -> view tags (TagReq)
     final Map<String, List<String>> givenBy = new HashMap<>();                 // mobile -> givers' ids not yet shown
     final Map<String, Double> givenTotal = new HashMap<>();
     final Set<String> giftsTaken = new HashSet<>();                            // mobiles that took the free gifts
@@ -607,6 +607,10 @@ public class StubServer {
             return null;
         });
         on("POST", "/member/sysMember/judgeAuth", r -> r.me().has("idCard"));
+        on("POST", "/member/action", r -> {
+            actions.computeIfAbsent(r.mobile(), k -> new ArrayList<>()).add(r.body.getAsJsonObject());
+            return null;
+        });
 
         // config, ads, texts, versions
         on("GET", "/common/commonConfigList", r -> list("links").stream().filter(eq("configType", r.s("configType"))).map(l -> {
