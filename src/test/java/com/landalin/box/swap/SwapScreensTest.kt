@@ -149,7 +149,7 @@ class SwapScreensTest {
             val items = (list.adapter as BaseQuickAdapter<UserProduct.Product, *>).data
             tap(list, items.indexOfFirst { it.price == 9.9f })
             tap(list, items.indexOfFirst { it.price == 199f })
-            await("2 picked") { find<TextView>(R.id.btn_submit).takeIf { it.text == "确认置换" } }.performClick()
+            await("2 picked") { find<TextView>(R.id.btn_submit).takeIf { find<TextView>(R.id.txt_selected_num).text == "已选2件" } }.performClick()
             val all = await("tab 全部") { (page as SwapProductFragment).childFragmentManager.findFragmentByTag("f0")?.view }
             val grid = rows(all, R.id.rv_list, 3)
             tap(grid, (grid.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as MallProduct).id == "g1" })
