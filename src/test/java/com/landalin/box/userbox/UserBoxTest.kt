@@ -175,7 +175,7 @@ class UserBoxTest {
             val rv = rows(await("page") { box.childFragmentManager.findFragmentByTag("f0")?.view }, R.id.rv_list, 5)
             await<Any>("name shown") { TestSupport.visibleTexts(row(rv, 1)).takeIf { item<UserProduct.Product>(rv, 1).name in it } }
             assertTrue(listOf(R.id.but_swap, R.id.but_gift, R.id.but_fast_resell).all { row(rv, 1).findViewById<View>(it).isShown })
-            assertEquals("待转售", row(rv, 1).findViewById<TextView>(R.id.but_fast_resell).text.toString())   // the list it opens pays points, not box points
+            assertEquals("转售得积分", row(rv, 1).findViewById<TextView>(R.id.but_fast_resell).text.toString())   // the list it opens pays points, not box points
             val twice = drawn.first { d -> drawn.count { it["productId"] == d["productId"] } > 1 }
             row(rv, (0 until 5).first { item<UserProduct.Product>(rv, it).id == twice["id"].asString }).findViewById<View>(R.id.but_breakdown).performClick()
             text(screen(host, "BreakdownFragment").view!!, R.id.points_text, "合计${twice["price"].asBigDecimal.stripTrailingZeros().toPlainString()}积分")
