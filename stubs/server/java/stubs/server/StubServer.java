@@ -460,7 +460,7 @@ public class StubServer {
         String c = r.s("categoryId");   // a category's products include its subcategories
         return sorted(list("products").stream().filter(extra).filter(o -> c == null || c.equals(str(o, "categoryId"))
                         || list("categories").stream().anyMatch(k -> c.equals(str(k, "parentId")) && String.valueOf(str(k, "id")).equals(str(o, "categoryId"))))
-                .filter(like("title", r.s("keyword"))).peek(o -> o.addProperty("pointsPrice", num(o, "integralPrice"))), r.s("sortType", "sort"), "salesQuantity");
+                .filter(like("title", r.s("keyword"))).peek(o -> o.addProperty("pointsPrice", MallRoutes.off(o, "integralCash"))), r.s("sortType", "sort"), "salesQuantity");
     }
 
     /** A theme entry: 2 = box, 1 = product. */
