@@ -279,7 +279,7 @@ class MallTest {
             await("state") { favourite.takeIf { it.compoundDrawables[1] != null } }.performClick()
             await("favourite") { favourite.takeIf { it.isEnabled && it.isSelected && isFavourite() == true } }.performClick()
             await("unfavourite") { favourite.takeIf { it.isEnabled && !it.isSelected && isFavourite() == false } }
-            page.findViewById<View>(R.id.but_customer_service).performClick()
+            TestSupport.tap(page.findViewById(R.id.but_customer_service))
             await("customer service") { find(host.childFragmentManager, LinkDialogFragment::class.java) }
             assertTrue("1/1" in TestSupport.visibleTexts(page))
             // up to 10 yuan of the price can be paid with points: the rule sheet tells the rate
