@@ -224,7 +224,7 @@ class PointsDetailTest {
                 tap(await("all") { mall.childFragmentManager.findFragmentByTag("f0")?.view }, "限定手办")
                 val b = loaded(host)
                 assertEquals("限定手办", b.product!!.title)
-                b.buyText.performClick()
+                TestSupport.tap(b.buyText)
                 await("favourite") { b.buyText.isSelected.takeIf { it } }
                 assertTrue(runBlocking { api.checkFavorite(FavoriteReq("g1", type = 1)) }.data!!)
             }
