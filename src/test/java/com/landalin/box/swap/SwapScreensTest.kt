@@ -154,7 +154,7 @@ class SwapScreensTest {
             val grid = rows(all, R.id.rv_list, 3)
             tap(grid, (grid.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as MallProduct).id == "g1" })
             detail()
-            find<View>(R.id.but_bar_end).performClick() // "swap": the bottom bar's end button (the code's backButton, 兑换)
+            TestSupport.tap(find(R.id.but_bar_end)) // "swap": the bottom bar's end button (the code's backButton, 兑换)
             val sheet = await("spec sheet") { (page.childFragmentManager.findFragmentByTag("SpecDialog") as SpecificationDialog?)?.takeIf { it.view != null && it.binding.productStock != null } }
             sheet.binding.titleText.performClick()
             // 208.9 offered for 599: 390.1 to pay
