@@ -246,12 +246,12 @@ class SwapScreensTest {
             viewModel.setSwapProducts(cheap.map { SwapReq.Origin(it.id, it.productId) })
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers cancelled and the products stay
             await("cancelled") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "用户取消" } }
             assertEquals(before.size, box().size)
             PayTask.setNextResultStatus("9000")
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
             assertEquals(before.size - 2, box().size)
         }
@@ -269,7 +269,7 @@ class SwapScreensTest {
             viewModel.setSwap(SwapReq.Swap("g3"))
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
             assertEquals(before.size - 2, box().size)
             find<View>(R.id.but_check_order).performClick()
@@ -330,7 +330,7 @@ class SwapScreensTest {
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             PayTask.setNextResultStatus("9000")
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             await<String>("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
         }
     }
