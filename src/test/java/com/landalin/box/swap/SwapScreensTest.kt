@@ -301,20 +301,19 @@ class SwapScreensTest {
         }
     }
 
-    /** Job 12's end: the shipping request's freight paid through the Alipay stand-in (its notice settles the order),
+    /** Job 12's end: two products' freight paid through the Alipay stand-in (its notice settles the order),
      *  the receive-ordered page shows the order. */
     @Test
     fun paidShippingEndsOnTheReceiveOrderedPage() {
-        fill("13800010051", 19.9)
+        fill("13800010051", 9.9, 19.9)
         address("13800010051")
         swap("13800010051", R.id.swapRecordFragment) {
-            val product = box().first { it.price > 19 }
             nav.navigate(R.id.userReceiveProductFragment, Bundle().apply {
-                putSerializable("req", ReceiveProductReq(listOf(ReceiveProductReq.Product(product.id, 1))))
+                putSerializable("req", ReceiveProductReq(box().take(2).map { ReceiveProductReq.Product(it.id, 1) }))
             })
             await("preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             PayTask.setNextResultStatus("9000")
-            find<View>(R.id.but_ship).performClick()
+            TestSupport.tap(find(R.id.but_ship))
             await<Fragment>("receive ordered") { page.takeIf { it.javaClass.simpleName == "ReceiveOrderedFragment" && texts().any { t -> t.startsWith("提货申请已提交") } } }
         }
     }
