@@ -246,12 +246,12 @@ class SwapScreensTest {
             viewModel.setSwapProducts(cheap.map { SwapReq.Origin(it.id, it.productId) })
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             // 19.8 offered for 19.9: 0.1 to pay, the Alipay stand-in answers cancelled and the products stay
             await("cancelled") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "用户取消" } }
             assertEquals(before.size, box().size)
             PayTask.setNextResultStatus("9000")
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
             assertEquals(before.size - 2, box().size)
         }
@@ -269,7 +269,7 @@ class SwapScreensTest {
             viewModel.setSwap(SwapReq.Swap("g3"))
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             await("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
             assertEquals(before.size - 2, box().size)
             find<View>(R.id.but_check_order).performClick()
@@ -301,20 +301,19 @@ class SwapScreensTest {
         }
     }
 
-    /** Job 12's end: the shipping request's freight paid through the Alipay stand-in (its notice settles the order),
+    /** Job 12's end: two products' freight paid through the Alipay stand-in (its notice settles the order),
      *  the receive-ordered page shows the order. */
     @Test
     fun paidShippingEndsOnTheReceiveOrderedPage() {
-        fill("13800010051", 19.9)
+        fill("13800010051", 9.9, 19.9)
         address("13800010051")
         swap("13800010051", R.id.swapRecordFragment) {
-            val product = box().first { it.price > 19 }
             nav.navigate(R.id.userReceiveProductFragment, Bundle().apply {
-                putSerializable("req", ReceiveProductReq(listOf(ReceiveProductReq.Product(product.id, 1))))
+                putSerializable("req", ReceiveProductReq(box().take(2).map { ReceiveProductReq.Product(it.id, 1) }))
             })
             await("preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             PayTask.setNextResultStatus("9000")
-            find<View>(R.id.but_ship).performClick()
+            TestSupport.tap(find(R.id.but_ship))
             await<Fragment>("receive ordered") { page.takeIf { it.javaClass.simpleName == "ReceiveOrderedFragment" && texts().any { t -> t.startsWith("提货申请已提交") } } }
         }
     }
@@ -330,7 +329,7 @@ class SwapScreensTest {
             nav.navigate(R.id.swapOrderFragment)
             await("order preview") { texts().takeIf { t -> t.any { "张三" in it } } }
             PayTask.setNextResultStatus("9000")
-            find<View>(R.id.but_submit).performClick()
+            TestSupport.tap(find(R.id.but_submit))
             await<String>("success page") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("SwapOrderedFragment") } }
         }
     }
