@@ -63,6 +63,7 @@ final class SwapRoutes {
             d.addProperty("receiverPhone", StubServer.str(o, "phone"));
             d.addProperty("receiverAddress", StubServer.str(o, "address"));
             d.addProperty("payMethod", StubServer.num(o, "diffPrice") > 0 ? 1 : 3);   // Alipay (the app's one way to pay), or none made: 3, as the order's payType
+            if (StubServer.num(o, "status") == 1) d.addProperty("productId", StubServer.str(o, "orderId"));   // the order it settled into (settle), which the detail's 查看订单 opens
             return d;
         });
     }

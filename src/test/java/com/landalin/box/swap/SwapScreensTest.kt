@@ -276,6 +276,8 @@ class SwapScreensTest {
             await("swap order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("NorveLorDetailFragment") } }
             assertTrue(await("detail shown") { texts().takeIf { t -> t.any { "张三" in it } } }.isNotEmpty())
             assertTrue("支付宝支付" !in texts())   // nothing was paid
+            TestSupport.tap(find(R.id.but_end))   // 查看订单: the order the swap settled into
+            await("order detail") { (nav.currentDestination as FragmentNavigator.Destination).className.takeIf { it.endsWith("OrderDetailFragment") } }
             nav.popBackStack(R.id.swapRecordFragment, false)
             val records = rows(await("records") { page.takeIf { it is SwapRecordFragment }?.view }, R.id.rv_list, 1)
             await("查看置换单") { records.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.but_check_swap_order) }.performClick()
