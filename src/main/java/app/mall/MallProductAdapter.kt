@@ -59,7 +59,7 @@ class MallProductAdapter :
                 R.string.main_mall_points_discount,
                 user?.pointsName
             )
-            // pointsPrice is the money points take off, formatted in yuan as cash prices are.
+            // Points are passed through the same yuan formatter as cash prices.
             holder.dataBinding?.priceText?.text = PriceFormatter.formatYuan(item.pointsPrice)
 
             holder.dataBinding?.nameText?.visibility = if (showPoints) View.VISIBLE else View.GONE
