@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +55,16 @@ object TestSupport {
         idle()
         assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
         view.performClick()
+    }
+
+    /** A finger's tap in the middle of view, through its window: whatever takes the touch there handles it. */
+    fun touch(view: View) {
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
     }
 
     /** The texts of the visible TextViews, top to bottom. */

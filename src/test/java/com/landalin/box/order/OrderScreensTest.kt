@@ -246,6 +246,8 @@ class OrderScreensTest {
             row.performClick()
             val detail = shown(host, "OrderDetailFragment")
             await("detail") { texts(detail.view!!).takeIf { "限定手办" in it } }
+            TestSupport.touch(row(detail.view!!.findViewById(R.id.rv_product)))
+            shown(host, "LogisticsDetailFragment")
         }
     }
 
@@ -304,7 +306,7 @@ class OrderScreensTest {
             rows(toReceive, 0)
         }
     }
-    /** An unpaid order's detail shows its product row; paid there ("立即支付") through the Alipay stand-in it turns "to ship"; "提醒发货" then opens the customer-service link. */
+    /** An unpaid order's detail shows its product row; paid there ("立即支付") through the Alipay stand-in it turns "to ship"; "提醒发货" then opens the customer-service link, and a finger on the product its tracking. */
     @Test
     fun orderDetailPaysAndOpensCustomerService() {
         login("13800001209")
@@ -318,6 +320,9 @@ class OrderScreensTest {
             await("立即支付") { withText(detail.view!!, "立即支付") }.performClick()
             await("提醒发货") { texts(detail.view!!).takeIf { "待发货" in it }?.let { withText(detail.view!!, "提醒发货") } }.performClick()
             assertTrue(await("service link") { detail.parentFragmentManager.findFragmentByTag("LinkDialog") } is LinkDialogFragment)
+            // A finger on the product row opens its tracking, with no number before it ships.
+            TestSupport.touch(row(detail.view!!.findViewById(R.id.rv_product)))
+            await("tracking") { texts(shown(host, "LogisticsDetailFragment").view!!).takeIf { t -> "限定手办" in t && t.none { "null" in it } } }
         }
     }
 
