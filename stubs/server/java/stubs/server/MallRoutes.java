@@ -87,6 +87,8 @@ final class MallRoutes {
             s.addresses.getOrDefault(r.mobile(), List.of()).stream().filter(a -> a.has("id") && (r.s("addressId") == null || r.s("addressId").equals(str(a, "id"))))
                     .findFirst().ifPresent(a -> {
                         o.addProperty("receiverAddrId", str(a, "id"));
+                        o.addProperty("nickname", str(a, "contactName"));
+                        o.addProperty("mobile", str(a, "contactPhone"));
                         o.addProperty("receiverAddrComplete", str(a, "fullAddress"));
                     });
             return o;

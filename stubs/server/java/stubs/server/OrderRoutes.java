@@ -68,7 +68,7 @@ final class OrderRoutes {
                     l.addProperty("address", a == null ? null : StubServer.str(a, "contactName") + " " + StubServer.str(a, "receiverAddrComplete"));
                     l.addProperty("company", StubServer.str(i, "logisticsComCode"));
                     l.addProperty("trackingNumber", StubServer.str(i, "logisticsNo"));
-                    l.addProperty("logisticsNumber", StubServer.str(i, "logisticsComCode") + " " + StubServer.str(i, "logisticsNo"));
+                    if (i.has("logisticsNo")) l.addProperty("logisticsNumber", StubServer.str(i, "logisticsComCode") + " " + StubServer.str(i, "logisticsNo"));
                     info.add("data", o.has("traces") ? o.get("traces") : new JsonArray());
                     l.add("info", info);
                     p.addProperty("productName", StubServer.str(i, "commodityName"));
