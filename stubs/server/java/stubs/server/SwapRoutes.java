@@ -107,7 +107,7 @@ final class SwapRoutes {
             o.addProperty("detailAddress", StubServer.str(a, "fullAddress"));
         }
         double fee = StubServer.num(s.seed, "receiveFreight");
-        o.addProperty("price", String.valueOf(fee));
+        o.addProperty("price", String.valueOf(picked.size()));   // the page shows it as the quantity shipped (txt_ship_num)
         o.addProperty("amount", String.valueOf(fee));
         o.addProperty("discount", "0");
         o.addProperty("totalPrice", String.valueOf(fee));
