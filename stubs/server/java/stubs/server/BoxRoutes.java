@@ -19,6 +19,7 @@ final class BoxRoutes {
             String id = s.newId();
             o.addProperty("mobile", r.mobile());
             o.add("couponIds", r.body.getAsJsonObject().get("couponIds"));
+            o.addProperty("orderNo", id);
             orders.put(id, o);
             boolean needPay = num(t, "payAmount") > 0;
             pay.addProperty("orderId", id);
@@ -51,7 +52,7 @@ final class BoxRoutes {
                 b.addProperty("stock", (long) num(b, "stock") - times);
                 b.addProperty("soldQuantity", (long) num(b, "soldQuantity") + times);
                 JsonArray got = new JsonArray();
-                for (JsonElement e : s.draw(str(o, "mobile"), str(b, "id"), times).getAsJsonArray("products")) {
+                for (JsonElement e : s.draw(str(o, "mobile"), str(b, "id"), times, o).getAsJsonArray("products")) {
                     JsonObject p = e.getAsJsonObject(), g = new JsonObject();
                     double level = 0;
                     for (JsonElement z : b.getAsJsonArray("prizes")) if (Objects.equals(str(p, "productId"), str(z.getAsJsonObject(), "productId"))) level = num(z.getAsJsonObject(), "level");
@@ -96,6 +97,7 @@ final class BoxRoutes {
             if (num(c, "status") == 0 && ids.getAsJsonArray().contains(new JsonPrimitive(str(c, "id"))))
                 pay = num(c, "cardType") == 2 ? pay * num(c, "amountValue") : pay - num(c, "amountValue");
         pay = Math.max(0, pay);
+        double coupon = price - discount - pay;
         double maxPoints = Math.floor(Math.min(num(u, "integral"), pay * POINTS_PER_YUAN));
         double points = Math.min(maxPoints, Math.max(0, num(r.body.getAsJsonObject(), "points")));
         pay -= points / POINTS_PER_YUAN;
@@ -106,6 +108,8 @@ final class BoxRoutes {
         t.addProperty("boxName", str(b, "name"));
         t.addProperty("times", times);
         t.addProperty("payAmount", String.format("%.2f", Math.max(0, pay)));
+        t.addProperty("discountAmount", String.format("%.2f", discount));
+        t.addProperty("couponAmount", String.format("%.2f", coupon));
         t.addProperty("pointsRate", POINTS_PER_YUAN);
         t.addProperty("boxPointsRate", BOX_POINTS_PER_YUAN);
         t.addProperty("maxPoints", maxPoints);

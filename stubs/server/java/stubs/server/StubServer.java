@@ -115,7 +115,10 @@ public class StubServer {
     }
 
     /** One box opening for mobile: times prizes drawn from boxId by their levels' probabilities, into the user's warehouse. */
-    public synchronized JsonObject draw(String mobile, String boxId, int times) {
+    public JsonObject draw(String mobile, String boxId, int times) { return draw(mobile, boxId, times, null); }
+
+    /** The draw of a paid box order (BoxRoutes' trial with orderNo), whose figures its record shows; null: the box's full price. */
+    synchronized JsonObject draw(String mobile, String boxId, int times, JsonObject order) {
         JsonObject b = box(find(list("boxes"), "id", boxId, "盲盒")), group = new JsonObject();
         JsonArray got = new JsonArray();
         for (int i = 0; i < times; i++) {
@@ -144,7 +147,7 @@ public class StubServer {
         group.addProperty("title", str(b, "name"));
         group.add("products", got);
         warehouse.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, group);
-        UserBoxRoutes.record(this, mobile, b, got);
+        UserBoxRoutes.record(this, mobile, b, got, order);
         return group;
     }
 

@@ -11,8 +11,12 @@ final class UserBoxRoutes {
 
     static final Map<String, List<JsonObject>> unboxings = new HashMap<>(); // mobile -> box openings, newest first
 
-    /** One box opening's record (draw() calls it): the box, the prizes, the price paid. */
-    static void record(StubServer s, String m, JsonObject box, JsonArray got) {
+    /**
+     * One box opening's record (draw() calls it): the box, the prizes, and the order's figures (none: the full price paid), each
+     * under the name that the detail page's slot beside its label reads: cardPhone 盲盒, discountDisplay 连开优惠, couponMoney 优惠券,
+     * verifierPronoun 积分抵扣, payAmount 盒币抵扣, note 实付款, pointsText 下单时间, linkCheckText 记录编号, pointsName 支付方式, statusBadgeText 订单编号.
+     */
+    static void record(StubServer s, String m, JsonObject box, JsonArray got, JsonObject order) {
         JsonObject o = new JsonObject();
         o.addProperty("id", s.newId());
         JsonArray products = new JsonArray();
@@ -34,9 +38,18 @@ final class UserBoxRoutes {
         o.addProperty("boxPrice", StubServer.str(box, "price"));
         o.addProperty("quantity", got.size());
         o.addProperty("price", fmt(StubServer.num(box, "price") * got.size()));
-        o.addProperty("payAmount", StubServer.str(o, "price"));
         o.addProperty("totalAmount", StubServer.str(o, "price"));
         o.addProperty("time", s.now());
+        o.addProperty("cardPhone", StubServer.str(box, "name"));
+        o.addProperty("discountDisplay", order == null ? "0" : StubServer.str(order, "discountAmount"));
+        o.addProperty("couponMoney", order == null ? "0" : StubServer.str(order, "couponAmount"));
+        o.addProperty("verifierPronoun", order == null ? "0" : StubServer.str(order, "pointsDeduction"));
+        o.addProperty("payAmount", order == null ? "0" : StubServer.str(order, "boxPointsDeduction"));
+        o.addProperty("note", order == null ? StubServer.str(o, "price") : StubServer.str(order, "payAmount"));
+        o.addProperty("pointsText", StubServer.str(o, "time"));
+        o.addProperty("linkCheckText", StubServer.str(o, "id"));
+        o.addProperty("pointsName", order == null || StubServer.num(order, "payAmount") > 0 ? "支付宝" : "无需支付");
+        if (order != null) o.addProperty("statusBadgeText", StubServer.str(order, "orderNo"));
         o.add("products", products);
         unboxings.computeIfAbsent(m, k -> new ArrayList<>()).add(0, o);
     }
