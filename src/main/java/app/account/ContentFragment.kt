@@ -36,7 +36,7 @@ class ContentFragment : ColoredStatusBarFragment() {
         val req = LoginReq()
         mBinding.setLoginReq(req)
         mBinding.butSendCode.setOnClickListener {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val resp = accountModel.remoteSource.getSmsCode(req.phone.orEmpty())
                 if (resp.isSuccess) mBinding.butSendCode.start() else ToastUtils.showShort(resp.msg)
             }
