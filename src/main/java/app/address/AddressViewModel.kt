@@ -39,8 +39,8 @@ class AddressViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             (data.data as ApiPageResp.Page<Address>?)?.list?.let {
                 (data.data as ApiPageResp.Page<Address>?)?.list = it.sortedWith { o1, o2 ->
                     val o1Default = if (o1.id == selectedId) {
-                        // isSelected is set as a side effect of the comparison, only for items the
-                        // sort actually compares.
+                        // isSelected is set as a side effect of the comparison and again after the
+                        // sort, since a one-item list is never compared.
                         o1.isSelected = true
                         0
                     } else {
@@ -53,7 +53,7 @@ class AddressViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                         if (o2.isDefault()) 1 else 2
                     }
                     o1Default.compareTo(o2Default)
-                }
+                }.onEach { a -> if (a.id == selectedId) a.isSelected = true }
             }
             // setValue is usable here because viewModelScope runs on the main dispatcher.
             userAddressList.value = data
