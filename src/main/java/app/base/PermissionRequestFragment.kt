@@ -18,6 +18,7 @@ abstract class PermissionRequestFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray("permission_request_perms")?.let { _perms = it }
 
 
         // Registration has to happen in onCreate; registering after the fragment is created throws
@@ -36,6 +37,11 @@ abstract class PermissionRequestFragment : BaseFragment() {
     fun requestPermissions(perms: Array<String>) {
         this._perms = perms
         permsLaunch.launch(perms)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::_perms.isInitialized) outState.putStringArray("permission_request_perms", _perms)
     }
 
     /**
