@@ -347,7 +347,7 @@ object BoxBindingAdapters {
                             val time = TimeFormatter.formatMinutes(end)
                             view.resources.getString(R.string.prompt_order_detail_status_pay, time)
                         } else {
-                            view.resources.getString(R.string.prompt_order_detail_status_ship)
+                            view.resources.getString(R.string.prompt_order_detail_status_closure)
                         }
                     } else null
                 }
