@@ -20,6 +20,6 @@ class FragmentLogisticsBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentLogisticsBinding(inflater.inflate(R.layout.fragment_logistics, parent, attachToParent))
+            FragmentLogisticsBinding(inflater.inflate(R.layout.fragment_logistics, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
