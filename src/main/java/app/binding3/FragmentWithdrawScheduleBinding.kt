@@ -27,6 +27,6 @@ class FragmentWithdrawScheduleBinding(private val rootView: View) : ViewBinding 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentWithdrawScheduleBinding(inflater.inflate(R.layout.fragment_withdraw_schedule, parent, attachToParent))
+            FragmentWithdrawScheduleBinding(inflater.inflate(R.layout.fragment_withdraw_schedule, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
