@@ -62,10 +62,13 @@ public class ItemOpenBoxBoxBindingImpl extends ItemOpenBoxBoxBinding {
     @Override
     protected void executeBindings() {
         dirty = false;
-        if (mBox == null) return;
-        BoxBindingAdapters.bindUrl(imageLeft, mBox.getImage());
         CircleImageView[] bubbles = {avatarFirst, avatarSecond, avatarThird, avatarFourth, avatarFifth, avatarSixth, avatarSeventh, avatarEighth, avatarNinth, avatarTenth, avatarEleventh, avatarTwelfth, avatarThirteenth, avatarFourteenth, avatarFifteenth};
-        List<Box.Prize> prizes = mBox.getPrizes();
-        for (int i = 0; prizes != null && i < bubbles.length && i < prizes.size(); i++) BoxBindingAdapters.bindUrl(bubbles[i], prizes.get(i).getImage());
+        if (mBox == null) imageLeft.setImageDrawable(null);
+        else BoxBindingAdapters.bindUrl(imageLeft, mBox.getImage());
+        List<Box.Prize> prizes = mBox == null ? null : mBox.getPrizes();
+        for (int i = 0; i < bubbles.length; i++) {
+            if (prizes != null && i < prizes.size()) BoxBindingAdapters.bindUrl(bubbles[i], prizes.get(i).getImage());
+            else bubbles[i].setImageDrawable(null);
+        }
     }
 }
