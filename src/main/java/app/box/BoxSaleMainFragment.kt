@@ -189,7 +189,7 @@ class BoxSaleMainFragment : BaseFragment() {
         discAnimator = createDiscAnimator()
         initMusicPlayer()
         binding.emptyLayout.showLoading()
-        viewCreated = false
+        viewCreated = true
         observeBoxPage()
         setupDanmaku()
     }
@@ -207,6 +207,7 @@ class BoxSaleMainFragment : BaseFragment() {
         discAnimator?.cancel()
         boxListAdapter.stopAnimation(binding.middlePager.currentItem)
         releaseMusic()
+        viewCreated = false
         _binding = null
     }
 
@@ -513,7 +514,7 @@ class BoxSaleMainFragment : BaseFragment() {
                 pendingBoxId?.let { id ->
                     val box = boxListAdapter.data.find { it.id == id }
                     if (box != null) {
-                        binding.topPager.postDelayed({ selectBoxInPager(box) }, 300)
+                        binding.topPager.postDelayed({ if (_binding != null) selectBoxInPager(box) }, 300)
                     } else {
                         pageSyncEnabled = false
                         currentIndex = centerIndex
@@ -585,6 +586,9 @@ class BoxSaleMainFragment : BaseFragment() {
             playerPrepared = true
             startMusic()
         }
+        musicPlayer?.seekTo(savedMusicPosition)
+        playerPrepared = true
+        startMusic()
     }
 
     /**
