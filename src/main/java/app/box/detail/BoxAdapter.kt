@@ -26,17 +26,17 @@ class BoxAdapter : BaseListAdapter<Box, BaseViewHolder>(), LoadMoreModule {
         // This 99 must match BoxItemTypeProvider and convert, or the binding type won't fit the
         // inflated layout.
         if(viewType == 99) {
-            DataBindingUtil.a<BoxEnterBaseBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<BoxEnterBaseBinding>(viewHolder.itemView)
         } else {
-            DataBindingUtil.a<BoxItemBaseBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<BoxItemBaseBinding>(viewHolder.itemView)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: Box) {
         if(holder.itemViewType == 99) {
-            DataBindingUtil.h<BoxEnterBaseBinding>(holder.itemView)?.setBox(item)
+            DataBindingUtil.getBinding<BoxEnterBaseBinding>(holder.itemView)?.setBox(item)
         } else {
-            DataBindingUtil.h<BoxItemBaseBinding>(holder.itemView)?.setBox(item)
+            DataBindingUtil.getBinding<BoxItemBaseBinding>(holder.itemView)?.setBox(item)
         }
     }
 }
