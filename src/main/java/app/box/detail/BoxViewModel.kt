@@ -64,6 +64,7 @@ class BoxViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
             if (resp.isSuccess) {
                 _danmakus.value = resp.data
             }
+            result.value = resp
         }
         return result
     }
