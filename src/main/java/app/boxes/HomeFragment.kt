@@ -184,7 +184,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         // Checks the server's total, not the list size. A total of 25 shows the first 10 ads of
         // the list.
         val categories = if ((resp.data?.total ?: 0) > 10) {
-            resp.data?.list?.subList(0, 10)
+            resp.data?.list?.take(10)
         } else {
             resp.data?.list
         }
