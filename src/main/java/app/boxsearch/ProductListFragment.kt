@@ -60,6 +60,7 @@ class ProductListFragment : BaseFragment() {
     private val request by lazy {
         BoxReq(
             sortType = sortType,
+            categoryId = categoryId,
             couponId = couponId
         )
     }
