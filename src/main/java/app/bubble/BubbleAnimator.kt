@@ -447,10 +447,13 @@ class BubbleAnimator(private val context: Context)  : BaseAnimator() {
             // The end of each run drives the chain by starting the next slot.
             animator.addListener(object : Animator.AnimatorListener {
 
+                private var cancelled = false
+
                 override fun onAnimationStart(animator: Animator) {
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
+                    cancelled = true
                 }
 
                 override fun onAnimationRepeat(animator: Animator) {
@@ -458,6 +461,11 @@ class BubbleAnimator(private val context: Context)  : BaseAnimator() {
 
                 // Resets the finished bubble and starts a randomly chosen next one
                 override fun onAnimationEnd(animator: Animator) {
+                    // A cancelled run ends the chain; reset or release handles the bubble.
+                    if (cancelled) {
+                        cancelled = false
+                        return
+                    }
                     // phase still names the finished slot here, so its bubble is reset before the
                     // next one is chosen.
                     configureCurrentBubble()
