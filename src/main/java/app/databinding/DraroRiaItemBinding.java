@@ -239,11 +239,11 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
                 // read product.boxPoints
                 productBoxPoints = product.getBoxPoints();
                 // read product.count
-                productCount = product.getQuantity();
+                productCount = product.getCount();
                 // read product.pointsText
                 productPointsText = product.getPointsText();
                 // read product.specShow
-                productSpecShow = product.getSpec();
+                productSpecShow = product.getSpecShow();
                 // read product.picture
                 productPicture = product.getDrawablePattern();
                 // read product.spec

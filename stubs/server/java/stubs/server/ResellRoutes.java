@@ -180,6 +180,7 @@ final class ResellRoutes {
         // what the product cost the user: the price of the box it was drawn from (nothing for a free gift)
         o.addProperty("payAmount", String.format("%.2f", p.has("boxId") ? num(find(s.list("boxes"), "id", str(p, "boxId"), "盲盒"), "price") : 0));
         o.addProperty("quantity", Math.max(1, num(p, "quantity")));
+        o.addProperty("count", num(o, "quantity"));
         o.addProperty("fee", fee);
         o.addProperty("points", type == 1 ? rest * num(rates, "pointsRate") : 0);
         o.addProperty("boxPoints", type == 2 ? rest * num(rates, "boxPointsRate") : 0);

@@ -11,6 +11,8 @@ data class DraroRiaProduct(
     val amount: Float = 0f,
     val payAmount: Float = 0f,
     val quantity: Int = 0,
+    val count: Int = 0,
+    val specShow: String? = null,
     val points: Float = 0f,
     val boxPoints: Float = 0f,
     val breakdownPoints: Float = 0f,
