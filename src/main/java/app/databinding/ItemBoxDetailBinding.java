@@ -154,9 +154,9 @@ public class ItemBoxDetailBinding extends MallDetailHotBoxBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       BoxBindingAdapters.loadImage(this.image, image);
-      TextViewBindingAdapter.setText(this.titleText, priceText);
-      TextViewBindingAdapter.setText(this.priceText, quantityText);
-      TextViewBindingAdapter.setText(this.countText, name);
+      TextViewBindingAdapter.setText(this.titleText, name);
+      TextViewBindingAdapter.setText(this.priceText, priceText);
+      TextViewBindingAdapter.setText(this.countText, quantityText);
     }
   }
 }
