@@ -129,8 +129,8 @@ public class ItemBoxDetailBindingImpl extends HotProductItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BoxBindingAdapters.bindUrl(this.ivImage, boxBackgroundUrlName);
-            TextViewBindingAdapter.setText(this.tvName, priceFormattedValue);
-            TextViewBindingAdapter.setText(this.tvPrice, boxName);
+            TextViewBindingAdapter.setText(this.tvName, boxName);
+            TextViewBindingAdapter.setText(this.tvPrice, priceFormattedValue);
         }
     }
 
