@@ -175,7 +175,7 @@ public class ItemBoxProductBinding extends ItemNorveLorProductBinding  {
                 productPointsHitPrice = product.getPointsHitPrice();
                 productPrice = String.valueOf(product.getPrice());
                 productName = product.getName();
-                productPointPrice = product.getPoints();
+                productPointPrice = product.getPointPrice();
                 productImage = product.getImage();
                 productPointsHit = product.getPointsHit();
                 productPoints = product.getPoints();
