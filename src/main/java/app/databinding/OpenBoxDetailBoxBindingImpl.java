@@ -66,6 +66,9 @@ public class OpenBoxDetailBoxBindingImpl extends OpenBoxDetailBoxBinding {
         BoxBindingAdapters.bindUrl(imageTop, mBox.getImage());
         CircleImageView[] bubbles = {circleImage1, circleImage2, circleImage3, circleImage4, circleImage5, circleImage6, circleImage7, circleImage8, circleImage9, circleImage10, circleImage11, circleImage12, circleImage13, circleImage14, circleImage15};
         List<Box.Prize> prizes = mBox.getPrizes();
-        for (int i = 0; prizes != null && i < bubbles.length && i < prizes.size(); i++) BoxBindingAdapters.bindUrl(bubbles[i], prizes.get(i).getImage());
+        for (int i = 0; i < bubbles.length; i++) {
+            if (prizes != null && i < prizes.size()) BoxBindingAdapters.bindUrl(bubbles[i], prizes.get(i).getImage());
+            else bubbles[i].setImageDrawable(null);
+        }
     }
 }
