@@ -180,7 +180,7 @@ public class UnboxingRecordBinding extends BaseUnboxingRecordBinding {
                 image_UnboxingRecord_productImage_02 = mUnboxingRecord.getProductImage2();
                 image_UnboxingRecord_productImage_03 = mUnboxingRecord.getProductImage3();
                 image_UnboxingRecord_productImage_04 = mUnboxingRecord.getProductImage4();
-                int_UnboxingRecord_productQuantity = mUnboxingRecord.getQuantity();
+                int_UnboxingRecord_productQuantity = mUnboxingRecord.getProductQuantity();
                 string_UnboxingRecord_time = mUnboxingRecord.getTime();
                 image_UnboxingRecord_productImage_01 = mUnboxingRecord.getProductImage1();
                 int_UnboxingRecord_quantity = mUnboxingRecord.getQuantity();

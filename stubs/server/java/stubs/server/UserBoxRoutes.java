@@ -37,6 +37,7 @@ final class UserBoxRoutes {
         o.addProperty("boxImage", StubServer.str(box, "boxImage"));
         o.addProperty("boxPrice", StubServer.str(box, "price"));
         o.addProperty("quantity", got.size());
+        o.addProperty("productQuantity", got.size());
         o.addProperty("price", fmt(StubServer.num(box, "price") * got.size()));
         o.addProperty("totalAmount", StubServer.str(o, "price"));
         o.addProperty("time", s.now());

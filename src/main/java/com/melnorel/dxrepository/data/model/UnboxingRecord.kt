@@ -11,6 +11,7 @@ data class UnboxingRecord(
     val payAmount: String? = null,
     val totalAmount: Float = 0f,
     val quantity: Int = 0,
+    val productQuantity: Int = 0,
     val time: String? = null,
     val points: Float = 0f,
     val extraPoints: Float = 0f,
