@@ -159,7 +159,7 @@ public class UserProductBinding extends ItemUserBoxBreakdownProductBinding {
             // The quantity is passed as an int argument to the R.string.quantity format, for
             // example 2.
             productStringFormatMNumberMount = nameText.getResources().getString(R.string.quantity, stringFormatMNumberMount);
-            stringFormatProductMPriceToInteger0 = PriceFormatter.formatYuanText(productMTitle);
+            stringFormatProductMPriceToInteger0 = PriceFormatter.formatYuanText(productMPrice);
             productMMarketName = priceText.getResources().getString(R.string.spec_show, productMarketName);
         }
         // Same mask as above, so views are only written when their values were just recomputed.
