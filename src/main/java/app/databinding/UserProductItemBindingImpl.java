@@ -158,7 +158,7 @@ public class UserProductItemBindingImpl extends BreakdownProductBinding  {
                     // read product.count
                     productCount = product.getCount();
                     // read product.priceText
-                    productPriceText = String.valueOf(product.getPrice());
+                    productPriceText = product.getPriceText();
                     // read product.taxText
                     productTaxText = product.getTaxText();
                     // read product.checkUrl

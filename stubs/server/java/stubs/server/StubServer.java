@@ -136,6 +136,7 @@ public class StubServer {
             p.addProperty("name", str(prize, "name"));
             p.addProperty("image", str(prize, "image"));
             p.addProperty("price", num(prize, "price"));
+            p.addProperty("priceText", String.format("%.2f", num(prize, "price")));
             p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(prize, "productId"), "商品"), null));
             if (find(list("products"), "id", str(prize, "productId"), "商品").has("skus")) p.addProperty("skuId", str(prize, "productId"));   // sold by SKUs: one is picked before receipt
             p.addProperty("quantity", 1);
@@ -763,6 +764,7 @@ public class StubServer {
                 p.addProperty("name", str(g, "title"));
                 p.addProperty("image", str(g, "img"));
                 p.addProperty("price", num(g, "price"));
+                p.addProperty("priceText", String.format("%.2f", num(g, "price")));
                 p.addProperty("spec", MallRoutes.specName(find(list("products"), "id", str(g, "productId"), "商品"), null));
                 if (find(list("products"), "id", str(g, "productId"), "商品").has("skus")) p.addProperty("skuId", str(g, "productId"));
                 p.addProperty("quantity", num(g, "skuCnt"));

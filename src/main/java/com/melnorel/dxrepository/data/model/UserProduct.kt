@@ -34,6 +34,8 @@ data class UserProduct(
         var selectNoWaitExpire: Int = 0,
         val pointsHitPrice: String? = null,
         val pointsHit: Float = 0f,
+        val pointPrice: Float = 0f,
+        val priceText: String? = null,
         val swapPayAmount: Float = 0f,
         val arrowUrl: String? = null,
         val taxText: String? = null,
