@@ -40,6 +40,7 @@ object StreamCopier {
                 output?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                success = false
             }
         }
         return success
