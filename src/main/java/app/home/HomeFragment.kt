@@ -113,11 +113,11 @@ class HomeFragment : EdgeToEdgeFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMainMelnoVikBinding.inflate(inflater, container, false).apply {
-            banner.addBannerLifecycleObserver(this@HomeFragment)
+            banner.addBannerLifecycleObserver(viewLifecycleOwner)
                 .setAdapter(topBannerAdapter)
                 .setIndicator(CircleIndicator(requireContext()))
                 .start()
-            bannerBottom.addBannerLifecycleObserver(this@HomeFragment)
+            bannerBottom.addBannerLifecycleObserver(viewLifecycleOwner)
                 .setAdapter(bottomBannerAdapter)
                 .start()
             // Five columns; keep in step with the decoration's spanCount.
