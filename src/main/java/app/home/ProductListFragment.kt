@@ -56,8 +56,10 @@ class ProductListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Load-more goes through onRetry, which resets paging and appends the result.
-        adapter.loadMoreModule.setOnLoadMoreListener { onRetry() }
+        // Load-more advances to the next page and appends the result.
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            viewModel.fetchMallProducts(request.apply { nextPage() }).observe(viewLifecycleOwner, ::onProductsLoaded)
+        }
         adapter.setOnItemClickListener { itemAdapter, view, p -> onItemClick(itemAdapter, view, p) }
     }
 
@@ -83,8 +85,8 @@ class ProductListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation. Because the request object persists, nextPage advances from
-        // whatever page it last held.
+        // Runs on every view creation. Because the request object persists, paging is reset to the
+        // first page before loading.
         loadInitialProducts()
     }
 
@@ -106,7 +108,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun loadProducts() {
-        viewModel.fetchMallProducts(request.apply { nextPage() }).observe(viewLifecycleOwner, ::onEmptyStateLoaded)
+        viewModel.fetchMallProducts(request.apply { resetPage() }).observe(viewLifecycleOwner, ::onEmptyStateLoaded)
     }
 
     private fun onEmptyStateLoaded(resp : ApiPageResp) {
