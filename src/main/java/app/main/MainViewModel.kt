@@ -477,6 +477,7 @@ class MainViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                 // danmakus.
                 danmakuList!!.setValue(response.data)
             }
+            resultLiveData.setValue(response)
         }
 
         return resultLiveData
@@ -772,7 +773,7 @@ class MainViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
  * exception goes to the caller.
  */
 suspend fun MainViewModel.recommendBoxListFetch(target: MutableLiveData<ApiPageResp<Box>>, req: PageReq){
-    val response = remoteSource.getBoxes(req)
+    val response = remoteSource.getRecommendedBoxes(req)
     target.value = response
 }
 
