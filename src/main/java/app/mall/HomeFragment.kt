@@ -69,9 +69,10 @@ class HomeFragment : BaseFragment() {
 
         binding = MallFragmentBinding.inflate(inflater, container, false)
 
-        // Pull-to-refresh reloads the banners, the icons and the current page, but not the
-        // category tabs.
+        // Pull-to-refresh reloads the banners, the icons and the current page, and the category
+        // tabs when none were loaded.
         getBinding().refreshLayout.setOnRefreshListener {
+            if (categories.isEmpty()) loadCategories()
             observeBanners()
             loadIcons()
             refreshCurrentFragment()
@@ -212,7 +213,9 @@ class HomeFragment : BaseFragment() {
             // This one request object is reused and mutated for every tab selection.
             recommendCategoryReq.parentId = categoryId
             homeViewModel.fetchCategoryPage(recommendCategoryReq).observe(viewLifecycleOwner) { res ->
-                updateCategoryItems(res.data)
+                if (categories.getOrNull(getBinding().viewPager.currentItem)?.id == categoryId) {
+                    updateCategoryItems(res.data)
+                }
             }
         }
     }
