@@ -72,6 +72,11 @@ class ProductListFragment : BaseFragment() {
     private val adapter by lazy { ProductAdapter() }
 
     /**
+     * Bumped on every first-page load; responses from an earlier load are ignored.
+     */
+    private var requestGeneration = 0
+
+    /**
      * Registered in onCreate, not per view, because the adapter outlives view recreation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,8 +110,9 @@ class ProductListFragment : BaseFragment() {
      */
     fun refreshProducts() {
         productRequest.nextPage()
+        val generation = requestGeneration
         mallViewModel.getMallProductList(productRequest).observe(viewLifecycleOwner){
-            onRefreshResponse(it)
+            if (generation == requestGeneration) onRefreshResponse(it)
         }
     }
 
@@ -118,8 +124,9 @@ class ProductListFragment : BaseFragment() {
         if (showLoading)
             binding.emptyView.showLoading()
         productRequest.resetPage()
+        val generation = ++requestGeneration
         mallViewModel.getMallProductList(productRequest).observe(viewLifecycleOwner){
-            onLoadMoreResponse(it)
+            if (generation == requestGeneration) onLoadMoreResponse(it)
         }
     }
 
