@@ -245,7 +245,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             val newRate = if (currentRate + 1 <= targetRate) {
                 currentRate.toBigDecimal().add(BigDecimal.ONE).toDouble()
             } else {
-                targetRate.toBigDecimal().subtract(currentRate.toBigDecimal()).toDouble()
+                targetRate
             }
             setRate(newRate)
             true
@@ -262,7 +262,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             val newDiscount = if (currentDiscount + 1 <= targetDiscount) {
                 currentDiscount.toBigDecimal().add(BigDecimal.ONE).toDouble()
             } else {
-                targetDiscount.toBigDecimal().subtract(currentDiscount.toBigDecimal()).toDouble()
+                targetDiscount
             }
             setDiscount(newDiscount)
             true
