@@ -29,7 +29,7 @@ object ImageFiles {
     // Without a known image suffix, the file is renamed to take the subtype of the MIME type as its extension.
     fun fixImageExtension(picture: File, mimeType: String?): String? {
         val path = picture.absolutePath
-        if (path.endsWith(".jpeg") || path.endsWith("jpg") || path.endsWith("png")) {
+        if (listOf(".jpeg", "jpg", "png", ".webp", ".gif", ".heic").any { path.endsWith(it, ignoreCase = true) }) {
             return path
         }
         // "image/png" splits into ["image", "png"] and gives ".png"; a MIME type without "/"
