@@ -68,12 +68,12 @@ abstract class PicturePickerBase(private val fragment: Fragment) {
 
     /**
      * The permission set that the result matches exactly picks the flow: camera starts capture,
-     * storage opens the gallery, and a partial grant starts nothing.
+     * storage opens the gallery whatever was granted, and a partial camera grant starts nothing.
      */
     fun handlePermissionResult(result: Map<String, Boolean>) {
         if (PermissionHelper.allGranted(result, PermissionHelper.getCameraPermissions())) {
             currentTakePicture = CameraPicker.captureImage(fragment.requireActivity(), takePictureLauncher)
-        } else if (PermissionHelper.allGranted(result, PermissionHelper.getStoragePermissions())) {
+        } else if (result.keys == PermissionHelper.getStoragePermissions().toSet()) {
             CameraPicker.pickImage(pickImageLauncher)
         }
     }
