@@ -75,7 +75,10 @@ class GivePointsFragment(
         }
         binding.run {
             // The amount has at most two decimals because the text watcher trims it.
-            val amount = countsEdit.text.toString().toDouble()
+            val amount = countsEdit.text.toString().toDoubleOrNull() ?: run {
+                ToastUtils.showShort(getString(R.string.require_give_away_counts))
+                return
+            }
             val phone = phoneEdit.text?.toString()
             val idNo = idEdit.text?.toString()
             val msg = remarkEdit.text?.toString() ?: ""
