@@ -55,9 +55,9 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
      * 修改用户头像
      */
     fun changeUserAvatar(pictureUri: Uri): LiveData<ApiResp<Void>> {
-        // A value is emitted only when the auth call fails or the upload answers 200. A missing
-        // payload or certificate, any other status, or a client or service exception ends without
-        // a value.
+        // A value is emitted when the auth call fails, the upload answers 200, or a client or
+        // service exception occurs. A missing payload or certificate, or any other status, ends
+        // without a value.
         val netLiveData = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
             try {
@@ -118,8 +118,14 @@ class SettingViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                 }
             } catch (e: ClientException) {
                 e.printStackTrace()
+                val resp = ApiResp<Void>()
+                resp.msg = e.message ?: ""
+                netLiveData.value = resp
             } catch (e: ServiceException) {
                 e.printStackTrace()
+                val resp = ApiResp<Void>()
+                resp.msg = e.message ?: ""
+                netLiveData.value = resp
             }
         }
         return netLiveData
