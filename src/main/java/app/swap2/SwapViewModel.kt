@@ -723,7 +723,10 @@ class SwapViewModel(dataManager: DataManager) :
     private fun swapReqOf(): SwapReq {
         return SwapReq(
             origins = selectedProducts,
-        )
+        ).apply {
+            addressId = swapReq.addressId
+            products = swapReq.products
+        }
     }
 
     val remoteDataSource = RemoteDataSource
