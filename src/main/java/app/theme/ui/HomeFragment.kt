@@ -102,10 +102,10 @@ class HomeFragment : BaseFragment() {
             loadBanners()
         }
         binding.content.apply {
-            bannerTop.addBannerLifecycleObserver(this@HomeFragment).setAdapter(topBannerAdapter).start()
+            bannerTop.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(topBannerAdapter).start()
 
-            bannerAdLeft.addBannerLifecycleObserver(this@HomeFragment).setAdapter(leftBannerAdapter).start()
-            bannerAdRight.addBannerLifecycleObserver(this@HomeFragment).setAdapter(rightBannerAdapter).start()
+            bannerAdLeft.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(leftBannerAdapter).start()
+            bannerAdRight.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(rightBannerAdapter).start()
 
             rvTab.layoutManager = GridLayoutManager(requireContext(), 5)
             rvTab.addItemDecoration(GridSpacingItemDecoration(spacing = 5))
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment() {
     private fun loadBlessingCenter() {
         homeViewModel.fetchAds(blessingCenterAdReq).observe(viewLifecycleOwner) { resp ->
             val dataList = if ((resp.data?.total ?: 0) > 10) {
-                resp.data?.list?.subList(0, 10)
+                resp.data?.list?.take(10)
             } else {
                 resp.data?.list
             }
