@@ -123,8 +123,9 @@ class ThemeProductFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The adapter lives on after the view, so only the binding is dropped here to release the
-        // destroyed view.
+        // The adapter lives on after the view, so it is detached from the list and the binding is
+        // dropped here to release the destroyed view.
+        binding?.listView?.adapter = null
         binding = null
     }
 
