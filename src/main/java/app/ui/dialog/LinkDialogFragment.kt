@@ -73,7 +73,7 @@ class LinkDialogFragment : BaseDialog() {
         val intent = Intent()
         intent.apply {
             action = Intent.ACTION_VIEW
-            data = Uri.parse(linkUrl)
+            data = Uri.parse(linkUrl ?: return)
             addCategory(Intent.CATEGORY_BROWSABLE)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
