@@ -33,6 +33,12 @@ class UnboxingProductAdapter : BaseQuickAdapter<UnboxingRecord.Product, BaseData
             }
             else -> {
                 holder.dataBinding?.product = item
+                holder.dataBinding?.boxPointsText?.isInvisible = false
+                holder.dataBinding?.priceText?.isInvisible = false
+                holder.dataBinding?.statusText?.isInvisible = false
+                holder.dataBinding?.countText?.isInvisible = false
+                holder.dataBinding?.levelText?.isInvisible = false
+                holder.dataBinding?.tagText?.isInvisible = false
 
                 // Only isStatusActive == true gets the primary background; any other value falls
                 // to gray.
