@@ -110,6 +110,7 @@ class ApkDownloadService : Service() {
     }
 
     private fun done(success: Boolean, message: String?, file: File?, url: String) {
+        call = null
         stopForeground(true)
         val action = Intent(if (success) ApkDownloadReceiver.ACTION_INSTALL else ApkDownloadReceiver.ACTION_DOWNLOAD_AGAIN)
             .setPackage(packageName)
