@@ -93,6 +93,8 @@ class UpdateVersionDialog(
                     // throws; runCatching drops that failure.
                     kotlin.runCatching {
                         requireBinding().btnUpdate.isVisible = true
+                        // On failure the update button keeps its original listener, so a tap retries.
+                        if (!success || file == null) return@runCatching
                         requireBinding().seekBar.isVisible = true
                         requireBinding().tvProgress.isVisible = true
                         requireBinding().parentBtn.isVisible = false
