@@ -156,6 +156,10 @@ class AddressDistrictDialog : BottomDialog() {
     }
 
     private fun resetSelection() {
+        selectedDistricts.fill(null)
+        binding?.countyDistrict = null
+        binding?.provinceDistrict = null
+        binding?.cityDistrict = null
         resetRequest()
         refreshAdapter()
     }
@@ -262,9 +266,9 @@ class AddressDistrictDialog : BottomDialog() {
             setParentId(city.code)
             refreshAdapter()
         } else {
-            val district = selectedDistricts[2]
-            if (district == null) return
-            setParentId(district.code)
+            val city = selectedDistricts[1]
+            if (city == null) return
+            setParentId(city.code)
             refreshAdapter()
         }
     }
