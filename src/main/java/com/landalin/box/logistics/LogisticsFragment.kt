@@ -97,6 +97,7 @@ class LogisticsFragment : ColoredStatusBarFragment() {
     private fun loadLogistics() {
         // A missing orderId is sent as an empty string rather than skipping the request.
         viewModel.fetchOrderLogisticPacks(argsHolder.orderId ?: "").observe(viewLifecycleOwner) { resp ->
+            getBinding.refreshLayout.finishRefresh()
             getBinding.emptyView.showApiState(resp)
             adapter.setList(resp.data)
         }
