@@ -50,6 +50,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     private val adapter by lazy { RecommendBoxAdapter() }
     private val boxRequest = BoxReq()
     private var queryText: String? = null
+    private var searchGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +100,11 @@ class BoxSearchFragment : LightStatusBarFragment() {
         boxRequest.nextPage()
         // Each call adds another observer bound to the view lifecycle. They are all dropped when
         // the view is destroyed.
-        viewModel.fetchActivityBoxList(boxRequest).observe(viewLifecycleOwner, ::onPollResult)
+        val generation = searchGeneration
+        viewModel.fetchActivityBoxList(boxRequest).observe(viewLifecycleOwner) { resp ->
+            // A page requested before a newer search is dropped.
+            if (generation == searchGeneration) onPollResult(resp)
+        }
     }
 
     private fun onPollTick() {
@@ -129,6 +134,7 @@ class BoxSearchFragment : LightStatusBarFragment() {
     private fun search(s: String?) {
         // A null or empty query does nothing, keeping the previous keyword and results.
         if (!s.isNullOrEmpty()) {
+            searchGeneration++
             boxRequest.keyword = s
             // A new keyword restarts paging from the first page.
             boxRequest.resetPage()
