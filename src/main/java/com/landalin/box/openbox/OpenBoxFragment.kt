@@ -149,6 +149,11 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		this.binding = null
 	}
 	
+	override fun onDestroy() {
+		super.onDestroy()
+		player.release()
+	}
+	
 	private var currentVideoUrl: String? = null
 	/**
 	 * Starts at 0, which matches none of the named stages.
@@ -172,6 +177,8 @@ class OpenBoxFragment : EdgeToEdgeFragment() {
 		override fun onPlayerError(error: PlaybackException) {
 			super.onPlayerError(error)
 			error.printStackTrace()
+			// Skip the video and go straight to the opened result
+			showOpenedResult()
 		}
 	}
 	private var playerState: Int = STATE_UNSET
