@@ -148,7 +148,7 @@ class BoxProductFragment : EdgeToEdgeFragment() {
     binding = FragmentOpenBoxProductBinding.inflate(inflater, container, false)
     requireBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     requireBinding.bannerProduct
-      .addBannerLifecycleObserver(this)
+      .addBannerLifecycleObserver(viewLifecycleOwner)
       .addOnPageChangeListener(pageChangeListener)
       .setAdapter(adapter)
       .start()
