@@ -106,8 +106,8 @@ class BoxShareFragment : ColoredSystemUiFragment() {
     }
 
     private fun shareTo(platform: SHARE_MEDIA) {
-        // Shown even when shareInfo is null. It closes on the next resume or in onError.
-        progressDialog = LoadingDialog.show(parentFragmentManager)
+        // Shown only when shareInfo is set. It closes on the next resume or in onError.
+        if (shareInfo != null) progressDialog = LoadingDialog.show(parentFragmentManager)
         // Reset before sharing so an earlier result cannot trigger the prize check.
         shareCompleted = false
         shareInfo?.let {
