@@ -20,6 +20,8 @@ import app.navigation4.NavGraphDirections
 import app.fragment.createDataFactoryForDataOwner
 import app.points3.GivePointsFragment
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.points2.PointsPagerAdapter
 import app.generated.AppDirections
 import app.ui.dialog.RuleDialogFragment
@@ -92,9 +94,18 @@ class PointsFragment : EdgeToEdgeFragment() {
     }
 
     private fun observeRules() {
-        viewModel.getUser().observe(viewLifecycleOwner) { user ->
+        observeOnce(viewModel.getUser()) { user ->
             RuleDialogFragment.show(childFragmentManager, "${user?.pointsName}规则", ArticleUrls.boxShells)
         }
+    }
+
+    private fun <T> observeOnce(data: LiveData<T>, block: (T) -> Unit) {
+        data.observe(viewLifecycleOwner, object : Observer<T> {
+            override fun onChanged(value: T) {
+                data.removeObserver(this)
+                block(value)
+            }
+        })
     }
 
     /** 积分 Tab 页标题 */
