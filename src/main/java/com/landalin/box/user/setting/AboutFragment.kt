@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.landalin.box.R
 import databinding.FragmentAboutBinding
 import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.setting.AppEntryAdapter
@@ -123,7 +124,7 @@ class AboutFragment : ColoredStatusBarFragment() {
                             }
                         }.onFailure {
                             it.printStackTrace()
-                            lifecycleScope.launch {
+                            GlobalScope.launch {
                                 DownloadEvents.getEvents().emit(file)
                             }
                         }
