@@ -43,7 +43,7 @@ class RecommendManagementFragment : ColoredStatusBarFragment() {
         val model = SettingViewModel.create(navController, factory)
         viewModel = model
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.settingsStore.recommendFlow().collect {
                 binding.recommendCheckBox.isChecked = it
             }
