@@ -106,7 +106,9 @@ class BoxView(context: Context, attrs: AttributeSet? = null) : GLSurfaceView(con
 
 	fun reset() {
 		// Cancels the sequence, then puts the box back at zero depth offset and zero rotation.
+		animatorSet.removeAllListeners()
 		animatorSet.cancel()
+		animatorSet.addListener(AnimationEndListener(restartAnimation))
 		box.translateZ = 0f
 		box.rotationAngle = 0f
 	}
