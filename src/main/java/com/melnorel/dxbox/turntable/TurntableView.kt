@@ -96,6 +96,16 @@ class TurntableView @JvmOverloads constructor(context: Context, attrs: Attribute
         return super.performClick()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        spinAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        spinAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * 设置侧面图url列表
      */
