@@ -804,6 +804,29 @@ class BoxDetailAdapter(
             it.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             it.playerView.player = player
         }
+
+        it.playerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var wasPlaying = false
+
+            override fun onViewAttachedToWindow(v: View) {
+                if (it.playerView.player == null) {
+                    it.playerView.player = ExoPlayer.Builder(context).build().apply {
+                        setRepeatMode(Player.REPEAT_MODE_ALL)
+                        it.box?.let { box ->
+                            setMediaItem(MediaItem.Builder().setUri(box.videoUrl).build())
+                        }
+                        prepare()
+                        playWhenReady = wasPlaying
+                    }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                wasPlaying = it.playerView.player?.playWhenReady == true
+                it.playerView.player?.release()
+                it.playerView.player = null
+            }
+        })
     }
 
     fun refreshItems(holder: BaseViewHolder) {
