@@ -176,6 +176,8 @@ class BreakdownListFragment : LightStatusBarFragment() {
     override fun onStop() {
         super.onStop()
         viewModel.clearSelection()
+        adapter.data.forEach { it.isSelected = false }
+        adapter.run { notifyItemRangeChanged(0, data.size, true) }
         // The flag is reset before unchecking the box, so the listener skips selectAll on the
         // already cleared data.
         allSelected = false
