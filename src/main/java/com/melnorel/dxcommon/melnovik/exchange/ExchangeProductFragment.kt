@@ -102,7 +102,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
                 // effect.
                 if (TextUtils.isDigitsOnly(s)) {
                     // 是数字才生效
-                    val count = s.toString().toLong()
+                    val count = s.toString().toLongOrNull() ?: return
                     // setText from the +/- buttons and from loaded order info re-enters here. This
                     // check keeps those from posting the order a second time.
                     if (count == viewModel.orderReq.quantity) {
