@@ -125,11 +125,12 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
     fun startAliPay(order: PayOrder) {
         // payV2 blocks, so it runs off the main thread. The result is handed back through
         // lifecycleScope, which dispatches on the main thread.
+        val viewScope = viewLifecycleOwner.lifecycleScope
         Thread {
             val alipay = PayTask(requireActivity())
             val result: Map<String, String> = alipay.payV2(order.orderInfo, true)
             val payResult = PayResult(result)
-            lifecycleScope.launch {
+            viewScope.launch {
                 when (payResult.resultStatus) {
                     "9000" -> {
                         // The loading dialog stays up here; queryPayStatus dismisses it when its
@@ -329,6 +330,7 @@ class OrderDetailFragment : ColoredStatusBarFragment() {
         } else {
             // Once the due time has passed, the order is reloaded. If it is still status 0,
             // loadOrder sees a non-positive duration and does not start the timer again.
+            countdownTimer.cancel()
             loadOrder()
             binding.txtPayCountdown.isVisible = false
             binding.titlePayCountdown.isVisible = false
