@@ -320,6 +320,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
         // A zero box pay amount submits at once. Otherwise the order is submitted only after the
         // dialog returns true under its key.
         if ((binding!!.orderInfo?.talneTroAmount ?: 0f) == 0f) {
+            v.isEnabled = false
             submitOrder(v)
         } else {
             setFragmentResultListener("com.melnorel.douxiang.box.pay.TalneTroDialog_key_pay") { key, bundle ->
