@@ -131,8 +131,8 @@ abstract class PointsSpecificationDialog : BottomDialog() {
 
     protected fun onConfirmClick(view: View) {
         val input = binding.etInput.text.toString().ifEmpty { "0" }
-        // Empty text counts as 0, and any non-digit text falls back to 1.
-        val quantity = if (TextUtils.isDigitsOnly(input)) input.toLong() else 1L
+        // Empty or zero text counts as 1, and any non-digit text falls back to 1.
+        val quantity = if (TextUtils.isDigitsOnly(input)) input.toLong().coerceAtLeast(1L) else 1L
         if (quantity > viewModel.getCurrentStock().stockCount) {
             ResultDialog.show(childFragmentManager, getString(R.string.prompt_specification_stock_overflow))
         } else {
