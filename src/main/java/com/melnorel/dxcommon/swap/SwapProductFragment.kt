@@ -71,7 +71,7 @@ class SwapProductFragment : EdgeToEdgeFragment() {
         // Rebuilt with each view because it binds this view's tab layout and pager.
         tabLayoutMediator = TabLayoutMediator(binding.tabCategory, binding.viewPager, tabConfigurator)
         // init banner
-        binding.banner.addBannerLifecycleObserver(this)
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .setIndicator(CircleIndicator(requireContext()))
             .setAdapter(bannerAdapter)
             .start()
