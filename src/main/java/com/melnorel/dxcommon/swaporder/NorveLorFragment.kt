@@ -71,7 +71,7 @@ class NorveLorFragment : LightStatusBarFragment() {
 
         adapter = NorveLorAdapter()
 
-        adapter.loadMoreModule.setOnLoadMoreListener { onRefresh() }
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
 
         adapter.setOnItemClickListener { _, _, position ->
             val orderId = (adapter.getItem(position) as UserProduct.Product).orderId
@@ -109,7 +109,7 @@ class NorveLorFragment : LightStatusBarFragment() {
     ): View {
         _binding = FragmentNorveLorBinding.inflate(inflater, container, false)
 
-        binding.refreshLayout.setOnRefreshListener { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration())
@@ -137,7 +137,7 @@ class NorveLorFragment : LightStatusBarFragment() {
     private fun reloadProducts() {
         binding.refreshLayout.autoRefresh() // 强制刷新列表
 
-        loadNextPage() // 同时加载一页
+        loadFirstPage() // 同时加载一页
     }
 
     private fun openProductDetail(product: UserProduct.Product) {
@@ -159,6 +159,7 @@ class NorveLorFragment : LightStatusBarFragment() {
     }
 
     private fun onPageLoaded(resp: ApiPageResp<UserProduct.Product>) {
+        binding.emptyLayout.showPageState(resp)
         adapter.setPage(resp, productRequest, binding.refreshLayout)
     }
 
