@@ -22,7 +22,7 @@ class MaxLineLinearLayoutManager @JvmOverloads constructor(
     /**
      * 条目数超过maxLine时关闭自动测量，由onMeasure计算尺寸
      */
-    override fun isAutoMeasureEnabled() = if (itemCount <= maxLine) super.isAutoMeasureEnabled() else false
+    override fun isAutoMeasureEnabled() = if (maxLine <= 0 || itemCount <= maxLine) super.isAutoMeasureEnabled() else false
 
 
     /**
@@ -30,7 +30,7 @@ class MaxLineLinearLayoutManager @JvmOverloads constructor(
      */
     override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
         // An empty list has no view at position 0 to measure.
-        if (itemCount <= maxLine || itemCount == 0) {
+        if (maxLine <= 0 || itemCount <= maxLine || itemCount == 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec)
         } else {
             // Only the first item is measured, so every item is treated as the same size. For
