@@ -156,7 +156,7 @@ data class OrderInfo(
     }
 
     fun getShipAmountText(): String? {
-        return if (shipAmount == 0.0f) null else "-￥${PriceFormatter.formatPrice(shipAmount)}"
+        return if (shipAmount == 0.0f) null else "+￥${PriceFormatter.formatPrice(shipAmount)}"
     }
 
     fun getBoxPointsDiscountText(): String? {
