@@ -11,9 +11,9 @@ class GiftDirections private constructor() {
     data class ActionGiftSubmitFragmentToGiftOrderedFragment(val orderId: String? = null) : NavDirections {
         private val actionId: Int = R.id.action_giftSubmitFragment_to_giftOrderedFragment
 
-        override fun a(): Int = actionId
+        override fun getActionId(): Int = actionId
 
-        override fun j(): Bundle = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
             // The key must match the argument name the destination reads; a null orderId is still
             // written.
             putString("orderId", this@ActionGiftSubmitFragmentToGiftOrderedFragment.orderId)
