@@ -51,7 +51,7 @@ class PayViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                         result.data?.list?.let {
                             for ((index, coupon) in it.withIndex()) {
                                 for (id in idArray) {
-                                    coupon.isSelect = (id == coupon.id)
+                                    coupon.isSelect = coupon.id in idArray
                                     if (coupon.isSelect) {
                                         selectedCouponIndex = index
                                     }
