@@ -60,7 +60,8 @@ class CouponDialog : BottomDialog() {
      * page is not applied.
      */
     fun onConfirmClicked(view: View) {
-        pages[0].onConfirmSelection()
+        // After recreation the pager shows the restored page, tagged "f" + position by FragmentStateAdapter.
+        ((childFragmentManager.findFragmentByTag("f0") as? CouponListFragment) ?: pages[0]).onConfirmSelection()
         dismiss()
     }
 
