@@ -42,6 +42,7 @@ class ToolbarNavigator(
                 // captured and animated.
                 TransitionManager.beginDelayedTransition(toolbar)
             }
+            toolbar.navigationIcon = icon
         }
     }
 
