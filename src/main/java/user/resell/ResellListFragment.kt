@@ -45,8 +45,7 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
         // The adapter is created here, not with the view, so it survives view recreation and keeps
         // its rows.
         adapter = ResellProductAdapter(isSelling)
-        // Load-more goes through retryLoad, which advances the page and then applies the result
-        // via setFirstPage.
+        // Load-more goes through retryLoad, which advances the page and then appends the result.
         adapter.loadMoreModule.setOnLoadMoreListener {
             retryLoad()
         }
@@ -78,7 +77,7 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
         // Each fetch returns a fresh LiveData. Observing with viewLifecycleOwner drops results
         // that arrive after onDestroyView.
         viewModel.fetchResellList(request).observe(viewLifecycleOwner) { resp ->
-            onNextPageLoaded(resp)
+            onFirstPageLoaded(resp)
         }
     }
 
@@ -89,7 +88,7 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
     private fun loadFirstPage() {
         request.nextPage()
         viewModel.fetchResellList(request).observe(viewLifecycleOwner) { resp ->
-            onFirstPageLoaded(resp)
+            onNextPageLoaded(resp)
         }
     }
 
