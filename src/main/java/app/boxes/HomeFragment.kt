@@ -87,7 +87,7 @@ class HomeFragment : EdgeToEdgeFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = MainRecommendBinding.inflate(inflater, container, false)
-        binding.banner.addBannerLifecycleObserver(this)
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .start()
 

@@ -81,8 +81,8 @@ class HomeFragment : BaseFragment() {
         getBinding().tabRecyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
         getBinding().tabRecyclerView.addItemDecoration(GridSpacingItemDecoration(mGridSize = 5))
         getBinding().tabRecyclerView.adapter = categoryAdapter
-        getBinding().topBanner.addBannerLifecycleObserver(this).setAdapter(topBannerAdapter).start()
-        getBinding().bottomBanner.addBannerLifecycleObserver(this).setAdapter(bottomBannerAdapter)
+        getBinding().topBanner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(topBannerAdapter).start()
+        getBinding().bottomBanner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bottomBannerAdapter)
             .start()
         tabLayoutMediator = TabLayoutMediator(
             getBinding().categoryTabs, getBinding().viewPager, tabSelectedListener

@@ -166,7 +166,7 @@ class UserCenterFragment : BaseFragment() {
             false
         )
         binding!!.rvFunctionBox.adapter = horizontalAdapter
-        binding!!.bannerAd.addBannerLifecycleObserver(this).apply {
+        binding!!.bannerAd.addBannerLifecycleObserver(viewLifecycleOwner).apply {
             setAdapter(bannerAdapter)
         }.start()
         binding!!.txtPoints.setOnClickListener(this::onOrderClick)

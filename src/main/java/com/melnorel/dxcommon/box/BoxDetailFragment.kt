@@ -45,7 +45,7 @@ class BoxDetailFragment : EdgeToEdgeFragment() {
     ): View {
         _binding = FragmentBoxDetailBinding.inflate(inflater, container, false)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.banner.addBannerLifecycleObserver(this)
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .addOnPageChangeListener(pageListener)
             .setAdapter(bannerAdapter).start()
 

@@ -51,7 +51,7 @@ class BreakdownSuccessFragment : ColoredStatusBarFragment() {
     ): View {
         binding = FragmentBreakdownSuccessBinding.inflate(inflater, container, false)
         requireBinding.banner
-            .addBannerLifecycleObserver(this)
+            .addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .start()
 

@@ -153,7 +153,7 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = MelnoVikBinding.inflate(inflater, container, false)
-        requireBinding.banner.addBannerLifecycleObserver(this)
+        requireBinding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(requireContext()))
             .start()

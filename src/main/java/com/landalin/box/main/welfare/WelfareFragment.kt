@@ -69,7 +69,7 @@ class WelfareFragment : BaseFragment() {
             addItemDecoration(SpaceItemDecoration())
             adapter = this@WelfareFragment.adapter
         }
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         return binding.root
     }
 

@@ -63,7 +63,7 @@ class GiftOrderedFragment : ColoredStatusBarFragment() {
         binding.goHomeButton.setOnClickListener { AppDirections.toTab(findNavController()) }
         binding.viewPager.offscreenPageLimit = 2
         tabLayoutMediator = TabLayoutMediator(binding.tabCategory, binding.viewPager, tabConfigurator)
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         return binding.root
     }
 

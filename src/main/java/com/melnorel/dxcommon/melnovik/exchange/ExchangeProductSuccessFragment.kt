@@ -55,9 +55,9 @@ class ExchangeProductSuccessFragment : ColoredStatusBarFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentExchangeProductSuccessBinding.inflate(inflater, container, false)
-        // The banner follows this fragment's lifecycle. The adapter is lazy and kept by the
+        // The banner follows the view's lifecycle. The adapter is lazy and kept by the
         // fragment, so it is reused when the view is recreated.
-        binding!!.bannerView.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding!!.bannerView.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         binding!!.checkOrderButton.setOnClickListener(::onSearchClick)
         binding!!.toHomeButton.setOnClickListener(::onBackClick)
         return binding!!.root

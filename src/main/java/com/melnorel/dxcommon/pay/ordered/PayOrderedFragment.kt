@@ -101,7 +101,7 @@ class PayOrderedFragment : ColoredStatusBarFragment() {
         )
 
         this.binding.banner
-            .addBannerLifecycleObserver(this)
+            .addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(this.bannerAdapter)
             .start()
 

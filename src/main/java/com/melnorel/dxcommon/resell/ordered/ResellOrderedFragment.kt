@@ -67,7 +67,7 @@ class ResellOrderedFragment : ColoredStatusBarFragment() {
         )
         requireBinding
             .banner
-            .addBannerLifecycleObserver(this)
+            .addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .start()
         return requireBinding.root

@@ -76,7 +76,7 @@ class SwapOrderedFragment : ColoredStatusBarFragment() {
         tabLayoutMediator =
             TabLayoutMediator(binding.tabCategory, binding.viewPager, tabConfigurationCallback)
 
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
 
         return binding.root
     }
