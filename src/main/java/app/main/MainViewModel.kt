@@ -165,7 +165,7 @@ class MainViewModel(dataManager: DataManager) : DataViewModel(dataManager) {
                             for (coupon in respData.data!!.list!!) {
                                 if (ids != null) {
                                     for (id in ids!!) {
-                                        coupon!!.isSelect = id == coupon.id
+                                        coupon!!.isSelect = coupon.id in ids
                                     }
                                 }
                             }

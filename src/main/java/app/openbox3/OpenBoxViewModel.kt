@@ -320,7 +320,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                 // 重设优惠券选中状态
                 resp.data?.list?.forEachIndexed { index, coupon ->
                     orderReq.couponIds?.forEach {
-                        coupon.isSelect = it == coupon.id
+                        coupon.isSelect = coupon.id in orderReq.couponIds.orEmpty()
                         if (coupon.isSelect) {
                             selectedCouponIndex = index
                         }
