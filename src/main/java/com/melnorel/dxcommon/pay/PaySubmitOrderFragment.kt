@@ -110,7 +110,7 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
                             // a toast and sets 3. The setText call runs this watcher again with
                             // "3", which passes. If orderInfo is not loaded yet, stock counts as
                             // 0, so any number clamps to 0.
-                            if (s.toString().toLong() > editCount) {
+                            if ((s.toString().toLongOrNull() ?: Long.MAX_VALUE) > editCount) {
                                 ToastUtils.showShort("库存不足,至多${editCount}件")
                                 viewModel.switchOrder(editCount)
                                 binding!!.editSecond.setText(editCount.toString())

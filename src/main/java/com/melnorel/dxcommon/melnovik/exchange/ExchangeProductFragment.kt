@@ -156,7 +156,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         // the button can reach.
         val quantity = binding!!.etSecond.text.toString().ifEmpty { "0" }
         if (TextUtils.isDigitsOnly(quantity)) {
-            val count = quantity.toLong()
+            val count = quantity.toLongOrNull() ?: return
             if (count > 1) {
                 // 数量减1
                 viewModel.orderReq.quantity = count - 1
@@ -172,7 +172,7 @@ class ExchangeProductFragment : EdgeToEdgeFragment() {
         val quantity = binding!!.etSecond.text.toString().ifEmpty { "0" }
         if (TextUtils.isDigitsOnly(quantity)) {
             val limitQuantity = viewModel.orderReq.limitQuantity
-            val quantityNum = quantity.toLong()
+            val quantityNum = quantity.toLongOrNull() ?: return
             if (quantityNum < limitQuantity) {
                 viewModel.orderReq.quantity = quantityNum + 1
                 binding!!.etSecond.setText(viewModel.orderReq.quantity.toString())
