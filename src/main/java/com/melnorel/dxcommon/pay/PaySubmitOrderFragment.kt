@@ -372,11 +372,12 @@ class PaySubmitOrderFragment : ColoredStatusBarFragment() {
     private fun aliPay(payOrder: PayOrder) {
         // payV2 blocks until Alipay finishes, so it runs off the main thread. The result goes back
         // through lifecycleScope, on the main dispatcher, before touching the UI.
+        val viewScope = viewLifecycleOwner.lifecycleScope
         Thread {
             val payTask = PayTask(requireActivity())
             val result = payTask.payV2(payOrder.payInfo, true)
             val dxPayResult = DxPayResult(result)
-            lifecycleScope.launch {
+            viewScope.launch {
                 // "9000" is the Alipay status for a successful payment
                 if (dxPayResult.resultStatus == "9000") {
                     payOrder.orderNo?.let { payByUrl(it) }

@@ -104,11 +104,12 @@ class UserReceiveProductFragment : ColoredStatusBarFragment() {
         // payV2 blocks until the Alipay screen returns, so it runs on a plain thread;
         // lifecycleScope.launch brings the result back to the main thread before any view or
         // LiveData work.
+        val viewScope = viewLifecycleOwner.lifecycleScope
         Thread {
             val payTask = PayTask(requireActivity())
             val result = payTask.payV2(payOrder.orderInfo, true)
             val payResult = PayResult(result)
-            lifecycleScope.launch {
+            viewScope.launch {
                 // Only status "9000" goes on to the server-side order check; any other status just
                 // shows the SDK message and stays here.
                 if (payResult.resultStatus == "9000") {
