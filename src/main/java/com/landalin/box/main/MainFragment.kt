@@ -24,6 +24,7 @@ import app.binding3.MainFragmentBinding
 import app.fragment.createDataFactoryForDataOwner
 import app.fragment.requireLoginThen
 import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.main.MainFragmentDirections
@@ -207,7 +208,7 @@ class MainFragment : EdgeToEdgeFragment() {
                         }.onFailure { e ->
                             e.printStackTrace()
                             // When the context is gone, the file goes to DownloadEvents instead.
-                            lifecycleScope.launch {
+                            GlobalScope.launch {
                                 DownloadEvents.getEvents().emit(file)
                             }
                         }
