@@ -13,6 +13,6 @@ class AfterSaleStepBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            AfterSaleStepBinding(inflater.inflate(R.layout.after_sale_step, parent, attachToParent))
+            AfterSaleStepBinding(inflater.inflate(R.layout.after_sale_step, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

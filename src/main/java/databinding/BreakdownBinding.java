@@ -47,6 +47,8 @@ public final class BreakdownBinding implements ViewBinding {
     }
 
     public static BreakdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new BreakdownBinding(inflater.inflate(R.layout.breakdown, parent, attachToParent));
+        View root = inflater.inflate(R.layout.breakdown, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new BreakdownBinding(root);
     }
 }

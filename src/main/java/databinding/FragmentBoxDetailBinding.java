@@ -53,6 +53,8 @@ public final class FragmentBoxDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBoxDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new FragmentBoxDetailBinding(inflater.inflate(R.layout.fragment_box_detail, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_box_detail, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentBoxDetailBinding(root);
   }
 }

@@ -39,6 +39,8 @@ public final class FragmentBreakdownOrderBinding implements ViewBinding {
     }
 
     public static FragmentBreakdownOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentBreakdownOrderBinding(inflater.inflate(R.layout.fragment_breakdown_order, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_breakdown_order, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new FragmentBreakdownOrderBinding(root);
     }
 }

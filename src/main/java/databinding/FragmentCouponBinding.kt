@@ -18,6 +18,6 @@ class FragmentCouponBinding private constructor(private val rootView: View) : Vi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentCouponBinding(inflater.inflate(R.layout.fragment_coupon, parent, attach))
+            FragmentCouponBinding(inflater.inflate(R.layout.fragment_coupon, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

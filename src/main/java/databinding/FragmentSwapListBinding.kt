@@ -30,6 +30,6 @@ class FragmentSwapListBinding private constructor(private val rootView: View) : 
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentSwapListBinding(inflater.inflate(R.layout.fragment_swap_list, parent, attachToParent))
+            FragmentSwapListBinding(inflater.inflate(R.layout.fragment_swap_list, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -21,6 +21,6 @@ class FragmentSwapSearchBinding private constructor(private val rootView: View) 
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentSwapSearchBinding(inflater.inflate(R.layout.fragment_swap_search, parent, attachToParent))
+            FragmentSwapSearchBinding(inflater.inflate(R.layout.fragment_swap_search, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

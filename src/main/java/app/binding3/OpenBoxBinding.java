@@ -58,6 +58,8 @@ public final class OpenBoxBinding implements ViewBinding {
 
   @NonNull
   public static OpenBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new OpenBoxBinding(inflater.inflate(R.layout.fragment_open_box, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_open_box, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new OpenBoxBinding(root);
   }
 }

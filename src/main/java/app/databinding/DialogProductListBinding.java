@@ -30,6 +30,8 @@ public final class DialogProductListBinding implements ViewBinding {
     }
 
     public static DialogProductListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DialogProductListBinding(inflater.inflate(R.layout.dialog_product_list, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_product_list, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new DialogProductListBinding(root);
     }
 }

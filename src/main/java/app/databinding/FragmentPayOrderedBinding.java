@@ -35,6 +35,8 @@ public final class FragmentPayOrderedBinding implements ViewBinding {
   }
 
   public static FragmentPayOrderedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentPayOrderedBinding(inflater.inflate(R.layout.fragment_pay_ordered, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_pay_ordered, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentPayOrderedBinding(root);
   }
 }

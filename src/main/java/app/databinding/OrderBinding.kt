@@ -18,6 +18,6 @@ class OrderBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            OrderBinding(inflater.inflate(R.layout.order, parent, attachToParent))
+            OrderBinding(inflater.inflate(R.layout.order, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
