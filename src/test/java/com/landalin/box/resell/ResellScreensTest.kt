@@ -156,8 +156,13 @@ class ResellScreensTest {
         login("13800001103")
         val held = data.getUserRepository().getUser().value!!.points
         launch({ it.navigate(R.id.action_mainFragment_to_pointsFragment) }) { activity ->
-            givePoints(activity, (held + 1).toInt().toString(), "13800001104")
-            assertEquals("积分不足", toast())
+            // a lone decimal point is no amount: the dialog asks for one
+            givePoints(activity, ".", "13800001104")
+            assertEquals("请输入赠送数量", toast())
+            val dialog = activity.shown<app.points3.GivePointsFragment>().requireView()
+            dialog.findViewById<EditText>(R.id.edit_counts).setText((held + 1).toInt().toString())
+            dialog.findViewById<View>(R.id.btn_confirm).performClick()
+            await("refused") { toast().takeIf { it == "积分不足" } }
             assertEquals(R.id.pointsFragment, activity.nav().currentDestination?.id)
         }
     }
