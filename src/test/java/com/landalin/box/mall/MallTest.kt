@@ -290,6 +290,9 @@ class MallTest {
             // the hot pager's first page lists the recommended boxes: a tap opens the box
             val pages = page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
             val boxes = await("hot boxes") { (pages.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).let { grid(it) }?.takeIf { it.adapter!!.itemCount > 0 } }
+            // a row shows its box's name first, then its price and prize count
+            val first = (boxes.adapter as BaseQuickAdapter<com.melnorel.dxrepository.data.model.Box, *>).data[0]
+            await("hot box row") { boxes.findViewHolderForAdapterPosition(0)?.itemView?.let { TestSupport.visibleTexts(it).firstOrNull() }?.takeIf { it == first.name } }
             tap(boxes, 0)
             screen<com.melnorel.dxcommon.box.BoxDetailFragment>(host)
         }
