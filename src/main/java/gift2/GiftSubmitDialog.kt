@@ -11,8 +11,8 @@ import app.dialog.LoadingDialog
 import app.fragment.createDataFactoryForHost
 import app.gift.GiftViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.StringUtils as i1_2
-import com.blankj.utilcode.util.RegexUtils as w0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.SendGiftReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
@@ -82,12 +82,12 @@ class GiftSubmitDialog(private val onConfirm: (String?) -> Unit) : BottomDialog(
     private fun submitGift() {
         // At least one recipient field is required; either one alone is enough.
         if (binding.userIdInput.text.isNullOrEmpty() && binding.userMobileInput.text.isNullOrEmpty()) {
-            ToastUtils.showShort(i1_2.getString(R.string.prompt_gift_submit_id_or_mobile))
+            ToastUtils.showShort(StringUtils.getString(R.string.prompt_gift_submit_id_or_mobile))
             return
         }
         // Mobile format is checked only when a mobile is entered, so an ID-only submission passes.
-        if (!binding.userMobileInput.text.isNullOrEmpty() && !w0_2.isMobileSimple(binding.userMobileInput.text)) {
-            ToastUtils.showShort(i1_2.getString(R.string.prompt_gift_submit_right_mobile))
+        if (!binding.userMobileInput.text.isNullOrEmpty() && !RegexUtils.isMobileSimple(binding.userMobileInput.text)) {
+            ToastUtils.showShort(StringUtils.getString(R.string.prompt_gift_submit_right_mobile))
             return
         }
 

@@ -1,12 +1,12 @@
 package userbox
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
 import app.databinding.ItemUserBoxBreakdownProductBinding
 
-class BreakdownProductAdapter : r_2<UserProduct.Product, BaseDataBindingHolder<ItemUserBoxBreakdownProductBinding>>(R.layout.item_user_box_breakdown_product) {
+class BreakdownProductAdapter : BaseQuickAdapter<UserProduct.Product, BaseDataBindingHolder<ItemUserBoxBreakdownProductBinding>>(R.layout.item_user_box_breakdown_product) {
     /**
      * When the holder carries no binding, the row is left unbound.
      */

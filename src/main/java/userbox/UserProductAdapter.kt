@@ -1,6 +1,6 @@
 package userbox
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding2.BoxBindingAdapters
@@ -15,7 +15,7 @@ import app.databinding.UserBoxPendingItemBinding
  * pending selects both the row layout and the binding class used in every method below, so the two
  * must stay in step.
  */
-class UserProductAdapter(private val pending: Boolean = true) : r_2<UserProduct.Product, BaseViewHolder>(if (pending) R.layout.item_user_box_pending_product else R.layout.item_user_box_collected_product) {
+class UserProductAdapter(private val pending: Boolean = true) : BaseQuickAdapter<UserProduct.Product, BaseViewHolder>(if (pending) R.layout.item_user_box_pending_product else R.layout.item_user_box_collected_product) {
 
     /**
      * Shown on every pending row. setUser does not refresh rows already bound, so they pick up new

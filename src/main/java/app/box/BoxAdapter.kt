@@ -1,6 +1,6 @@
 package app.box
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding3.ItemBoxBinding3
 import com.blankj.utilcode.util.SizeUtils
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
 
-class BoxAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.item_box3) {
+class BoxAdapter : BaseQuickAdapter<Box, BaseDataBindingHolder<ItemBoxBinding3>>(R.layout.item_box3) {
 
     var selectedName: String? = null
 

@@ -1,6 +1,6 @@
 package app.box
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
@@ -19,7 +19,7 @@ import com.landalin.box.R
  * the first updateAnimations call for that view.
  */
 class BoxDetailAdapter :
-    r_2<Box, BaseDataBindingHolder<ItemBox2DetailBinding>>(R.layout.item_box2_detail) {
+    BaseQuickAdapter<Box, BaseDataBindingHolder<ItemBox2DetailBinding>>(R.layout.item_box2_detail) {
 
     /**
      * Does nothing when q0 gives no view or the tag holds no AnimatorSet.

@@ -1,12 +1,12 @@
 package app.box
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding3.ItemBoxBindingBase
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
 
-class BoxGridAdapter : r_2<Box, BaseDataBindingHolder<ItemBoxBindingBase>>(R.layout.item_box2) {
+class BoxGridAdapter : BaseQuickAdapter<Box, BaseDataBindingHolder<ItemBoxBindingBase>>(R.layout.item_box2) {
 
     /**
      * Only the item is bound; everything else comes from the item_box2 layout's data binding.

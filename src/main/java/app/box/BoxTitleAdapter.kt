@@ -1,12 +1,12 @@
 package app.box
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding3.ItemBox3TitleBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
 
-class BoxTitleAdapter : r_2<Box, BaseDataBindingHolder<ItemBox3TitleBinding>>(R.layout.item_box3_title) {
+class BoxTitleAdapter : BaseQuickAdapter<Box, BaseDataBindingHolder<ItemBox3TitleBinding>>(R.layout.item_box3_title) {
 
     var selectedName: String? = null
 

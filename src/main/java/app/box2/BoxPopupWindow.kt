@@ -10,7 +10,7 @@ import app.databinding.PopupBoxListBinding
 import app.ui.decor.EdgeSpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box
-import com.chad.library.adapter.base.listener.OnItemClickListener as f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * @description 弹出的
@@ -44,7 +44,7 @@ class BoxPopupWindow(context: Context) : PopupWindow(context) {
     /**
      * The listener and list are replaced on every call, so the last call's data and handler win.
      */
-    fun showFor(anchor:View,data:List<Box>,onItemClickListener: f_2){
+    fun showFor(anchor:View,data:List<Box>,onItemClickListener: OnItemClickListener){
         adapter.setOnItemClickListener(onItemClickListener)
         adapter.setList(data)
         showAsDropDown(anchor)

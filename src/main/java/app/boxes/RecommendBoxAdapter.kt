@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
 import com.landalin.box.R
-import com.chad.library.adapter.base.module.LoadMoreModule as k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.binding3.BaseBoxDetailBinding
 
-class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_recommend_box), k_2 {
+class RecommendBoxAdapter : BaseQuickAdapter<Box, BaseViewHolder>(R.layout.item_recommend_box), LoadMoreModule {
 
     /**
      * The safe call leaves the row unbound when no binding comes back for the view.

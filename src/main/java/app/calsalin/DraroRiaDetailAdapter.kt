@@ -1,6 +1,6 @@
 package app.calsalin
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.core.view.isVisible
 import app.databinding.ItemDraroRiaDetailProductBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,7 +12,7 @@ import com.melnorel.dxrepository.data.model.ResellProduct
  * boxPoints only swaps the title text in B0. Item binding in C does not depend on it.
  */
 class DraroRiaDetailAdapter(val boxPoints: Boolean) :
-    r_2<ResellProduct, BaseDataBindingHolder<ItemDraroRiaDetailProductBinding>>(R.layout.item_fast_resell_detail_product) {
+    BaseQuickAdapter<ResellProduct, BaseDataBindingHolder<ItemDraroRiaDetailProductBinding>>(R.layout.item_fast_resell_detail_product) {
 
     private var userName: String? = null
 

@@ -1,6 +1,6 @@
 package app.calsalin
 
-import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -12,7 +12,7 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.ResellRecord
 
 class DraroRiaRecordAdapter(val boxPoints: Boolean) :
-    f_2<ResellRecord, BaseViewHolder>(), com.chad.library.adapter.base.module.LoadMoreModule {
+    BaseDelegateMultiAdapter<ResellRecord, BaseViewHolder>(), com.chad.library.adapter.base.module.LoadMoreModule {
 
 
     private var userName: String? = null

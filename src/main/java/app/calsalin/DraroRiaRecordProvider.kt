@@ -3,9 +3,9 @@ package app.calsalin
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.ResellProduct
 import com.melnorel.dxrepository.data.model.ResellRecord
-import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-object DraroRiaRecordProvider : a_2<ResellRecord>() {
+object DraroRiaRecordProvider : BaseMultiTypeDelegate<ResellRecord>() {
     override fun getItemType(data: List<ResellRecord>, position: Int): Int {
         val item = data[position] as ResellRecord
         val products: List<ResellProduct>? = item.productList

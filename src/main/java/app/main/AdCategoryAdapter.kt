@@ -1,13 +1,13 @@
 package app.main
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.CategoryItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Ad
 import com.landalin.box.R
 
-class AdCategoryAdapter : r_2<Ad, BaseViewHolder>(R.layout.item_main_category){
+class AdCategoryAdapter : BaseQuickAdapter<Ad, BaseViewHolder>(R.layout.item_main_category){
 
     /**
      * If the view has no binding, nothing is bound. If the ad has no jump or category, the

@@ -1,13 +1,13 @@
 package app.main
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.CategoryItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Category
 import com.landalin.box.R
 
-class CategoryAdapter : r_2<Category, BaseViewHolder>(R.layout.item_main_category) {
+class CategoryAdapter : BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_main_category) {
 
     /**
      * The base class's work runs first, then the item view is passed to DataBindingUtil.bind, as in

@@ -1,8 +1,8 @@
 package app.norvelor
 
-import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import android.view.View
-import androidx.databinding.DataBindingUtil as m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.ItemNorveLorDetailProductBinding
 import app.databinding.NorveLorDetailMultiProductBinding
 import app.databinding.NorveLorDetailProductBinding
@@ -10,10 +10,10 @@ import app.format.PriceFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.NorveLorDetail
-import androidx.core.content.res.ResourcesCompat as i_2
+import androidx.core.content.res.ResourcesCompat
 
 class NorveLorDetailAdapter() :
-    f_2<NorveLorDetail, BaseViewHolder>() {
+    BaseDelegateMultiAdapter<NorveLorDetail, BaseViewHolder>() {
 
     init {
         // Uses the shared provider, so the view types handled below match its layout keys.
@@ -24,19 +24,19 @@ class NorveLorDetailAdapter() :
         // Keys match NorveLorDetailTypeProvider: 0 is the multi-product layout, 1 and 2 are
         // single-product layouts.
         when (viewType) {
-            0 -> m_2.bind<NorveLorDetailMultiProductBinding>(viewHolder.itemView)?.run {
-                nameText.setTextColor(i_2.getColor(context.resources, R.color.black_text_minor, null))
+            0 -> DataBindingUtil.bind<NorveLorDetailMultiProductBinding>(viewHolder.itemView)?.run {
+                nameText.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
                 nameText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
-            1 -> m_2.bind<ItemNorveLorDetailProductBinding>(viewHolder.itemView)?.run {
+            1 -> DataBindingUtil.bind<ItemNorveLorDetailProductBinding>(viewHolder.itemView)?.run {
                 nameText.setText(R.string.title_swap_order_source_product)
-                nameText.setTextColor(i_2.getColor(context.resources, R.color.black_text_minor, null))
+                nameText.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
                 nameText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
-            2 -> m_2.bind<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
+            2 -> DataBindingUtil.bind<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
                 // In type 2 the source-product label goes on priceText, not nameText.
                 priceText.setText(R.string.title_swap_order_source_product)
-                priceText.setTextColor(i_2.getColor(context.resources, R.color.black_text_minor, null))
+                priceText.setTextColor(ResourcesCompat.getColor(context.resources, R.color.black_text_minor, null))
                 priceText.setBackgroundResource(R.drawable.shape_border_round_rect_black_2)
             }
         }
@@ -44,7 +44,7 @@ class NorveLorDetailAdapter() :
 
     override fun convert(holder: BaseViewHolder, item: NorveLorDetail) {
         when (holder.itemViewType) {
-            0 -> m_2.getBinding<NorveLorDetailMultiProductBinding>(holder.itemView)?.run {
+            0 -> DataBindingUtil.getBinding<NorveLorDetailMultiProductBinding>(holder.itemView)?.run {
                 // In this layout priceText holds the product count, and quantityText holds the
                 // yuan total.
                 priceText.text =
@@ -60,12 +60,12 @@ class NorveLorDetailAdapter() :
                 secondImage.visibility = if (item.secondProduct == null) View.INVISIBLE else View.VISIBLE
                 firstImage.visibility = if (item.firstProduct == null) View.INVISIBLE else View.VISIBLE
             }
-            1 -> m_2.getBinding<ItemNorveLorDetailProductBinding>(holder.itemView)?.run {
+            1 -> DataBindingUtil.getBinding<ItemNorveLorDetailProductBinding>(holder.itemView)?.run {
                 product = item.firstProduct
                 priceText.visibility =
                     if (item.firstProduct?.label.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            2 -> m_2.getBinding<NorveLorDetailProductBinding>(holder.itemView)?.run {
+            2 -> DataBindingUtil.getBinding<NorveLorDetailProductBinding>(holder.itemView)?.run {
                 product = item.firstProduct
                 statusText.visibility =
                     if (item.firstProduct?.label.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE

@@ -2,9 +2,9 @@ package app.norvelor
 
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.NorveLorDetail
-import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-class NorveLorDetailTypeProvider : a_2<NorveLorDetail>() {
+class NorveLorDetailTypeProvider : BaseMultiTypeDelegate<NorveLorDetail>() {
 
     companion object {
         @JvmField

@@ -1,32 +1,32 @@
 package app.norvelor
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
-import androidx.databinding.DataBindingUtil as m_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.databinding.DataBindingUtil
 import app.databinding.NorveLorDetailProductBinding
 import app.format.PriceFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.NorveLorDetail
-import androidx.core.content.res.ResourcesCompat as i_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Swap products.
  */
 class SwapProductAdapter :
-    r_2<NorveLorDetail, BaseViewHolder>(R.layout.item_user_swap_detail_product2) {
+    BaseQuickAdapter<NorveLorDetail, BaseViewHolder>(R.layout.item_user_swap_detail_product2) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // This adapter has only one layout, so every row gets the white swap-product label on a
         // black background.
-        m_2.bind<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
+        DataBindingUtil.bind<NorveLorDetailProductBinding>(viewHolder.itemView)?.run {
             this.priceText.setText(R.string.title_swap_order_swap_product)
-            this.priceText.setTextColor(i_2.getColor(context.resources, R.color.color_white, null))
+            this.priceText.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_white, null))
             this.priceText.setBackgroundResource(R.drawable.shape_round_rect_black_2)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: NorveLorDetail) {
-        m_2.getBinding<NorveLorDetailProductBinding>(holder.itemView)?.run {
+        DataBindingUtil.getBinding<NorveLorDetailProductBinding>(holder.itemView)?.run {
             product = item.swapProduct
             // soldText carries the swap price formatted as yuan, not a sold count.
             soldText.text = PriceFormatter.formatYuanText(item.price)

@@ -1,13 +1,13 @@
 package app.order3
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.Order
 import app.databinding.OrderProductBindingBase
 
-class OrderProductAdapter : r_2<Order.Product, BaseDataBindingHolder<OrderProductBindingBase>>(
+class OrderProductAdapter : BaseQuickAdapter<Order.Product, BaseDataBindingHolder<OrderProductBindingBase>>(
     R.layout.item_order_detail_product) {
 
     var userPhone:String? = null

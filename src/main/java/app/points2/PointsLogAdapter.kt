@@ -1,8 +1,8 @@
 package app.points2
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil as m_2
+import androidx.databinding.DataBindingUtil
 import app.binding3.ItemPointsBinding
 import app.binding3.ItemPointsConsumeBinding
 import app.format.PriceFormatter
@@ -10,33 +10,33 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.landalin.box.R
-import com.chad.library.adapter.base.module.LoadMoreModule as k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Type 7 picks the item_points layout and any other value picks item_points_consume. Every type
  * check below must agree with this one, or a binding would be read from the wrong layout.
  */
-class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
+class PointsLogAdapter(val type: Int) : BaseQuickAdapter<BalanceLog, BaseViewHolder>(
     if (type == 7) {
         R.layout.item_points
     } else {
         R.layout.item_points_consume
     }
-), k_2 {
+), LoadMoreModule {
     var imageUrl: String? = null
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
         // Attach the data binding to the item view
         if (type == 7) {
-            m_2.bind<ItemPointsBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<ItemPointsBinding>(viewHolder.itemView)
         } else {
-            m_2.bind<ItemPointsConsumeBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<ItemPointsConsumeBinding>(viewHolder.itemView)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: BalanceLog) {
         if (type == 7) {
-            val binding: ItemPointsBinding? = m_2.bind(holder.itemView)
+            val binding: ItemPointsBinding? = DataBindingUtil.bind(holder.itemView)
             binding?.setBalanceLog(item)
             // Type 7 rows show the formatted amount with a leading plus, so an amount formatting
             // as "5.00" reads "+5.00".
@@ -48,7 +48,7 @@ class PointsLogAdapter(val type: Int) : r_2<BalanceLog, BaseViewHolder>(
                 Glide.with(imageView).load(imageUrl).into(imageView)
             }
         } else {
-            val binding: ItemPointsConsumeBinding? = m_2.bind(holder.itemView)
+            val binding: ItemPointsConsumeBinding? = DataBindingUtil.bind(holder.itemView)
             binding?.setBalanceLog(item)
             // All other types show the amount with a leading minus.
             val balance = "-${PriceFormatter.formatPrice(item.amount)}"

@@ -1,6 +1,6 @@
 package app.points2
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -117,7 +117,7 @@ class PointsLogFragment : BaseFragment() {
     }
 
     private fun onItemChildClick(
-        adapter: r_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

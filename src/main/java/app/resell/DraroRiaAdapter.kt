@@ -1,16 +1,16 @@
 package app.resell
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
-import com.chad.library.adapter.base.module.LoadMoreModule as k_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.DraroRiaProduct
 import app.databinding.BaseDraroRiaItemBinding
 
-class DraroRiaAdapter : r_2<DraroRiaProduct, BaseDataBindingHolder<BaseDraroRiaItemBinding>>(
-    R.layout.item_user_fast_resell_order), k_2 {
+class DraroRiaAdapter : BaseQuickAdapter<DraroRiaProduct, BaseDataBindingHolder<BaseDraroRiaItemBinding>>(
+    R.layout.item_user_fast_resell_order), LoadMoreModule {
 
     var userPhone:String? = null
 

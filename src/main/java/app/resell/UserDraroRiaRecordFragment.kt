@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.BaseFragment
 import app.databinding.RefreshListBinding
 import app.fragment.createDataFactoryForDataOwner
@@ -99,7 +99,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
 
 
     private fun onItemClick(
-        adapter: r_2<*, *>, view: View,
+        adapter: BaseQuickAdapter<*, *>, view: View,
         position: Int
     ){
         // Reads the fragment's adapter property, because the parameter of the same name shadows
@@ -116,7 +116,7 @@ class UserDraroRiaRecordFragment : BaseFragment() {
 
 
     private fun onCheckDetailClick(
-        adapter: r_2<*, *>, view: View,
+        adapter: BaseQuickAdapter<*, *>, view: View,
         position: Int
     ){
         val item = this.adapter.getItem(position)

@@ -1,15 +1,15 @@
 package app.swap2
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.SwapProductItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
-import com.chad.library.adapter.base.module.LoadMoreModule as k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SwapProductAdapter :
-    r_2<MallProduct, BaseDataBindingHolder<SwapProductItemBinding>>(R.layout.item_swap_product),
-    k_2 {
+    BaseQuickAdapter<MallProduct, BaseDataBindingHolder<SwapProductItemBinding>>(R.layout.item_swap_product),
+    LoadMoreModule {
     override fun convert(
         holder: BaseDataBindingHolder<SwapProductItemBinding>,
         item: MallProduct

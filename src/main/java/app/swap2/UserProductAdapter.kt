@@ -1,6 +1,6 @@
 package app.swap2
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding2.bindBreakdownSelectStatus
 import app.databinding.SwapListItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -8,7 +8,7 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
 
 class UserProductAdapter :
-    r_2<UserProduct.Product, BaseDataBindingHolder<SwapListItemBinding>>(R.layout.item_swap_list_prodcut) {
+    BaseQuickAdapter<UserProduct.Product, BaseDataBindingHolder<SwapListItemBinding>>(R.layout.item_swap_list_prodcut) {
     override fun convert(
         holder: BaseDataBindingHolder<SwapListItemBinding>,
         item: UserProduct.Product

@@ -29,17 +29,17 @@ class ThemeProductAdapter : BaseListAdapter<ThemeProduct, BaseViewHolder>(),
         if (viewType == ThemeProductTypeDelegate.TYPE_BOX) {
             // Each holder's binding is bound once here by view type. convert then fetches that
             // same binding type, so the two branches must stay matched.
-            androidx.databinding.m_2.a<ThemeRecommendBoxBinding>(viewHolder.itemView)
+            androidx.databinding.DataBindingUtil.bind<ThemeRecommendBoxBinding>(viewHolder.itemView)
 
         } else {
-            androidx.databinding.m_2.a<ItemThemeRecommendProductBinding>(viewHolder.itemView)
+            androidx.databinding.DataBindingUtil.bind<ItemThemeRecommendProductBinding>(viewHolder.itemView)
         }
 
     }
 
     override fun convert(holder: BaseViewHolder, item: ThemeProduct) {
         if (holder.itemViewType == ThemeProductTypeDelegate.TYPE_BOX) {
-            androidx.databinding.m_2.h<ThemeRecommendBoxBinding>(holder.itemView)?.apply {
+            androidx.databinding.DataBindingUtil.getBinding<ThemeRecommendBoxBinding>(holder.itemView)?.apply {
                 themeProduct = item
             }
 
@@ -47,7 +47,7 @@ class ThemeProductAdapter : BaseListAdapter<ThemeProduct, BaseViewHolder>(),
             // The sold-count text stays hidden unless soldQuantity parses to a non-zero Long. So a
             // null value, which the string template turns into "null", or a non-numeric value or
             // "0", is never shown.
-            androidx.databinding.m_2.h<ItemThemeRecommendProductBinding>(holder.itemView)?.apply {
+            androidx.databinding.DataBindingUtil.getBinding<ItemThemeRecommendProductBinding>(holder.itemView)?.apply {
                 themeProduct = item
 
                 soldQuantityText.setText(context.getString(R.string.product_sold_quantity, PriceFormatter.formatQuantity("${item.soldQuantity}")))

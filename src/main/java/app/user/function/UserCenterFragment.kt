@@ -1,6 +1,6 @@
 package app.user.function
 
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +58,7 @@ class UserCenterFragment : BaseFragment() {
         toAdDetail(ad, viewModel)
     }
 
-    private fun onVerticalItemClick(adapter: r_2<*, *>, view: View, position: Int) {
+    private fun onVerticalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = gridAdapter.getItem(position)
         // An item with directions navigates and is then still matched by type, so one tap can do
         // both.
@@ -77,7 +77,7 @@ class UserCenterFragment : BaseFragment() {
         }
     }
 
-    private fun onHorizontalItemClick(adapter: r_2<*, *>, view: View, position: Int) {
+    private fun onHorizontalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = horizontalAdapter.getItem(position)
         data.destination?.let {
             findNavController().navigate(it)

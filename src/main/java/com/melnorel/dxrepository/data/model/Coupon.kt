@@ -1,52 +1,52 @@
 package com.melnorel.dxrepository.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Coupon(
     var id: String? = null,
-    @c_2("cardName")
+    @SerializedName("cardName")
     var name: String? = null,
     var amount: String? = null,
     var amountValue: Float = 0f,
-    @c_2("maxReduceCost")
+    @SerializedName("maxReduceCost")
     var maxDiscountAmount: Float = 0f,
-    @c_2("cardType")
+    @SerializedName("cardType")
     var type: Int = 0, // 1:代金券　2：折扣券　3：预付费卡
-    @c_2("cardTradeType")
+    @SerializedName("cardTradeType")
     var category: Int = 0,
-    @c_2("cardTradeName")
+    @SerializedName("cardTradeName")
     var categoryName: String? = null,
-    @c_2("preferentialWay")
+    @SerializedName("preferentialWay")
     var requirement: String? = null,
-    @c_2("effectTime")
+    @SerializedName("effectTime")
     var effectiveTime: String? = null,
-    @c_2("expireTime")
+    @SerializedName("expireTime")
     var expirationTime: String? = null,
-    @c_2("activityDesc")
+    @SerializedName("activityDesc")
     var activityRequirement: String? = null,
-    @c_2("spuDesc")
+    @SerializedName("spuDesc")
     var productRequirement: String? = null,
-    @c_2("notes")
+    @SerializedName("notes")
     var remarkRequirement: String? = null,
 
-    @c_2("surplus")
+    @SerializedName("surplus")
     var validDays: String? = null,
-    @c_2("itemId")
+    @SerializedName("itemId")
     var productId: String?,
-    @c_2("cardRangeType")
+    @SerializedName("cardRangeType")
     var productFlag: Int = 0,
-    @c_2("spuTradeType")
+    @SerializedName("spuTradeType")
     val applicability: String?,
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     val discountAmountDesc: String?,
-    @c_2("applicablePlatform")
+    @SerializedName("applicablePlatform")
     val platformApplicability: String?,
-    @c_2("effectType")
+    @SerializedName("effectType")
     val validFlag: Int = 0,
-    @c_2("defId")
+    @SerializedName("defId")
     val useId: String? = null,
     val isTagShown: Boolean = false,
-    @c_2("cardCode")
+    @SerializedName("cardCode")
     val code: String? = null,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All amounts and times are kept as strings, and the class does no arithmetic or parsing on them.
@@ -16,17 +16,17 @@ data class Order(
     /**
      * 订单编号
      */
-    @c_2("orderId") var serialNumber: String? = null,
+    @SerializedName("orderId") var serialNumber: String? = null,
 
     /**
      * 下单用户
      */
-    @c_2("createBy") var orderer: String? = null,
+    @SerializedName("createBy") var orderer: String? = null,
 
     /**
      * 订单总金额
      */
-    @c_2("totalAmount") var amount: String? = null,
+    @SerializedName("totalAmount") var amount: String? = null,
 
     /**
      * 实付金额
@@ -36,7 +36,7 @@ data class Order(
     /**
      * 真正的实付金额
      */
-    @c_2("actualPaymentAmount") var realPaymentAmount: String? = null,
+    @SerializedName("actualPaymentAmount") var realPaymentAmount: String? = null,
 
     /**
      * 商品总额
@@ -51,12 +51,12 @@ data class Order(
     /**
      * 优惠券抵扣金额
      */
-    @c_2("discountAmount") var couponAmount: String? = null,
+    @SerializedName("discountAmount") var couponAmount: String? = null,
 
     /**
      * 折扣抵扣参数合计
      */
-    @c_2("discountTotal") var discountTotalAmount: String? = null,
+    @SerializedName("discountTotal") var discountTotalAmount: String? = null,
 
     /**
      * 满减参数
@@ -66,17 +66,17 @@ data class Order(
     /**
      * 积分抵扣参数
      */
-    @c_2("integeralDiscountAmount") val pointsDiscountAmount: String? = null,
+    @SerializedName("integeralDiscountAmount") val pointsDiscountAmount: String? = null,
 
     /**
      * 魔盒豆抵扣参数
      */
-    @c_2("jindouDiscountAmount") val boxPointsDiscountAmount: String? = null,
+    @SerializedName("jindouDiscountAmount") val boxPointsDiscountAmount: String? = null,
 
     /**
      * 运费
      */
-    @c_2("deliveryFee") var shipAmount: String? = null,
+    @SerializedName("deliveryFee") var shipAmount: String? = null,
 
     /**
      * 手续费
@@ -86,7 +86,7 @@ data class Order(
     /**
      * 超期自动取消时间
      */
-    @c_2("autoCancelTime") var paymentDueTime: String? = null,
+    @SerializedName("autoCancelTime") var paymentDueTime: String? = null,
 
     /**
      * 订单取消时间
@@ -101,23 +101,23 @@ data class Order(
     /**
      * 订单发货时间
      */
-    @c_2("shipedTime") var shipTime: String? = null,
+    @SerializedName("shipedTime") var shipTime: String? = null,
 
     /**
      * 售后审核时间
      */
-    @c_2("checkTime") var afterSaleCheckTime: String? = null,
+    @SerializedName("checkTime") var afterSaleCheckTime: String? = null,
 
     /**
      * 收货时间
      */
-    @c_2("receivedTime")
+    @SerializedName("receivedTime")
     val receiptTime: String? = null,
 
     /**
      * 订单支付时间
      */
-    @c_2("payTime") var paymentTime: String? = null,
+    @SerializedName("payTime") var paymentTime: String? = null,
 
     /**
      * 订单状态
@@ -127,94 +127,94 @@ data class Order(
     /**
      * 订单售后状态
      */
-    @c_2("refundStatus") var afterSaleStatus: Int = 0,
+    @SerializedName("refundStatus") var afterSaleStatus: Int = 0,
 
     /**
      * 订单类型
      */
-    @c_2("orderType") var type: Int = 0,
+    @SerializedName("orderType") var type: Int = 0,
 
     /**
      * 支付方式
      */
-    @c_2("payType") var paymentMethod: Int = 0,
+    @SerializedName("payType") var paymentMethod: Int = 0,
 
     /**
      * 支付账号
      */
-    @c_2("payAccount") var paymentAccount: String? = null,
+    @SerializedName("payAccount") var paymentAccount: String? = null,
 
     /**
      * 支付平台订单号
      */
-    @c_2("payOrderNo") var paymentSerialNumber: String? = null,
+    @SerializedName("payOrderNo") var paymentSerialNumber: String? = null,
 
     /**
      * 订单状态描述
      */
-    @c_2("statusDesc") var statusName: String? = null,
+    @SerializedName("statusDesc") var statusName: String? = null,
 
     /**
      * 买家昵称
      */
-    @c_2("buyerNick") var buyerNickname: String? = null,
+    @SerializedName("buyerNick") var buyerNickname: String? = null,
 
     /**
      * 买家备注
      */
-    @c_2("buyerMemo") var buyerRemark: String? = null,
+    @SerializedName("buyerMemo") var buyerRemark: String? = null,
 
     /**
      * 卖家备注
      */
-    @c_2("sellerMemo") var sellerRemark: String? = null,
+    @SerializedName("sellerMemo") var sellerRemark: String? = null,
 
     /**
      * 商品
      */
-    @c_2("orderItemList") var productList: List<Product>? = null,
+    @SerializedName("orderItemList") var productList: List<Product>? = null,
 
     /**
      * 源商品
      */
-    @c_2("changeOrderItemList") val sourceProducts: List<Product>? = null,
+    @SerializedName("changeOrderItemList") val sourceProducts: List<Product>? = null,
 
     /**
      * 地址
      */
-    @c_2("orderAddr") var address: Address? = null,
+    @SerializedName("orderAddr") var address: Address? = null,
 
     /**
      * 是否多包
      */
-    @c_2("logisticsDouble")
+    @SerializedName("logisticsDouble")
     val isMultiPack: Boolean = false,
 
-    @c_2("bao1")
+    @SerializedName("bao1")
     val insuranceDuration: String? = null,
 
-    @c_2("bao2")
+    @SerializedName("bao2")
     val insuranceInvalid: String? = null,
 
-    @c_2("bao3")
+    @SerializedName("bao3")
     val insuranceAmount: String? = null,
 
-    @c_2("integralImg")
+    @SerializedName("integralImg")
     val pointsIcon: String? = null,
 
-    @c_2("paymentIntegral")
+    @SerializedName("paymentIntegral")
     val pointsExchangePrice: String? = null,
 
-    @c_2("kdStatusDesc")
+    @SerializedName("kdStatusDesc")
     val logisticsStatus: String? = null,
 
-    @c_2("kdProcessDesc")
+    @SerializedName("kdProcessDesc")
     val logistics: String? = null,
 
-    @c_2("kdTimeDesc")
+    @SerializedName("kdTimeDesc")
     val logisticsTime: String? = null,
 
-    @c_2("oldCommodityTotal")
+    @SerializedName("oldCommodityTotal")
     val sourceTotalAmount: String? = null,
     val payed: Boolean = false,
     val isPointsExchange: Boolean = false,
@@ -229,25 +229,25 @@ data class Order(
         /**
          * 商品Id
          */
-        @c_2("spuId")
+        @SerializedName("spuId")
         val id: String? = null,
 
         /**
          * 主订单
          */
-        @c_2("id")
+        @SerializedName("id")
         val orderId: String? = null,
 
         /**
          * 商品名称
          */
-        @c_2("commodityName")
+        @SerializedName("commodityName")
         var name: String? = null,
 
         /**
          * 商品售价
          */
-        @c_2("totalAmount")
+        @SerializedName("totalAmount")
         var amount: String? = null,
 
         /**
@@ -258,115 +258,115 @@ data class Order(
         /**
          * 真实支付金额
          */
-        @c_2("actualPaymentAmount")
+        @SerializedName("actualPaymentAmount")
         var realPaymentAmount: String? = null,
 
         /**
          * 运费
          */
-        @c_2("deliveryFee")
+        @SerializedName("deliveryFee")
         var shipAmount: String? = null,
 
         /**
          * 使用优惠券
          */
-        @c_2("discountAmount")
+        @SerializedName("discountAmount")
         var couponAmount: String? = null,
 
         /**
          * 积分抵扣
          */
-        @c_2("integeralDiscountAmount")
+        @SerializedName("integeralDiscountAmount")
         var pointsAmount: String? = null,
 
         /**
          * 商品分类 id
          */
-        @c_2("cateId")
+        @SerializedName("cateId")
         var categoryId: String? = null,
 
         /**
          * 收货时间
          */
-        @c_2("receivedTime")
+        @SerializedName("receivedTime")
         var receiptTime: String? = null,
 
         /**
          * 审核时间
          */
-        @c_2("checkTime")
+        @SerializedName("checkTime")
         var afterSaleCheckTime: String? = null,
 
         /**
          * 售后描述
          */
-        @c_2("checkDesc")
+        @SerializedName("checkDesc")
         var afterSaleDescription: String? = null,
 
         /**
          * 售后状态
          */
-        @c_2("refundStatus")
+        @SerializedName("refundStatus")
         var afterSaleStatus: Int = 0,
 
         /**
          * 物流公司
          */
-        @c_2("logisticsComCode")
+        @SerializedName("logisticsComCode")
         var logisticsCompany: String? = null,
 
         /**
          * 物流编号
          */
-        @c_2("logisticsNo")
+        @SerializedName("logisticsNo")
         var logisticsNumber: String? = null,
 
         /**
          * 邮寄地址 Id
          */
-        @c_2("orderAddrId")
+        @SerializedName("orderAddrId")
         var addressId: String? = null,
 
         /**
          * 发货数量
          */
-        @c_2("shipedCnt")
+        @SerializedName("shipedCnt")
         var shipQuantity: Int = 0,
 
         /**
          * 发货时间
          */
-        @c_2("shipedTime")
+        @SerializedName("shipedTime")
         var shipTime: String? = null,
 
         /**
          * 商品数量
          */
-        @c_2("skuCnt")
+        @SerializedName("skuCnt")
         var quantity: Int = 0,
 
         /**
          * 商品价格
          */
-        @c_2("skuPrice")
+        @SerializedName("skuPrice")
         var price: String? = null,
 
         /**
          * 规格ID
          */
-        @c_2("skuId")
+        @SerializedName("skuId")
         var specId: String? = null,
 
         /**
          * 规格id串
          */
-        @c_2("skuSpec")
+        @SerializedName("skuSpec")
         var spec: String? = null,
 
         /**
          * 规格集合，拼接
          */
-        @c_2("specsDesc")
+        @SerializedName("specsDesc")
         var specShow: String? = null,
 
         /**
@@ -377,85 +377,85 @@ data class Order(
         /**
          * 商品主图地址
          */
-        @c_2("skuImg")
+        @SerializedName("skuImg")
         var picture: String? = null,
 
         /**
          * 保险ID
          */
-        @c_2("gameInsuranceId")
+        @SerializedName("gameInsuranceId")
         val insuranceId: String? = null,
 
         /**
          * 最近购买时长
          */
-        @c_2("insuranceNum")
+        @SerializedName("insuranceNum")
         val insuranceDuration: String? = null,
 
         /**
          * 时长单位
          */
-        @c_2("insuranceUnit")
+        @SerializedName("insuranceUnit")
         val insuranceDurationUnit: String? = null,
 
-        @c_2("lastInsuranceTime")
+        @SerializedName("lastInsuranceTime")
         val insuranceTime: String? = null,
 
         /**
          * 保险费用
          */
-        @c_2("lastInsuranceAmount")
+        @SerializedName("lastInsuranceAmount")
         val insuranceAmount: String? = null,
 
         /**
          * 关键字
          */
-        @c_2("keyTitle")
+        @SerializedName("keyTitle")
         val subtitle: String? = null,
 
-        @c_2("integralName")
+        @SerializedName("integralName")
         val pointsName: String? = null,
 
-        @c_2("integralImg")
+        @SerializedName("integralImg")
         var pointsIcon: String? = null,
 
-        @c_2("integralPrice")
+        @SerializedName("integralPrice")
         val pointsPrice: String? = null,
 
         /**
          * 当前积分优惠比例
          */
-        @c_2("integeralDiscount")
+        @SerializedName("integeralDiscount")
         val points: String? = null,
 
         /**
          * 积分支付总价
          */
-        @c_2("integralPriceCount")
+        @SerializedName("integralPriceCount")
         val pointsTotalPrice: String? = null,
 
         /**
          * 支付积分总数
          */
-        @c_2("integralCount")
+        @SerializedName("integralCount")
         val breakdownPoints: String? = null,
 
         /**
          * 差价
          */
-        @c_2("diffPrice")
+        @SerializedName("diffPrice")
         val swapPrice: String? = null,
 
         /**
          * 魔盒豆优惠
          */
-        @c_2("jindouDiscount")
+        @SerializedName("jindouDiscount")
         val boxPoints: String? = null,
 
         /**
          * 魔盒豆优惠金额
          */
-        @c_2("jindouDiscountAmount")
+        @SerializedName("jindouDiscountAmount")
         val boxPointsAmount: String? = null,
     )
 
@@ -467,106 +467,106 @@ data class Order(
         /**
          * 主订单 id
          */
-        @c_2("id")
+        @SerializedName("id")
         var orderId: String? = null,
 
         /**
          * 物流公司ID
          */
-        @c_2("logisticsId")
+        @SerializedName("logisticsId")
         var logisticsCompanyId: String? = null,
 
         /**
          * 物流公司名
          */
-        @c_2("logisticsName")
+        @SerializedName("logisticsName")
         var logisticsCompany: String? = null,
 
         /**
          * 快递单号
          */
-        @c_2("logisticsNo")
+        @SerializedName("logisticsNo")
         var logisticsNumber: String? = null,
 
         /**
          * 发货仓库地址
          */
-        @c_2("deliverGoods")
+        @SerializedName("deliverGoods")
         var districts: String? = null,
 
         /**
          * 完整地址
          */
-        @c_2("receiverAddrComplete")
+        @SerializedName("receiverAddrComplete")
         var fullAddress: String? = null,
 
         /**
          * 详细地址
          */
-        @c_2("receiverAddrDetail")
+        @SerializedName("receiverAddrDetail")
         var detail: String? = null,
 
         /**
          * 收件人地址
          */
-        @c_2("receiverAddress")
+        @SerializedName("receiverAddress")
         var address: String? = null,
 
         /**
          * 收件人省/直辖市
          */
-        @c_2("receiverProvinceName")
+        @SerializedName("receiverProvinceName")
         var province: String? = null,
 
         /**
          * 收件人省/直辖市 id
          */
-        @c_2("receiverProvince")
+        @SerializedName("receiverProvince")
         var provinceCode: String? = null,
 
         /**
          * 收件人市/区
          */
-        @c_2("receiverCityName")
+        @SerializedName("receiverCityName")
         var city: String? = null,
 
         /**
          * 收件人市/区 id
          */
-        @c_2("receiverCity")
+        @SerializedName("receiverCity")
         var cityCode: String? = null,
 
         /**
          * 收件人县 (市) / 镇 / 街道
          */
-        @c_2("receiverCountyName")
+        @SerializedName("receiverCountyName")
         var district: String? = null,
 
         /**
          * 收件人县 (市) / 镇 / 街道 id
          */
-        @c_2("receiverCounty")
+        @SerializedName("receiverCounty")
         var districtCode: String? = null,
 
         /**
          * 收件人姓名
          */
-        @c_2("contactName")
+        @SerializedName("contactName")
         var contactName: String? = null,
 
         /**
          * 收件人电话
          */
-        @c_2("contactPhone")
+        @SerializedName("contactPhone")
         var contactMobile: String? = null,
 
         /**
          * 邮编
          */
-        @c_2("receiverZip")
+        @SerializedName("receiverZip")
         var zipCode: String? = null,
 
-        @c_2("shengshiqu")
+        @SerializedName("shengshiqu")
         var fullDistrict: String? = null
     )
 

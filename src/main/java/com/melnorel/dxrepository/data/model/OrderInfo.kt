@@ -1,146 +1,146 @@
 package com.melnorel.dxrepository.data.model
 
 import app.format.PriceFormatter
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 data class OrderInfo(
 
-    @c_2("commodityName")
+    @SerializedName("commodityName")
     var productTitle: String? = null,
 
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     var productAmount: Float = 0.00f,
 
-    @c_2("deliveryFee")
+    @SerializedName("deliveryFee")
     var shipAmount: Float = 0.00f,
 
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     var couponAmount: Float = 0.00f,
 
-    @c_2("discountTotal")
+    @SerializedName("discountTotal")
     var discountTotalAmount: Float = 0.00f,
 
-    @c_2("distribution")
+    @SerializedName("distribution")
     var supportDelivery: Boolean = false,
 
     var mobile: String? = null,
 
     var nickname: String? = null,
 
-    @c_2("receiverAddrComplete")
+    @SerializedName("receiverAddrComplete")
     var address: String? = null,
 
-    @c_2("receiverAddrId")
+    @SerializedName("receiverAddrId")
     var addressId: String? = null,
 
-    @c_2("shengshiqu")
+    @SerializedName("shengshiqu")
     var fullDistrict: String? = null,
 
-    @c_2("returnIntegeral")
+    @SerializedName("returnIntegeral")
     var returnPoints: Double = 0.0,
 
-    @c_2("skuCnt")
+    @SerializedName("skuCnt")
     var productNum: Long = 0,
 
-    @c_2("skuImg")
+    @SerializedName("skuImg")
     var productPicture: String? = null,
 
-    @c_2("skuPrice")
+    @SerializedName("skuPrice")
     var productPrice: Float = 0.00f,
 
-    @c_2("skuSpec")
+    @SerializedName("skuSpec")
     var spec: String? = null,
 
-    @c_2("total")
+    @SerializedName("total")
     var finalAmount: Float = 0.00f,
 
     var fullMinusAmount: String? = "0",
 
 
-    @c_2("exchangeCoefficient")
+    @SerializedName("exchangeCoefficient")
     val exchangeRatio: Double = 0.0,
 
-    @c_2("integralImg")
+    @SerializedName("integralImg")
     val pointsIcon: String? = null,
 
-    @c_2("integralName")
+    @SerializedName("integralName")
     val pointsName: String? = null,
 
-    @c_2("integralPrice")
+    @SerializedName("integralPrice")
     val pointsPrice: String? = null,
 
-    @c_2("transactionDesc")
+    @SerializedName("transactionDesc")
     val transactionUrl: String? = null,
 
-    @c_2("specsDesc")
+    @SerializedName("specsDesc")
     val specShow: String? = null,
 
 
-    @c_2("indexIntegeral")
+    @SerializedName("indexIntegeral")
     var points: Double = 0.0,
 
-    @c_2("integeralDiscountAmount")
+    @SerializedName("integeralDiscountAmount")
     var pointsAmount: Float = 0.00f,
 
-    @c_2("maxDeductionIntegeral")
+    @SerializedName("maxDeductionIntegeral")
     var maxPoints: Double = 0.0,
 
-    @c_2("maxDeduction")
+    @SerializedName("maxDeduction")
     val maxPointsAmount: Float = 0.00f,
 
-    @c_2("integralProportion")
+    @SerializedName("integralProportion")
     var pointsProportion: Double = 0.0,
 
-    @c_2("integeralDiscountMin")
+    @SerializedName("integeralDiscountMin")
     val minPoints: Double = 0.00,
 
-    @c_2("integeralDiscountMinAmount")
+    @SerializedName("integeralDiscountMinAmount")
     val minPointsAmount: Float = 0.00f,
 
-    @c_2("maxShiDeduction")
+    @SerializedName("maxShiDeduction")
     val recommendPoints: Double = 0.0,
 
-    @c_2("maxShiDeductionAmount")
+    @SerializedName("maxShiDeductionAmount")
     var recommendPointsAmount: Float = 0.00f,
 
-    @c_2("jinDouBoxCash")
+    @SerializedName("jinDouBoxCash")
     val isSupportBoxPoints: Boolean = false,
 
-    @c_2("jinDouIndexIntegeral")
+    @SerializedName("jinDouIndexIntegeral")
     var boxPoints: Double = 0.0,
 
-    @c_2("jinDouIntegeralDiscountAmount")
+    @SerializedName("jinDouIntegeralDiscountAmount")
     var boxPointsAmount: Float = 0.00f,
 
-    @c_2("jinDouIntegeralDiscountMin")
+    @SerializedName("jinDouIntegeralDiscountMin")
     val minBoxPoints: Double = 0.0,
 
-    @c_2("jinDouIntegeralDiscountMinAmount")
+    @SerializedName("jinDouIntegeralDiscountMinAmount")
     val minBoxPointsAmount: Float = 0.00f,
 
-    @c_2("jinDouMaxDeduction")
+    @SerializedName("jinDouMaxDeduction")
     val maxBoxPointsAmount: Float = 0.00f,
 
-    @c_2("jinDouMaxDeductionIntegeral")
+    @SerializedName("jinDouMaxDeductionIntegeral")
     val maxBoxPoints: Double = 0.0,
 
-    @c_2("jindouMaxShiDeduction")
+    @SerializedName("jindouMaxShiDeduction")
     val recommendBoxPoints: Double = 0.0,
 
-    @c_2("jindouMaxShiDeductionAmount")
+    @SerializedName("jindouMaxShiDeductionAmount")
     val recommendBoxPointsAmount: Float = 0.00f,
 
-    @c_2("jindouProportion")
+    @SerializedName("jindouProportion")
     val boxPointsProportion: Double = 0.0,
 
-    @c_2("boxCash")
+    @SerializedName("boxCash")
     val isSupportPoints: Boolean = false,
 
     val stock: Long = 0,
 
-    @c_2("marketingCardInsCnt")
+    @SerializedName("marketingCardInsCnt")
     val couponQuantity: Int = 0
 
 ) {
