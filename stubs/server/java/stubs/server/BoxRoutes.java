@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of box lists, detail, box orders and the draw (issue 8). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of box lists, detail, box orders and the draw. Registered by StubServer.routes().
 // A box order is priced from the box, the continuous-draw rule, a coupon and the points asked for; paying it goes through the
 // Alipay stand-in, which calls the order's notify_url only when a test set it paid. The draw happens for a paid order only.
 package stubs.server;

@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of cash mall, points mall, specs, favourites, coupons (issue 7). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of cash mall, points mall, specs, favourites, coupons. Registered by StubServer.routes().
 package stubs.server;
 
 import com.google.gson.JsonArray;

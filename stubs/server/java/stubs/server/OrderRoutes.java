@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of orders, payment, recharge, balance, withdrawals, after-sale, logistics (issue 12). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of orders, payment, recharge, balance, withdrawals, after-sale, logistics. Registered by StubServer.routes().
 // Orders: status 0 unpaid, 1 to ship, 3 shipped, 4 received (to comment; a points order, type 4, is done: 5), 6 cancelled; an Alipay payment is settled by
 // Alipay's notice (the stand-in PayTask posts it to the order string's notify_url when a test set it paid; StubServer.alipayPaid),
 // which the status check then reports.

@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of fast resell, gifts, points (issue 11). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of fast resell, gifts, points. Registered by StubServer.routes().
 package stubs.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of swap products, swap orders, receiving products (issue 10). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of swap products, swap orders, receiving products. Registered by StubServer.routes().
 // Swap products are the seed products with openChange, in the swap category changeCategoryId. A swap trades warehouse
 // products (the origins) for one of them: refused below the swap config's minimums (fewer than minQuantity and worth
 // less than minAmount, or worth less than minPriceRatio of the product); the difference left to pay is diffPrice. It and a shipping

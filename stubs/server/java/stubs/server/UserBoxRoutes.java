@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of the user's box, unboxing records, breakdown (issue 9). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of the user's box, unboxing records, breakdown. Registered by StubServer.routes().
 // Breakdown: the chosen warehouse products (held, status 0) turn into points worth their value (price x quantity).
 package stubs.server;
 

@@ -1,4 +1,4 @@
-// Stub API server, part: the endpoints of account, settings, address, share (issue 6). Registered by StubServer.routes().
+// Stub API server, part: the endpoints of account, settings, address, share. Registered by StubServer.routes().
 package stubs.server;
 
 import com.google.gson.JsonObject;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The swap screens from MainActivity: the swap tab's "storehouse" opens the swap graph. Its own start (my box, issue 9)
+ * The swap screens from MainActivity: the swap tab's "storehouse" opens the swap graph. Its own start (my box)
  * is set aside here so that the graph opens at the screen under test.
  */
 @RunWith(AndroidJUnit4::class)
