@@ -69,10 +69,10 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadNextPage()
+        loadFirstPage()
     }
 
-    private fun loadNextPage() {
+    private fun loadFirstPage() {
         request.resetPage()
         // Each fetch returns a fresh LiveData. Observing with viewLifecycleOwner drops results
         // that arrive after onDestroyView.
@@ -82,10 +82,10 @@ class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
     }
 
     private fun retryLoad() {
-        loadFirstPage()
+        loadNextPage()
     }
 
-    private fun loadFirstPage() {
+    private fun loadNextPage() {
         request.nextPage()
         viewModel.fetchResellList(request).observe(viewLifecycleOwner) { resp ->
             onNextPageLoaded(resp)

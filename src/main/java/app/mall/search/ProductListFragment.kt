@@ -112,7 +112,7 @@ class ProductListFragment : BaseFragment() {
         productRequest.nextPage()
         val generation = requestGeneration
         mallViewModel.getMallProductList(productRequest).observe(viewLifecycleOwner){
-            if (generation == requestGeneration) onRefreshResponse(it)
+            if (generation == requestGeneration) onLoadMoreResponse(it)
         }
     }
 
@@ -126,7 +126,7 @@ class ProductListFragment : BaseFragment() {
         productRequest.resetPage()
         val generation = ++requestGeneration
         mallViewModel.getMallProductList(productRequest).observe(viewLifecycleOwner){
-            if (generation == requestGeneration) onLoadMoreResponse(it)
+            if (generation == requestGeneration) onRefreshResponse(it)
         }
     }
 
@@ -170,12 +170,12 @@ class ProductListFragment : BaseFragment() {
         refreshProducts()
     }
 
-    private fun onLoadMoreResponse(pageResp: ApiPageResp<MallProduct>) {
+    private fun onRefreshResponse(pageResp: ApiPageResp<MallProduct>) {
         adapter.setPage(pageResp, refresh = binding.refreshLayout)
         binding.emptyView.showPageState(pageResp)
     }
 
-    private fun onRefreshResponse(pageResp: ApiPageResp<MallProduct>) {
+    private fun onLoadMoreResponse(pageResp: ApiPageResp<MallProduct>) {
         adapter.appendPage(pageResp, productRequest)
     }
 
