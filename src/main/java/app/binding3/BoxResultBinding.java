@@ -802,19 +802,17 @@ public class BoxResultBinding extends BoxResultBindingBase  {
             BoxBindingAdapters.bindUrl(this.productIcon9, product9IconUrl);
             BoxBindingAdapters.bindUrl(this.productBadge9, product9BadgeUrl);
             BoxBindingAdapters.bindUrl(this.singleIcon, product9IconUrl);
-            BoxBindingAdapters.bindUrl(this.productImage10, product9ImageUrl);
+            BoxBindingAdapters.bindUrl(this.productImage9, product9ImageUrl);
             TextViewBindingAdapter.setText(this.singlePrice, product9PriceText);
             TextViewBindingAdapter.setText(this.productPrice9, product9PriceText);
             TextViewBindingAdapter.setText(this.productName9, product9Name);
             TextViewBindingAdapter.setText(this.singleName, product9Name);
         }
-        // productImage9 is written here from product10ImageUrl, and productImage10 is written in
-        // the product9 block from product9ImageUrl.
         if ((dirtyFlags & 0x600L) != 0) {
 
             BoxBindingAdapters.bindUrl(this.productIcon10, product10IconUrl);
             BoxBindingAdapters.bindUrl(this.productBadge10, product10BadgeUrl);
-            BoxBindingAdapters.bindUrl(this.productImage9, product10ImageUrl);
+            BoxBindingAdapters.bindUrl(this.productImage10, product10ImageUrl);
             TextViewBindingAdapter.setText(this.productPrice10, product10PriceText);
             TextViewBindingAdapter.setText(this.productName10, product10Name);
         }
