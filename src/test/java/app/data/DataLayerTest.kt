@@ -64,4 +64,10 @@ class DataLayerTest {
         val last = data.getNetworkConfig().getBoxes(PageReq(first.data!!.pages, 1))
         assertEquals(last.data!!.pages, last.data!!.pageNum)
     }
+
+    @Test
+    fun aListInAQueryGoesAsOneFieldWithEveryElement() {
+        val req = com.melnorel.dxrepository.data.network.request.CouponReq(ids = listOf("b1", "b2"))
+        assertEquals("b1,b2", app.data.json.GsonHelper.toFormMap(req, req.javaClass)["ids"])
+    }
 }

@@ -54,10 +54,9 @@ object GsonHelper {
 
         val obj = gson.fromJson(reqJson, JsonObject::class.java)
         obj.keySet()?.forEach { key ->
+            // A list goes in one field, its elements joined by commas.
             if (obj.get(key).isJsonArray) {
-                obj.get(key).asJsonArray?.forEach {
-                    resMap[key] = it.asString
-                }
+                resMap[key] = obj.get(key).asJsonArray.joinToString(",") { it.asString }
             } else
                 obj.get(key).asString?.let {
                     resMap[key] = it
