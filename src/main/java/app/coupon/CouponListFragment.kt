@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -22,7 +23,14 @@ import app.section.setPage
 import app.ui.decor.EdgeSpaceItemDecoration
 import app.viewmodel.DataViewModel
 
-class CouponListFragment(private val status: Int) : BaseFragment() {
+class CouponListFragment() : BaseFragment() {
+    // The status is kept in the arguments, so a fragment the system recreates lists the same
+    // coupons.
+    constructor(status: Int) : this() {
+        arguments = bundleOf("status" to status)
+    }
+
+    private val status by lazy { requireArguments().getInt("status") }
     private var _binding: RefreshListBinding? = null
     private val binding get() = _binding!!
     private lateinit var viewModel: CouponViewModel
@@ -32,7 +40,7 @@ class CouponListFragment(private val status: Int) : BaseFragment() {
      * One request carries the page position for both refresh and load-more: reset() rewinds it and
      * nextPage() advances it.
      */
-    private val request = UserCouponReq(status)
+    private val request by lazy { UserCouponReq(status) }
     private val loadState = LoadStateHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -324,6 +324,30 @@ class UserScreensTest {
         }
     }
 
+    /** The user's coupons come back with their tabs' lists when the system recreates the page (a rotation). */
+    @Test
+    fun couponTabsComeBackWhenThePageIsRecreated() {
+        login("13800000611")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            repeat(2) { round ->
+                if (round == 1) scenario.recreate()
+                scenario.onActivity {
+                    activity = it
+                    val host = it.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                    nav = host.navController
+                    if (round == 0) {
+                        await("main page") { host.childFragmentManager.primaryNavigationFragment?.view }
+                        nav.navigate(R.id.action_global_to_couponFragment)
+                    }
+                    val page = await("coupons") { host.childFragmentManager.primaryNavigationFragment?.takeIf { nav.currentDestination?.id == R.id.couponFragment && it.view != null } }
+                    await("unused tab") { page.childFragmentManager.fragments.filterIsInstance<app.coupon.CouponListFragment>().firstOrNull()?.view }
+                    Unit
+                }
+            }
+        }
+    }
+
     @Test
     fun bindMobileSendsACodeToTheNewNumberThenMovesTheAccountToIt() {
         login("13800000607")
