@@ -14,8 +14,8 @@ import app.dialog.BaseDialog
 import app.ui.decor.SpaceItemDecoration
 
 class PrireBexDialog(
-    private val gifts: List<GiftProduct>,
-    private val accept: () -> Unit
+    private val gifts: List<GiftProduct> = emptyList(),
+    private val accept: () -> Unit = {}
 ) : BaseDialog() {
     companion object {
         const val TAG = "com.melnorel.dxcommon.gift.receive.PrireBexDialog"
@@ -35,6 +35,9 @@ class PrireBexDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogTransparent)
+        // A dialog the system recreates has lost its gifts and callback, so it closes; the box
+        // page shows a new one on resume.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

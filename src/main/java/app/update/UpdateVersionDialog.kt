@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class UpdateVersionDialog(
-    private val apkVersion: AppVersion,
+    private val apkVersion: AppVersion = AppVersion(),
     private val downloadStatusListener: (Boolean, String?, File?) -> Unit = { _, _, _ -> }
 ) : BaseDialog() {
 
@@ -38,6 +38,9 @@ class UpdateVersionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.UpdateDialog)
+        // A dialog the system recreates has lost its version and listener, so it closes; a new
+        // check opens a new one.
+        if (savedInstanceState != null) dismiss()
         // A forced update (forceUpdate == 1) cannot be closed with back or an outside tap.
         isCancelable = apkVersion.forceUpdate != 1
     }

@@ -218,6 +218,23 @@ class MainPageTest {
         }
     }
 
+    /** The system recreating the page (a rotation) closes the restored update and gift dialogs and the page opens them anew. */
+    @Test
+    fun theUpdateAndGiftDialogsOpenAnewWhenThePageIsRecreated() {
+        TestSupport.server.publishVersion(17, "1.0.17", "http://127.0.0.1:${TestSupport.server.port()}/box-1.0.17.apk")
+        login("13900000022")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            repeat(2) {
+                if (it == 1) scenario.recreate()
+                scenario.onActivity { activity ->
+                    until { activity.find<UpdateVersionDialog>()?.view != null && activity.find<PrireBexDialog>()?.view != null }
+                    assertEquals("1.0.17", activity.find<UpdateVersionDialog>()!!.requireView().findViewById<TextView>(R.id.tv_version).text.toString())
+                }
+            }
+        }
+    }
+
     @Test
     fun pointsGivenToTheUserArePoppedUpOnce() {
         login("13900000011")
