@@ -71,7 +71,8 @@ class MallTest {
         runBlocking { app.container.getUserRepository().fetchProfile() }
     }
 
-    private fun launch(test: (MainActivity, NavHostFragment) -> Any?) {
+    /** Runs test on the main page, then recreated, if given, on the page the system recreates (a rotation). */
+    private fun launch(recreated: ((MainActivity, NavHostFragment) -> Any?)? = null, test: (MainActivity, NavHostFragment) -> Any?) {
         runBlocking { app.container.getSettingsStore().saveFirstLaunch() }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -79,6 +80,10 @@ class MallTest {
                 val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
                 await("main page") { host.childFragmentManager.primaryNavigationFragment?.view }
                 test(activity, host)
+            }
+            if (recreated != null) {
+                scenario.recreate()
+                scenario.onActivity { recreated(it, it.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment) }
             }
         }
     }
@@ -310,6 +315,22 @@ class MallTest {
             byText(d.requireView(), "立即购买")!!.performClick()
             val confirm = screen<com.melnorel.dxcommon.pay.PaySubmitOrderFragment>(host)
             await("priced order") { TestSupport.visibleTexts(confirm.requireView()).takeIf { "钥匙扣" in it && "19.90" in it } }
+        }
+    }
+
+    /** A product opened by its id sits on the mall's category page: back leads there, also once the system recreated the page. */
+    @Test
+    fun backFromAProductOpenedByItsIdLeadsToTheCategoryPageAfterARecreation() {
+        login("13800000756")
+        launch({ activity, host ->
+            detail(host, "贴纸套装")
+            activity.onBackPressedDispatcher.onBackPressed()
+            screen<com.melnorel.dxcommon.mall.category.MallCategoryFragment>(host)
+            TestSupport.idle()
+            assertEquals(R.id.mallCategoryFragment, host.navController.currentDestination!!.id)
+        }) { _, host ->
+            host.navController.navigate(NavGraphDirections.toMallNavigation(productId = "g4"))
+            detail(host, "贴纸套装")
         }
     }
 

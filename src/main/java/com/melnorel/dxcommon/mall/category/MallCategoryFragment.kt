@@ -79,8 +79,11 @@ class MallCategoryFragment : ColoredStatusBarFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A product id in the arguments sends the user straight to its detail page, and this
-        // fragment stays on the back stack beneath it.
+        // fragment stays on the back stack beneath it. The id is taken out of the arguments, so
+        // a fragment the system recreates there opens the category page instead of the detail
+        // page again.
         args.productId?.let {
+            arguments?.remove("productId")
             categoryViewModel.taggingEnter(it, 1)
             findNavController().navigate(
                 MallCategoryFragmentDirections.toMallProductDetailFragment(it)
