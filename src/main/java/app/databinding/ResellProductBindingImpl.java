@@ -172,7 +172,7 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
                 // than staying blank.
                 if (product != null) {
                     productPrice = product.getPrice();
-                    productValue = product.getPrice();
+                    productValue = product.getPoints();
                     productIconUrl = product.getPointsIcon();
                     productNumber = product.getQuantity();
                     productAmount = product.getPayAmount();
@@ -192,7 +192,8 @@ public class ResellProductBindingImpl extends ItemDraroRiaDetailProductBinding  
             BoxBindingAdapters.bindUrl(this.ivIcon, productImageUrl);
             BoxBindingAdapters.bindUrl(this.iconImage, productIconUrl);
             TextViewBindingAdapter.setText(this.valueText, productValueString);
-            // percentText shows the formatted price and valueText the formatted value.
+            // percentText shows the formatted price and valueText, beside the points icon, the
+            // formatted points.
             TextViewBindingAdapter.setText(this.percentText, productPriceString);
             TextViewBindingAdapter.setText(this.tvSubtitle, productAmountString);
             TextViewBindingAdapter.setText(this.tvQuantity, productNumberString);

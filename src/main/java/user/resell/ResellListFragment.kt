@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.FragmentListBinding
@@ -19,7 +20,13 @@ import app.section.setPage
 /**
  * isSelling only picks the adapter layout; both tabs fetch with the same status = 2 request.
  */
-class ResellListFragment(val isSelling: Boolean) : BaseFragment() {
+class ResellListFragment() : BaseFragment() {
+    // Kept in the arguments, so a fragment the system recreates keeps its tab's layout.
+    constructor(isSelling: Boolean) : this() {
+        arguments = bundleOf("isSelling" to isSelling)
+    }
+
+    val isSelling get() = requireArguments().getBoolean("isSelling")
 
     private val viewModel by lazy {
         DataViewModel.createViewModel(

@@ -80,7 +80,10 @@ class ResellScreensTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
     /** Launches the app, waits for the main page, then goes where go leads. */
-    private fun launch(go: (NavController) -> Unit, test: (MainActivity) -> Any?) {
+    private fun launch(go: (NavController) -> Unit, test: (MainActivity) -> Any?) = launch(go, test, null)
+
+    /** As launch, then recreated tests the page the system recreates (a rotation). */
+    private fun launch(go: (NavController) -> Unit, test: (MainActivity) -> Any?, recreated: ((MainActivity) -> Any?)?) {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
@@ -88,6 +91,10 @@ class ResellScreensTest {
                 go(activity.nav())
                 TestSupport.idle()
                 test(activity)
+            }
+            if (recreated != null) {
+                scenario.recreate()
+                scenario.onActivity { recreated(it) }
             }
         }
     }
@@ -239,8 +246,21 @@ class ResellScreensTest {
     fun boxPointsScreenShowsTheUsersBoxPoints() {
         login("13800001105")
         launch({ it.navigate(R.id.action_global_to_boxPointsFragment) }) { activity ->
-            val screen = activity.shown<com.landalin.box.user.boxpoints.BoxPointsFragment>().requireView()
+            val page = activity.shown<com.landalin.box.user.boxpoints.BoxPointsFragment>()
+            val screen = page.requireView()
             await("box points") { screen.text(R.id.txt_points_total).takeIf { it == data.getUserRepository().getUser().value!!.boxPoints.toString() } }
+            // the rules open once a tap; a later refresh of the user opens none
+            val rules = { page.childFragmentManager.fragments.filterIsInstance<app.ui.dialog.RuleDialogFragment>() }
+            repeat(2) {
+                screen.findViewById<View>(R.id.but_rules).performClick()
+                TestSupport.idle()
+                rules().single().dismiss()
+                page.childFragmentManager.executePendingTransactions()
+            }
+            runBlocking { data.getUserRepository().fetchProfile() }
+            Thread.sleep(300)
+            TestSupport.idle()
+            assertEquals(0, rules().size)
         }
     }
 
@@ -297,17 +317,25 @@ class ResellScreensTest {
             await("resold") { rows(records, R.id.rv_list).size.takeIf { it == 1 } }
             // one order of two products: its row shows them
             await("products") { records.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView?.let(TestSupport::visibleTexts)?.takeIf { "共2件" in it } }
+            // its detail: each product's points beside the points icon
+            click(records, 0)
+            val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.DraroRiaRecordDetailBinding>(activity.shown<com.melnorel.dxcommon.resell.record.DraroRiaRecordDetailFragment>().requireView())!!.recordList
+            val product = await("detail rows") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.firstOrNull() } as com.melnorel.dxrepository.data.model.ResellProduct
+            val row = await("detail row") { list.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals(app.format.PriceFormatter.formatPrice(product.points), androidx.databinding.DataBindingUtil.getBinding<app.databinding.ResellProductBindingImpl>(row)!!.valueText.text.toString())
         }
     }
 
     @Test
     fun userResellScreenHasSellingAndSoldTabs() {
         login("13800001124")
-        launch({ it.navigate(R.id.action_mainFragment_to_userResellFragment) }) { activity ->
+        val tabs = { activity: MainActivity ->
             val screen = activity.shown<com.landalin.box.user.resell.UserResellFragment>().requireView()
             assertEquals(2, screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).tabCount)
-            activity.shown<user.resell.ResellListFragment>()
+            assertTrue(activity.shown<user.resell.ResellListFragment>().isSelling)
         }
+        // the system recreating the screen keeps the selling tab
+        launch({ it.navigate(R.id.action_mainFragment_to_userResellFragment) }, tabs, tabs)
     }
 
     @Test

@@ -20,6 +20,8 @@ import app.ui.dialog.RuleDialogFragment
 import app.tab.TabStyleConfigurator
 import user.UserViewModel
 import app.viewmodel.DataViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 /**
  * Title: BoxPointsFragment<p>
@@ -87,13 +89,22 @@ class BoxPointsFragment : EdgeToEdgeFragment() {
     }
 
     private fun observeRules() {
-        viewModel.getUser().observe(viewLifecycleOwner) { user ->
+        observeOnce(viewModel.getUser()) { user ->
             RuleDialogFragment.show(
                 childFragmentManager,
                 "${user?.boxPointsName}规则",
                 ArticleUrls.boxPoints
             )
         }
+    }
+
+    private fun <T> observeOnce(data: LiveData<T>, block: (T) -> Unit) {
+        data.observe(viewLifecycleOwner, object : Observer<T> {
+            override fun onChanged(value: T) {
+                data.removeObserver(this)
+                block(value)
+            }
+        })
     }
 
     private fun navigateToRecords() {
