@@ -183,18 +183,18 @@ public class UserProductItemBindingImpl extends BreakdownProductBinding  {
                 // read tvTotal.getResources().getString(R.string.user_box_real_pay, PriceFormatter.formatYuan(product.realPayAmount))
                 productRealPayAmountAppCartCalculateCurrencyTransString = tvTotal.getResources().getString(R.string.user_box_real_pay, productRealPayAmountAppCartCalculateCurrencyTransString);
         }
-        // tvQuantity receives String.valueOf(price), so 12.5f shows as "12.5". tvSubtotal receives
-        // the count, so 3 shows as "3".
+        // tvQuantity receives the count, so 3 shows as "3". tvSubtotal receives
+        // String.valueOf(price), so 12.5f shows as "12.5".
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This adapter gets the whole product object, null included.
             BoxBindingAdapters.bindBreakdownSelectStatus(this.ivProductImage, product);
             BoxBindingAdapters.bindUrl(this.ivCheck, productCheckUrl);
             BoxBindingAdapters.bindUrl(this.ivArrow, productArrowUrl);
-            TextViewBindingAdapter.setText(this.tvQuantity, productPriceStringAppCartCalculateCalculate2);
+            TextViewBindingAdapter.setText(this.tvQuantity, productCountStringAppCartCalculateCalculate1);
             TextViewBindingAdapter.setText(this.tvTotal, productRealPayAmountAppCartCalculateCurrencyTransString);
             TextViewBindingAdapter.setText(this.tvDiscount, tvDiscountResourcesGetStringRStringAmountRmbProductPriceText);
-            TextViewBindingAdapter.setText(this.tvSubtotal, productCountStringAppCartCalculateCalculate1);
+            TextViewBindingAdapter.setText(this.tvSubtotal, productPriceStringAppCartCalculateCalculate2);
             TextViewBindingAdapter.setText(this.tvTax, productTaxText);
         }
     }

@@ -113,6 +113,10 @@ class UserBoxTest {
             host.navController.navigate(AppDirections.toBreakdown())
             val list = screen(host, "BreakdownListFragment").view!!
             val rv = rows(list, R.id.rv_list, 3)
+            // a row shows the product's count as its quantity, and its price beside
+            val shown = (rv.adapter as BaseQuickAdapter<*, *>).data[0] as UserProduct.Product
+            val b = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BreakdownProductBinding>(row(rv, 0))!!
+            assertEquals(listOf(shown.count.toString(), shown.price.toString()), listOf(b.tvQuantity.text.toString(), b.tvSubtotal.text.toString()))
             list.findViewById<View>(R.id.but_breakdown).performClick()
             await("refused") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "请选择要分解的商品" } }
             assertEquals("BreakdownListFragment", screen(host, "BreakdownListFragment").javaClass.simpleName)
