@@ -245,7 +245,7 @@ public class DraroRiaItemBinding extends BaseDraroRiaItemBinding {
                 // read product.specShow
                 productSpecShow = product.getSpecShow();
                 // read product.picture
-                productPicture = product.getDrawablePattern();
+                productPicture = product.getImage();
                 // read product.spec
                 productSpec = product.getSpec();
                 // read product.points
