@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
  */
 class BoxAdapter : BaseListAdapter<Box, BaseViewHolder>(), LoadMoreModule {
     init {
-        setItemTypeProvider(BoxItemTypeProvider)
+        setMultiTypeDelegate(BoxItemTypeProvider)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -64,6 +64,7 @@ class ProductListFragment : BaseFragment() {
      */
     private val swapRequest by lazy {
         SwapProductReq(
+            categoryId = categoryIdArg,
             keyword = couponIdArg,
             products = productListViewModel.swapReq.origins?.map { it.productId },
             sortType = sortTypeArg

@@ -255,7 +255,8 @@ class MelnoVikFragment : EdgeToEdgeFragment() {
             searchCategoryReq.parentId = categories[position].id
             melnoVikViewModel.getProductCategory(searchCategoryReq).observe(viewLifecycleOwner) {
                 //分类
-                showCategoryItems(it.data)
+                // A late reply for a page the user has already left is dropped.
+                if (position == requireBinding.viewPager.currentItem) showCategoryItems(it.data)
             }
         }
     }
