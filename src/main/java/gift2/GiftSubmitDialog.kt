@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.network.request.SendGiftReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import androidx.navigation.fragment.findNavController
 
-class GiftSubmitDialog(private val onConfirm: (String?) -> Unit) : BottomDialog() {
+class GiftSubmitDialog(private val onConfirm: (String?) -> Unit = {}) : BottomDialog() {
 
     companion object {
         const val TAG = "GiftSubmitDialog"
@@ -44,6 +44,12 @@ class GiftSubmitDialog(private val onConfirm: (String?) -> Unit) : BottomDialog(
         { navBackStackEntry.viewModelStore },
         { createDataFactoryForHost(this) ?: navBackStackEntry.defaultViewModelProviderFactory }
     )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = GiftSubmitDialogBinding.inflate(inflater, container, false)

@@ -22,11 +22,11 @@ import user.UserViewModel
  * stays open after submit.
  */
 class GivePointsFragment(
-    val pointsName: String?,
-    val pointsIcon: String?,
-    val points: String?,
-    val desc: String?,
-    val block: (GivePointsReq) -> Unit
+    val pointsName: String? = null,
+    val pointsIcon: String? = null,
+    val points: String? = null,
+    val desc: String? = null,
+    val block: (GivePointsReq) -> Unit = {}
 ) : BaseDialog() {
     private var _binding: GiveAwayDialogBinding? = null
     /**
@@ -89,6 +89,12 @@ class GivePointsFragment(
 
     private fun showResponseMessage(it: ApiResp<String>) {
         binding.giveAwayBriefHint.text = it.data
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {

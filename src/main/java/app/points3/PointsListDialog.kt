@@ -23,9 +23,9 @@ import com.landalin.box.R
  * clicked.
  */
 class PointsListDialog(
-    private val pointsName: String?,
-    private val givePoints: GivePoints,
-    private val block: () -> Unit
+    private val pointsName: String? = null,
+    private val givePoints: GivePoints = GivePoints(),
+    private val block: () -> Unit = {}
 ) : BaseDialog() {
 
     private var _binding: DialogAcceptPointsBinding? = null
@@ -52,6 +52,8 @@ class PointsListDialog(
         super.onCreate(savedInstanceState)
         // setStyle takes effect only before the dialog is created, so it must run here.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTransparent)
+        // A dialog the system recreates has lost its points and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Built once per fragment instance, so onCreateView can attach it again after the view is
         // recreated.
         adapter = AcceptPointAdapter().apply {

@@ -218,11 +218,15 @@ class MainPageTest {
         }
     }
 
-    /** The system recreating the page (a rotation) closes the restored update and gift dialogs and the page opens them anew. */
+    /** The system recreating the page (a rotation) closes the restored start dialogs: the update and gift ones open anew, the
+     *  points one (its points taken) stays closed. */
     @Test
     fun theUpdateAndGiftDialogsOpenAnewWhenThePageIsRecreated() {
         TestSupport.server.publishVersion(17, "1.0.17", "http://127.0.0.1:${TestSupport.server.port()}/box-1.0.17.apk")
+        login("13900000023")
         login("13900000022")
+        assertTrue(runBlocking { data.getNetworkConfig().givePoints(GivePointsReq(30.0, "13900000023", null, "", "")) }.isSuccess)
+        login("13900000023")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             repeat(2) {
@@ -230,6 +234,7 @@ class MainPageTest {
                 scenario.onActivity { activity ->
                     until { activity.find<UpdateVersionDialog>()?.view != null && activity.find<PrireBexDialog>()?.view != null }
                     assertEquals("1.0.17", activity.find<UpdateVersionDialog>()!!.requireView().findViewById<TextView>(R.id.tv_version).text.toString())
+                    if (it == 0) until { activity.find<PointsListDialog>()?.view != null } else assertEquals(null, activity.find<PointsListDialog>())
                 }
             }
         }

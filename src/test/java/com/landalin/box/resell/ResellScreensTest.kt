@@ -162,7 +162,7 @@ class ResellScreensTest {
         login("13800001104")
         login("13800001103")
         val held = data.getUserRepository().getUser().value!!.points
-        launch({ it.navigate(R.id.action_mainFragment_to_pointsFragment) }) { activity ->
+        launch({ it.navigate(R.id.action_mainFragment_to_pointsFragment) }, { activity ->
             // a lone decimal point is no amount: the dialog asks for one
             givePoints(activity, ".", "13800001104")
             assertEquals("请输入赠送数量", toast())
@@ -171,6 +171,11 @@ class ResellScreensTest {
             dialog.findViewById<View>(R.id.btn_confirm).performClick()
             await("refused") { toast().takeIf { it == "积分不足" } }
             assertEquals(R.id.pointsFragment, activity.nav().currentDestination?.id)
+        }) { activity ->
+            // the system recreating the screen closes the dialog, its callback lost
+            activity.shown<com.landalin.box.user.points.PointsFragment>()
+            TestSupport.idle()
+            assertEquals(null, find(activity.supportFragmentManager, app.points3.GivePointsFragment::class.java))
         }
     }
 
@@ -210,10 +215,15 @@ class ResellScreensTest {
     fun aGiftToAnUnknownRecipientIsRefused() {
         login("13800001113")
         TestSupport.server.draw("13800001113", "b1", 2)
-        launch({ it.navigate(R.id.action_global_to_gift_navigation) }) { activity ->
+        launch({ it.navigate(R.id.action_global_to_gift_navigation) }, { activity ->
             sendGifts(activity, "13800001199")
             assertEquals("接收用户不存在", toast())
             assertEquals(R.id.giftListFragment, activity.nav().currentDestination?.id)
+        }) { activity ->
+            // the system recreating the screen closes the sheet, its callback lost
+            activity.shown<com.melnorel.dxcommon.gift.GiftListFragment>()
+            TestSupport.idle()
+            assertEquals(null, find(activity.supportFragmentManager, gift2.GiftSubmitDialog::class.java))
         }
     }
 
