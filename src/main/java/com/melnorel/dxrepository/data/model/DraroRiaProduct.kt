@@ -18,5 +18,4 @@ data class DraroRiaProduct(
     val breakdownPoints: Float = 0f,
     val resellIncome: Float = 0f,
     val pointsText: String? = null,
-    val drawablePattern: String? = null,
 )
