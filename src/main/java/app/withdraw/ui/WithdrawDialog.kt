@@ -15,6 +15,12 @@ class WithdrawDialog(
 ) : BaseDialog() {
     private var binding: WithdrawDialogBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has lost its balance and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = WithdrawDialogBinding.inflate(inflater, container, false)
         binding = b

@@ -35,6 +35,7 @@ import com.melnorel.dxrepository.data.network.request.UserCouponReq
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,8 +62,9 @@ class OrderScreensTest {
     /** An order of one g1 (599.00) placed through the app's repository, as the confirm screen does. */
     private fun placeOrder(req: OrderReq = OrderReq(productId = "g1")): PayOrder = runBlocking { data.getNetworkConfig().toPayOrder(req).data!! }
 
-    /** Launches MainActivity and runs block with the nav host once the main page is up. */
-    private fun launch(name: String, block: (host: NavHostFragment) -> Any?) {
+    /** Launches MainActivity and runs block with the nav host once the main page is up; then recreated, if given, runs on
+     *  the page the system recreates (a rotation). */
+    private fun launch(name: String, recreated: ((host: NavHostFragment) -> Any?)? = null, block: (host: NavHostFragment) -> Any?) {
         runBlocking { data.getSettingsStore().saveFirstLaunch() }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -72,6 +74,10 @@ class OrderScreensTest {
                 block(host)
                 println("screen: " + TestSupport.visibleTexts(activity.window.decorView).joinToString(" | "))
                 TestSupport.screenshot(activity, name)
+            }
+            if (recreated != null) {
+                scenario.recreate()
+                scenario.onActivity { recreated(it.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment) }
             }
         }
     }
@@ -188,17 +194,25 @@ class OrderScreensTest {
         }
     }
 
-    /** Balance 50: withdrawing 80 is refused, 20 goes through and shows in the records and their progress. */
+    /** Balance 50: withdrawing 80 is refused, 20 goes through and shows in the records and their progress. A withdraw
+     *  sheet the system recreates has lost its balance and callback, so it closes. */
     @Test
     fun withdrawingMoreThanTheBalanceIsRefused() {
         login("13800001203")
         server.addBalance("13800001203", 50.0, 1, "充值")
-        launch("balance") { host ->
+        val recreated: (NavHostFragment) -> Unit = { host ->
+            val balance = shown(host, "BalanceFragment")
+            TestSupport.idle()
+            assertNull((balance.childFragmentManager.findFragmentByTag("WithdrawDialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing })
+        }
+        launch("balance", recreated) { host ->
             val balance = go(host, NavGraphDirections.toBalanceFragment(), "BalanceFragment")
             await("balance") { texts(balance.view!!).takeIf { "50.00" in it } }
+            fun sheet() = balance.view!!.findViewById<View>(R.id.but_withdraw).performClick().let {
+                await("dialog") { (balance.childFragmentManager.findFragmentByTag("WithdrawDialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+            }
             fun withdraw(amount: String) {
-                balance.view!!.findViewById<View>(R.id.but_withdraw).performClick()
-                val dialog = await("dialog") { (balance.childFragmentManager.findFragmentByTag("WithdrawDialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+                val dialog = sheet()
                 dialog.findViewById<EditText>(R.id.edit_amount).setText(amount)
                 dialog.findViewById<View>(R.id.btn_withdraw).performClick()
             }
@@ -214,6 +228,9 @@ class OrderScreensTest {
             val schedule = shown(host, "WithdrawScheduleFragment")
             await("progress") { texts(schedule.view!!).takeIf { "提现申请已提交" in it && "审核中" in it } }
             assertEquals(30.0, runBlocking { data.getNetworkConfig().getBalanceBrief().data!!.balance }.toDouble(), 0.001)
+            host.navController.popBackStack(R.id.balanceFragment, false)
+            await("balance") { texts(shown(host, "BalanceFragment").view!!).takeIf { "30.00" in it } }
+            sheet()
         }
     }
 
